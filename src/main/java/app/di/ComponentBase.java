@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Adds no members of its own; every behaviour comes from OptionsBuilder.
+ */
+public abstract class ComponentBase extends OptionsBuilder {
+}

@@ -1,0 +1,39 @@
+package app.imagecrop
+
+import app.ui2.IconLabel
+import S0.u_2
+import ha.B_2
+import t1.I_2
+
+class IconLabelLambda(
+    @JvmField val modifierCl: L0.o_2,
+    @JvmField val text: String,
+    @JvmField val textStyle: I_2,
+    @JvmField val modifierText: L0.o_2,
+    @JvmField val iconColor: Int,
+    @JvmField val modifierImg: L0.o_2,
+    @JvmField val iconRes: u_2?,
+    @JvmField val updateChangedFlags: Int,
+) : va.e_2 {
+
+    /**
+     * p2 must be an Int but is unused. IconLabel gets the captured arguments, with bit 1 added to
+     * updateChangedFlags through y0.d_2.X.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as y0.m_2
+        p2 as Int
+        IconLabel(
+            modifierCl,
+            text,
+            textStyle,
+            modifierText,
+            iconColor,
+            modifierImg,
+            iconRes,
+            composer,
+            y0.d_2.X(updateChangedFlags or 1)
+        )
+        return B_2.a
+    }
+}

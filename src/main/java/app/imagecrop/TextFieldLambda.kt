@@ -1,0 +1,43 @@
+package app.imagecrop
+
+import app.ui2.iconText
+import E1.i_2
+import ha.B_2
+import t1.I_2
+
+class TextFieldLambda(
+    @JvmField val modifierCl: L0.o_2,
+    @JvmField val text: String,
+    @JvmField val fontFamily: i_2?,
+    @JvmField val textStyle: I_2?,
+    @JvmField val modifierText: L0.o_2,
+    @JvmField val lineM: Int,
+    @JvmField val textSize: Float,
+    @JvmField val minLines: Long,
+    @JvmField val updateChangedFlags: Int,
+    @JvmField val maxLines: Int
+) : va.e_2 {
+
+    /**
+     * p2 must be an Int but is unused. iconText gets the captured arguments in order, with bit 1
+     * added to updateChangedFlags through y0.d_2.X.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as y0.m_2
+        p2 as Int
+        iconText(
+            modifierCl,
+            text,
+            fontFamily,
+            textStyle,
+            modifierText,
+            lineM,
+            textSize,
+            minLines,
+            composer,
+            y0.d_2.X(updateChangedFlags or 1),
+            maxLines
+        )
+        return B_2.a
+    }
+}

@@ -1,0 +1,41 @@
+package app.imagecrop
+
+import app.ui2.textLabel
+import ha.B_2
+import t1.I_2
+
+class TextLabelLambda(
+    @JvmField val text: String,
+    @JvmField val textStyle: I_2?,
+    @JvmField val lineMax: Int,
+    @JvmField val modifierText: L0.o_2?,
+    @JvmField val textMinLines: Int,
+    @JvmField val heading: Int,
+    @JvmField val updateChangedFlags: Int,
+    @JvmField val lineHeight: Int,
+) : va.e_2 {
+
+    /**
+     * p2 must be an Int but is unused. textLabel gets the captured arguments, with bit 1 added to
+     * updateChangedFlags through y0.d_2.X.
+     */
+    override fun invoke(
+        p1: Any?,
+        p2: Any?
+    ): Any? {
+        val composer = p1 as y0.m_2
+        p2 as Int
+        textLabel(
+            text,
+            textStyle,
+            lineMax,
+            modifierText,
+            textMinLines,
+            heading,
+            composer,
+            y0.d_2.X(updateChangedFlags or 1),
+            lineHeight
+        )
+        return B_2.a
+    }
+}

@@ -1,0 +1,12 @@
+package app.lambdas2
+
+import com.zenlatia.qrreader.activities.QRScannedActivity
+import com.zenlatia.qrreader.models.BarcodeCopy
+
+suspend fun saveBarcode(
+    barcode: BarcodeCopy?,
+    activity: QRScannedActivity,
+) {
+    // A null barcode or missing view model skips saving silently.
+    if (barcode != null) activity.viewModel?.saveScannedBarcode(barcode, activity)
+}

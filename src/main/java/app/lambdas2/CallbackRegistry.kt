@@ -1,0 +1,26 @@
+package app.lambdas2
+
+import androidx.fragment.app.c0_2
+import app.ads.AppContext
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * isSimple is true for the AppContext constructor. It is false for the c0_2 constructor, which
+ * fixes type at 3.
+ */
+internal class CallbackRegistry(var isSimple: Boolean) {
+    var isMultiParam: kotlin.jvm.internal.j? = null
+    var type: Int = 0
+    var adManager: Any? = null
+    val callbacks = CopyOnWriteArrayList<Any>()
+
+    constructor(adManager : AppContext, type: Int ) : this(true) {
+        this.type = type
+        this.adManager = adManager
+    }
+
+    constructor(authProvider: c0_2) : this(false) {
+        this.type = 3
+        this.adManager = authProvider
+    }
+}

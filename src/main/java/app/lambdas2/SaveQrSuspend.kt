@@ -1,0 +1,9 @@
+package app.lambdas2
+
+import app.entities.BarcodeCopy
+import com.zenlatia.qrreader.activities.GenerateQrActivity
+
+suspend fun saveQrSuspend(activity: GenerateQrActivity, it: BarcodeCopy) {
+    // Nothing is saved while lazyViewState holds no value.
+    activity.lazyViewState.value?.saveScannedBarcode(it, activity)
+}

@@ -1,0 +1,49 @@
+package app.lambdas2
+
+import android.util.Log
+import androidx.lifecycle.lifecycleScope
+import app.dispatch.SwitchRunnable
+import app.qrcode.export.ResultMapper
+import app.ui3.PermissionDialogButton
+import com.zenlatia.qrreader.activities.ScanFromGalleryActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Handles the `Function1` results from [ScanFromGalleryActivity]: [mode] 0 is the gallery
+ * permission dialog, 1 is the scan result.
+ */
+class ScanResultHandler(private val activity: ScanFromGalleryActivity, private val mode: Int) :
+    Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        when (mode) {
+            0 -> {
+                val button = value as PermissionDialogButton
+                // POSITIVE and NEUTRAL both open the gallery. Only NEGATIVE closes the screen.
+                when (button) {
+                    PermissionDialogButton.POSITIVE -> {
+                        activity.openGallery()
+                    }
+
+                    PermissionDialogButton.NEUTRAL -> {
+                        activity.openGallery()
+                    }
+
+                    PermissionDialogButton.NEGATIVE -> activity.finish()
+                }
+            }
+
+            else -> {
+                val result = value as X7.n_2?
+                if (result != null) {
+                    val barcode = ResultMapper.toScanResult(result)
+                    Log.d("saveScannedBarcode", "saveScannedBarcode: ")
+                    activity.lifecycleScope.launch(Dispatchers.IO) {
+                        saveBarcodeCoroutine(activity, barcode)
+                    }
+                    activity.runOnUiThread(SwitchRunnable(14,activity,barcode))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.time;
+
+/**
+ * Supplies the current time as a long; the unit is left to implementations.
+ */
+public interface TimeSource {
+    long getTimestamp();
+}

@@ -1,0 +1,16 @@
+package app.ui.holder;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+public final class PanelViews {
+    public final LinearLayout footer;
+    public final LinearLayout header;
+    public final View root;
+
+    public PanelViews(View view, LinearLayout linearLayout, LinearLayout linearLayout2) {
+        this.root = view;
+        this.header = linearLayout;
+        this.footer = linearLayout2;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui3
+
+import app.actions.ActionCallback
+
+class ActionForwarder(
+    @JvmField val sink: ActionCallback,
+    @JvmField val kind: Int,
+) : (QrAction) -> Unit {
+    override fun invoke(action: QrAction) {
+        // Every kind forwards the action to sink unchanged.
+        when (kind) {
+            0 -> sink.invoke(action)
+            1 -> sink.invoke(action)
+            else -> sink.invoke(action)
+        }
+    }
+}

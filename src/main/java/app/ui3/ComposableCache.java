@@ -1,0 +1,12 @@
+package app.ui3;
+
+public abstract class ComposableCache {
+
+    public static final G0.g_2 lambda;
+
+    static {
+        // Same pattern as ComposeSingletons, wrapping BarcodeScreenContent.INSTANCE once at class
+        // load.
+        lambda = new G0.g_2(-596979176, BarcodeScreenContent.INSTANCE, false);
+    }
+}

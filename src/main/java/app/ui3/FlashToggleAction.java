@@ -1,0 +1,49 @@
+package app.ui3;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.scan.ScanState;
+
+public final class FlashToggleAction implements va.a_2 {
+    public final ScanState state;
+    public final boolean enabled;
+    public final y0.V_2 cameraController;
+    public final Context context;
+
+    public FlashToggleAction(ScanState state, boolean enabled, y0.V_2 cameraController, Context context) {
+        this.state = state;
+        this.enabled = enabled;
+        this.cameraController = cameraController;
+        this.context = context;
+    }
+
+    @Override
+    public Object invoke() {
+        // This negates the flag captured at construction, so repeated calls on one instance always
+        // write the same value to torchOn.
+        Object next = !this.enabled;
+        ScanState scanState = this.state;
+        scanState.torchOn.setValue((Boolean) next);
+
+        y0.K0_2 camState = this.cameraController;
+        // If there is no state holder or no camera inside it, only torchOn changes and no toast is
+        // shown.
+        if (camState != null) {
+            D.k cam = (D.k) camState.getValue();
+            if (cam != null) {
+                boolean hasFlash = cam.b().e();
+                if (hasFlash) {
+                    // The torch is set from scanState.isTorchOn() as read back, not directly from
+                    // next.
+                    boolean newTorch = scanState.isTorchOn();
+                    cam.a().d(newTorch);
+                } else {
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(this.context, "Flash not available", 0).show();
+                }
+            }
+        }
+        return ha.B_2.a;
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui3;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+/**
+ * f$0, f$1 and f$2 are handed unchanged to SplashScreenContent.
+ */
+public final class GradientBackgroundContent implements va.e_2 {
+    public final /* synthetic */ Context f$0;
+    public final /* synthetic */ int f$1;
+    public final /* synthetic */ boolean f$2;
+
+    public /* synthetic */ GradientBackgroundContent(Context context, int i, boolean z) {
+        this.f$2 = z;
+        this.f$1 = i;
+        this.f$0 = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        y0.m_2 composer = (y0.m_2) obj;
+        // Only bits 0, 1 and 3 of the second argument are kept (mask 11). The value 2 with A()
+        // returning true takes the O() branch and builds nothing.
+        int intValue = ((Number) obj2).intValue() & 11;
+        ha.B_2 unit = ha.B_2.a;
+        if (intValue == 2 && ((y0.p_2) composer).A()) {
+            ((y0.p_2) composer).O();
+        } else {
+            boolean z = this.f$2;
+            Context context = this.f$0;
+            int i = this.f$1;
+            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            L0.o_2 background = androidx.compose.foundation.a_2.a(fillElement, new S0.D_2(ia.m_2.T(new S0.u_2[]{new S0.u_2(S0.M_2.d(4292012798L)), new S0.u_2(S0.M_2.d(4293191914L))}), 0L, 9187343241974906880L, 0), null, 6);
+            y0.p_2 composerImpl = (y0.p_2) composer;
+            b0.a_2.x(-1003410150, 212064437, composerImpl, false);
+            F1.b_2 density = (F1.b_2) composerImpl.k(l1.m0_2.f);
+            // Each J() value is reused unless it equals composerSlot, and then a new one is built.
+            // Keep these eight reads in the same order and count on every run.
+            Object nextSlot = composerImpl.J();
+            y0.P_2 composerSlot = y0.l_2.a;
+            if (nextSlot == composerSlot) {
+                nextSlot = b0.a_2.i(density, composerImpl);
+            }
+            K1.p_2 densityState = (K1.p_2) nextSlot;
+            Object nextSlot2 = composerImpl.J();
+            if (nextSlot2 == composerSlot) {
+                nextSlot2 = b0.a_2.e(composerImpl);
+            }
+            K1.h_2 composeScope = (K1.h_2) nextSlot2;
+            Object nextSlot3 = composerImpl.J();
+            if (nextSlot3 == composerSlot) {
+                nextSlot3 = y0.d_2.L(Boolean.FALSE, y0.P_2.h);
+                composerImpl.d0(nextSlot3);
+            }
+            y0.V_2 mutableState = (y0.V_2) nextSlot3;
+            Object nextSlot4 = composerImpl.J();
+            if (nextSlot4 == composerSlot) {
+                nextSlot4 = b0.a_2.f(composeScope, composerImpl);
+            }
+            K1.k scopeHolder = (K1.k) nextSlot4;
+            Object nextSlot5 = composerImpl.J();
+            if (nextSlot5 == composerSlot) {
+                nextSlot5 = y0.d_2.L(unit, y0.P_2.d);
+                composerImpl.d0(nextSlot5);
+            }
+            y0.V_2 mutableState2 = (y0.V_2) nextSlot5;
+            // A plain | so d(257) is always called, even when h(densityState) already returned
+            // true; || would skip it.
+            boolean changed = composerImpl.h(densityState) | composerImpl.d(257);
+            Object nextSlot6 = composerImpl.J();
+            if (changed || nextSlot6 == composerSlot) {
+                // Rebuilt when either check above reports true. Variant 6 is also used for
+                // ToggleStateAction and ActionDispatchFunction below.
+                nextSlot6 = new ThemeAction(mutableState2, densityState, scopeHolder, mutableState, 6);
+                composerImpl.d0(nextSlot6);
+            }
+            i1.J_2 layoutBlock = (i1.J_2) nextSlot6;
+            Object nextSlot7 = composerImpl.J();
+            // Built once and kept, even when densityState changes.
+            if (nextSlot7 == composerSlot) {
+                nextSlot7 = new ToggleStateAction(mutableState, scopeHolder, 6);
+                composerImpl.d0(nextSlot7);
+            }
+            va.a_2 function0 = (va.a_2) nextSlot7;
+            boolean changed2 = composerImpl.h(densityState);
+            Object nextSlot8 = composerImpl.J();
+            // Rebuilt only when densityState changes.
+            if (changed2 || nextSlot8 == composerSlot) {
+                nextSlot8 = new ActionDispatchFunction(densityState, 6);
+                composerImpl.d0(nextSlot8);
+            }
+            L0.o_2 pointerInput = r1.k.a(background, false, (va.c_2) nextSlot8);
+            i1.X_2.a(pointerInput, G0.h_2.c(1200550679, new SplashScreenContent(mutableState2, composeScope, function0, z, i, context), composerImpl), layoutBlock, composerImpl, 48);
+            composerImpl.q(false);
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui3;
+
+import android.content.Intent;
+
+import com.zenlatia.qrreader.activities.PremiumActivity;
+
+public final class OpenPremiumAction implements va.a_2 {
+    public final androidx.fragment.app.I_2 activity;
+    public final int mode;
+
+    public OpenPremiumAction(androidx.fragment.app.I_2 activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        // Both modes start PremiumActivity from the held activity in exactly the same way, so the
+        // mode value does not change the result.
+        switch (this.mode) {
+            case 0:
+                Intent intent = new Intent(this.activity, PremiumActivity.class);
+                this.activity.startActivity(intent);
+                return ha.B_2.a;
+            default:
+                Intent intent2 = new Intent(this.activity, PremiumActivity.class);
+                this.activity.startActivity(intent2);
+                return ha.B_2.a;
+        }
+    }
+}

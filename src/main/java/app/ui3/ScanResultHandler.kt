@@ -1,0 +1,75 @@
+package app.ui3
+
+import android.graphics.Bitmap
+import android.os.SystemClock
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import app.barcode.DecodeRequest
+import app.qrcode.export.ScannerUtils
+import app.tasks.SuccessListener
+import app.vision.ScanImage
+import com.google.android.gms.internal.mlkit_vision_common.zzms
+import com.google.android.gms.internal.mlkit_vision_common.zzmu
+
+/**
+ * Case 0 takes decoded results. Any other case takes a Bitmap, submits it for decoding and sends
+ * successes back through a case-0 handler that shares the same state and callback.
+ */
+class ScanResultHandler(
+    private val scanningState: MutableState<Boolean>,
+    private val onResult: app.lambdas2.ScanResultHandler,
+    private val caseId: Int,
+) : Function1<Any, Unit> {
+
+    override fun invoke(p1: Any): Unit {
+        when (caseId) {
+            0 -> {
+                val barcodes: List<DecodeRequest> = p1 as List<DecodeRequest>
+                // Cleared on every success, including an empty list. onResult runs only when the
+                // first result has a raw value.
+                scanningState.value = false
+                if (barcodes.firstOrNull()?.source?.rawValue() != null) {
+                    Log.d("ScannerResult", "barcodes: ${barcodes.firstOrNull()?.source?.rawValue()}")
+                    val result = barcodes.firstOrNull()?.let { ScannerUtils.toBarcodeInput(it) }
+                    onResult.invoke(result)
+                }
+            }
+
+            else -> {
+                val bitmap = p1 as Bitmap
+
+                // Set before submitting, so the scan shows as running until the case-0 path clears
+                // it.
+                scanningState.value = true
+                try {
+                    // Taken before ScanImage is built, so the recorded span includes image setup.
+                    val startTime = SystemClock.elapsedRealtime()
+                    val inputImage = ScanImage(bitmap)
+
+                    zzmu.zza(
+                        zzms.zzb("vision-common"),
+                        -1,
+                        1,
+                        startTime,
+                        bitmap.getHeight(),
+                        bitmap.getWidth(),
+                        bitmap.getAllocationByteCount(),
+                        0
+                    )
+
+                    com.bumptech.glide.c_2.z().a(inputImage)
+                        .addOnSuccessListener(
+
+                            SuccessListener(
+                                ScanResultHandler(scanningState, onResult, 0),
+                                20
+                            )
+                        )
+                        .addOnFailureListener(IgnoreFailureListener)
+                } catch (e: Exception) {
+
+                }
+            }
+        }
+    }
+}

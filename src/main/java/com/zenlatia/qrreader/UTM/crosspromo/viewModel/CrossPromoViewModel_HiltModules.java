@@ -1,0 +1,15 @@
+package com.zenlatia.qrreader.UTM.crosspromo.viewModel;
+
+import options.OptionsBuilder;
+
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+        topLevelClass = OptionsBuilder.class
+)
+public final class CrossPromoViewModel_HiltModules {
+  /**
+   * The private constructor keeps this holder class from being instantiated outside itself.
+   */
+  private CrossPromoViewModel_HiltModules() {}
+}

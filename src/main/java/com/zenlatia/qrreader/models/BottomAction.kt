@@ -1,0 +1,12 @@
+package com.zenlatia.qrreader.models
+
+/**
+ * status and isPro are mutable; changing them alters equals and hashCode.
+ */
+data class BottomAction(
+    val actionTitle: String = "",
+    val actionResource: Int,
+    val actionKey: String = "",
+    var status: Int = 0,
+    var isPro: Boolean = false
+)

@@ -1,0 +1,19 @@
+package debug;
+
+import templates.ParsedTemplate;
+
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
+
+/**
+ * Weak reference to a template that keeps its name, so the entry can be found and removed after
+ * the template is collected.
+ */
+public final class Entry extends WeakReference {
+    public final String key;
+
+    public Entry(String str, ParsedTemplate template, ReferenceQueue referenceQueue) {
+        super(template, referenceQueue);
+        this.key = str;
+    }
+}
