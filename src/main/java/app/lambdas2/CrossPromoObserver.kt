@@ -10,7 +10,7 @@ import app.promo.PromoResponse
 import app.promo.PromoStore
 import app.promo.PromoSuccess
 
-class CrossPromoObserver : Observer<Any> {
+class CrossPromoObserver : Observer<Any?> {
     override fun onChanged(it: Any?) {
         // A null value or anything that is not a PromoResponse throws here, before any branch
         // runs.

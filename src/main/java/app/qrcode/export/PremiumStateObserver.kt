@@ -2,13 +2,17 @@ package app.qrcode.export
 
 import app.qrcode.billing.InAppPurchaseHelper
 import com.zenlatia.qrreader.utils.AppClass
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
 
 internal class PremiumStateObserver(
     private val appClass: AppClass,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form CoroutineLauncher's callers build it in (no continuation of its own). */
+    constructor(appClass: AppClass, continuation: Continuation<*>?) : this(appClass)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val helper = appClass.inAppPurchaseHelper
         val applicationContext = helper.context.applicationContext
         val dataStore = with(helper) { applicationContext.dataStore }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ads.AdGate
 import app.crosspromo.CrossPromoteViewModel
-import app.lambdas2.ActionReceiver
+import android.content.BroadcastReceiver as ActionReceiver
 import app.lambdas2.CrossPromoObserver
 import app.scan.ScanViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import base.BaseActivity;
 
-import app.splash.c_2;
+import androidx.core.splashscreen.SplashScreen;
 
 import resources.R;
 
@@ -15,7 +15,7 @@ public final class SplashNewActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Install the splash screen before the layout is inflated
-        (Build.VERSION.SDK_INT >= 31 ? new c_2(this) : new W3.c_2(this, 23)).t();
+        SplashScreen.installSplashScreen(this);
         setContentView(R.layout.activity_splash_new);
         // Hands off to MainActivity at once and finishes, so pressing Back never returns to this
         // splash screen.

@@ -20,11 +20,12 @@ import com.zenlatia.qrreader.adsClasses.remoteConfig.InternetConnectivityReceive
 import dagger.hilt.android.HiltAndroidApp
 import java.util.Locale
 import org.koin.core.context.startKoin
-import ads.AdGate
+import app.ads.AdGate
 import appbase.BaseApp
 import app.qrcode.export.PremiumStateObserver
 import compat.ReceiverCompat
-import app.core.DispatchHolder
+import app.core.AppPreferencesHolder as DispatchHolder
+import app.qrcode.billing.InAppPurchaseHelper
 import launcher.AppScope
 import launcher.CoroutineLauncher
 import logging.AdLogger
@@ -55,6 +56,8 @@ class AppClass :
         private val activityStack = ArrayList<Activity>()
         val DebugModeOn = true
         val LoggingEnabled: Boolean = true
+        val DEBUG_MODE: Boolean get() = DebugModeOn
+        val LOGGING_ENABLED: Boolean get() = LoggingEnabled
 
 
         val storagePermissions =
@@ -82,6 +85,8 @@ class AppClass :
 
     @JvmField
     var dataManager: DispatchHolder? = null
+
+    val inAppPurchaseHelper: InAppPurchaseHelper by lazy { InAppPurchaseHelper(this) }
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(
@@ -126,7 +131,7 @@ class AppClass :
         startKoin { }
 
         val onConnectivityChange: () -> Unit = {
-            synchronized(isInitialized) {
+            synchronized(AppClass) {
                 isInitialized = true
             }
         }

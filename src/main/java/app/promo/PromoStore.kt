@@ -1,0 +1,9 @@
+package app.promo
+
+/** Promoted apps of the last successful cross-promo response. */
+object PromoStore {
+    @JvmField
+    val items: MutableList<PromoItem> = mutableListOf()
+
+    val promos: List<PromoItem> get() = items
+}

@@ -1,0 +1,24 @@
+package com.zenlatia.qrreader.adsClasses.remoteConfig
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+
+/**
+ * Registered by AppClass when it starts offline: once a network is connected again it runs
+ * [onConnected] and then [onReconnect] with true (remote config is fetched again).
+ */
+class InternetConnectivityReceiver(
+    private val onConnected: () -> Unit,
+    private val onReconnect: ((Any?) -> Any?)? = null,
+) : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        @Suppress("DEPRECATION")
+        if (manager.activeNetworkInfo?.isConnected == true) {
+            onConnected()
+            onReconnect?.invoke(true)
+        }
+    }
+}
