@@ -1,0 +1,40 @@
+package app.crosspromo
+
+import android.os.Looper.getMainLooper
+import app.promo.PromoStore
+import com.zenlatia.qrreader.activities.MainActivity
+import crosspromo.CrossPromoServer
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** MainActivity asks the cross-promo API (a local server) for other apps and fills PromoStore. */
+@RunWith(RobolectricTestRunner::class)
+class CrossPromoTest {
+    private val server = CrossPromoServer(File("stubs/crosspromo/apps.json")).start()
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("crosspromo.baseUrl")
+    }
+
+    @Test
+    fun mainActivityFillsPromoStoreFromServer() {
+        System.setProperty("crosspromo.baseUrl", server.baseUrl)
+        PromoStore.items.clear()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (PromoStore.items.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(getMainLooper()).idle()
+        }
+        // The server leaves out the asking app itself.
+        assertEquals(listOf("com.example.pdfscanner", "com.example.translator"), PromoStore.items.map { it.packageName })
+    }
+}
