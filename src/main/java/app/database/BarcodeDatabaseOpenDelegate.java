@@ -26,7 +26,7 @@ public final class BarcodeDatabaseOpenDelegate extends RoomOpenDelegate {
     }
 
     @Override // androidx.room.RoomOpenDelegate
-    public final void createAllTables(sqlite.DbConnection connection) {
+    public final void createAllTables(androidx.sqlite.SQLiteConnection connection) {
         SqlUtils.execSql(connection, "CREATE TABLE IF NOT EXISTS `codes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `text` TEXT NOT NULL, `formattedText` TEXT NOT NULL, `format` TEXT NOT NULL, `schema` TEXT NOT NULL, `date` INTEGER NOT NULL, `isGenerated` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `isFavorite` INTEGER NOT NULL, `errorCorrectionLevel` TEXT, `country` TEXT)");
         SqlUtils.execSql(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed row id 42 holds the identity hash, and INSERT OR REPLACE keeps that to one row
@@ -35,32 +35,32 @@ public final class BarcodeDatabaseOpenDelegate extends RoomOpenDelegate {
     }
 
     @Override // androidx.room.RoomOpenDelegate
-    public final void dropAllTables(sqlite.DbConnection connection) {
+    public final void dropAllTables(androidx.sqlite.SQLiteConnection connection) {
         SqlUtils.execSql(connection, "DROP TABLE IF EXISTS `codes`");
     }
 
     @Override // androidx.room.RoomOpenDelegate
-    public final void onCreate(sqlite.DbConnection connection) {
+    public final void onCreate(androidx.sqlite.SQLiteConnection connection) {
     }
 
     @Override // androidx.room.RoomOpenDelegate
-    public final void onOpen(sqlite.DbConnection connection) {
-        int i = BarcodeDatabaseFactory_Impl.version;
-        this.database.internalInitInvalidationTracker(connection);
+    public final void onOpen(androidx.sqlite.SQLiteConnection connection) {
+        int i = BarcodeDatabaseFactory_Impl.CLASS_INIT;
+        this.database.initInvalidationTracker(connection);
     }
 
     @Override // androidx.room.RoomOpenDelegate
-    public final void onPostMigrate(sqlite.DbConnection connection) {
+    public final void onPostMigrate(androidx.sqlite.SQLiteConnection connection) {
     }
 
     @Override // androidx.room.RoomOpenDelegate
-    public final void onPreMigrate(sqlite.DbConnection connection) {
+    public final void onPreMigrate(androidx.sqlite.SQLiteConnection connection) {
         // FTS sync triggers are dropped before any migration runs.
         DBUtil.dropFtsSyncTriggers(connection);
     }
 
     @Override // androidx.room.RoomOpenDelegate
-    public final RoomOpenDelegate.ValidationResult onValidateSchema(sqlite.DbConnection connection) {
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(androidx.sqlite.SQLiteConnection connection) {
         // These expected columns must mirror the CREATE TABLE statement exactly. A difference in
         // type, NOT NULL or primary-key position (1 only for id) fails validation.
         HashMap hashMap = new HashMap(12);

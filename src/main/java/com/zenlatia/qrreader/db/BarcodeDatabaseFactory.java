@@ -1,12 +1,15 @@
 package com.zenlatia.qrreader.db;
 
-import dao.Entry;
+import app.barcode.db.Entry;
 
-import entity.BarcodeCopy;
+import app.barcode.model.BarcodeCopy;
 
 import database.DatabaseLock;
 
+import android.content.Context;
+
 import androidx.room.Database;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 /**
@@ -19,4 +22,21 @@ public abstract class BarcodeDatabaseFactory extends RoomDatabase {
     public static volatile BarcodeDatabaseFactory instance = null;
 
     public abstract Entry barcodeDao();
+
+    public final Entry getDao() {
+        return barcodeDao();
+    }
+
+    public static BarcodeDatabaseFactory getInstance(Context context) {
+        BarcodeDatabaseFactory db = instance;
+        if (db != null) {
+            return db;
+        }
+        synchronized (lock) {
+            if (instance == null) {
+                instance = Room.databaseBuilder(context.getApplicationContext(), BarcodeDatabaseFactory.class, "codes.db").build();
+            }
+            return instance;
+        }
+    }
 }

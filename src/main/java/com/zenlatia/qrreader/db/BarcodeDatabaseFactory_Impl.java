@@ -2,7 +2,8 @@ package com.zenlatia.qrreader.db;
 
 import app.database.BarcodeDatabaseOpenDelegate;
 
-import dao.Entry;
+import app.barcode.db.Entry;
+import app.barcode.db.Entry_Impl;
 
 import androidx.annotation.NonNull;
 import androidx.room.InvalidationTracker;
@@ -79,10 +80,15 @@ public final class BarcodeDatabaseFactory_Impl extends BarcodeDatabaseFactory {
     } else {
       synchronized(this) {
         if(_barcodeDao == null) {
-          _barcodeDao = new Entry(this);
+          _barcodeDao = new Entry_Impl(this);
         }
         return _barcodeDao;
       }
     }
+  }
+
+  // The open delegate lives in another package, so it reaches the protected initializer here.
+  public final void initInvalidationTracker(androidx.sqlite.SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
   }
 }

@@ -1,0 +1,4 @@
+package database
+
+/** Monitor guarding the creation of the single BarcodeDatabaseFactory instance. */
+class DatabaseLock
