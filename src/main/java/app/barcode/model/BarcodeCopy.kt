@@ -18,4 +18,13 @@ data class BarcodeCopy(
     val isFavorite: Boolean = false,
     val errorCorrectionLevel: String? = null,
     val country: String? = null,
-) : Serializable
+) : Serializable {
+    companion object {
+        /** copy() with a default mask: bit 0 keeps the id, bit 9 keeps the favourite flag. */
+        @JvmStatic
+        fun copyWith(barcode: BarcodeCopy, id: Long, isFavorite: Boolean, mask: Int) = barcode.copy(
+            id = if (mask and 1 != 0) barcode.id else id,
+            isFavorite = if (mask and 512 != 0) barcode.isFavorite else isFavorite,
+        )
+    }
+}
