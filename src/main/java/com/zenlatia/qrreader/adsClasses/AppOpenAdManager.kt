@@ -1,6 +1,6 @@
 package com.zenlatia.qrreader.adsClasses
 
-import adgate.AdGate
+import app.ads.AdGate
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -215,7 +215,7 @@ class AppOpenAdManager(app: AppClass?) : Application.ActivityLifecycleCallbacks,
                 Log.d("OnLifecycleEvent", "startAppIn")
                 AppClass.appOpenAdManager?.showAdIfAvailable(activity)
                 // The counter is reset to 0 after every attempt, whether or not an ad was shown.
-                InterstitialAdController.setAdCounter(0)
+                InterstitialAdController.setAdShowCounter(0)
             }
         }
 

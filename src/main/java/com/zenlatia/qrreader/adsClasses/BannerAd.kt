@@ -1,12 +1,12 @@
 package com.zenlatia.qrreader.adsClasses
 
-import R3.AdLogger
-import X4.AdGate
-import G8.Drawable2
-import G8.StringKeys
-import A8.SdpDimens
-import n9.AdRevenue
-import n9.RevenueTracker
+import logging.AdLogger
+import app.ads.AdGate
+import app.resources.Drawable2
+import app.resources.StringKeys
+import app.ui.SdpDimens
+import revenue.AdRevenue
+import revenue.RevenueTracker
 
 import android.app.Activity
 import android.content.res.ColorStateList

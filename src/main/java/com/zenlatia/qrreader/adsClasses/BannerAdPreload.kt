@@ -3,7 +3,7 @@ package com.zenlatia.qrreader.adsClasses
 import app.resources.Drawable2
 import app.resources.StringKeys
 import app.ui.SdpDimens
-import helpers.AdLogger
+import logging.AdLogger
 import revenue.AdRevenue
 import revenue.RevenueTracker
 

@@ -1,7 +1,7 @@
 package com.zenlatia.qrreader.adsClasses
 
 import app.resources.Layout
-import resources.Theme
+import resources.R.style as Theme
 
 import android.app.Activity
 import android.app.Dialog

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.zenlatia.qrreader.utils.AppClass
 
-import adgate.AdGate
+import app.ads.AdGate
 import revenue.AdRevenue
 import revenue.RevenueTracker
 

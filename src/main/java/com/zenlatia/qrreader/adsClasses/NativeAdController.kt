@@ -2,7 +2,7 @@ package com.zenlatia.qrreader.adsClasses
 
 import logging.AdLogger
 
-import adgate.AdGate
+import app.ads.AdGate
 
 import android.app.Activity
 import android.content.Context

@@ -554,10 +554,108 @@ object PresetIds {
             .edit().putString(AD_IDS, adIdsJson).apply()
     }
 
+    // Callers read the keys under a lower-case first letter; these name the same keys.
+    @get:JvmName("key_ads_Sdk_Initialized") val ads_Sdk_Initialized: String get() = Ads_Sdk_Initialized
+    @get:JvmName("key_ads_ids_logs") val ads_ids_logs: String get() = Ads_ids_logs
+    @get:JvmName("key_app_Open_Ad") val app_Open_Ad: String get() = App_Open_Ad
+    @get:JvmName("key_app_Open_Ad_Splash_Enable") val app_Open_Ad_Splash_Enable: String get() = App_Open_Ad_Splash_Enable
+    @get:JvmName("key_app_Open_Splash") val app_Open_Splash: String get() = App_Open_Splash
+    @get:JvmName("key_app_ad_id") val app_ad_id: String get() = App_ad_id
+    @get:JvmName("key_banner_EditorQr") val banner_EditorQr: String get() = Banner_EditorQr
+    @get:JvmName("key_banner_GenerateQr") val banner_GenerateQr: String get() = Banner_GenerateQr
+    @get:JvmName("key_banner_Home") val banner_Home: String get() = Banner_Home
+    @get:JvmName("key_banner_ScannedQr") val banner_ScannedQr: String get() = Banner_ScannedQr
+    @get:JvmName("key_banner_Splash") val banner_Splash: String get() = Banner_Splash
+    @get:JvmName("key_crossPromoEnable") val crossPromoEnable: String get() = CrossPromoEnable
+    @get:JvmName("key_editorQrActivity") val editorQrActivity: String get() = EditorQrActivity
+    @get:JvmName("key_editorQr_Ad_Position") val editorQr_Ad_Position: String get() = EditorQr_Ad_Position
+    @get:JvmName("key_editorQr_Banner_Collapsible") val editorQr_Banner_Collapsible: String get() = EditorQr_Banner_Collapsible
+    @get:JvmName("key_editorQr_Banner_Enabled") val editorQr_Banner_Enabled: String get() = EditorQr_Banner_Enabled
+    @get:JvmName("key_editorQr_Banner_Size") val editorQr_Banner_Size: String get() = EditorQr_Banner_Size
+    @get:JvmName("key_editorQr_Native_Temp") val editorQr_Native_Temp: String get() = EditorQr_Native_Temp
+    @get:JvmName("key_editorQr_Native_Temp_Bg_Color") val editorQr_Native_Temp_Bg_Color: String get() = EditorQr_Native_Temp_Bg_Color
+    @get:JvmName("key_editorQr_Native_Temp_Bg_Type") val editorQr_Native_Temp_Bg_Type: String get() = EditorQr_Native_Temp_Bg_Type
+    @get:JvmName("key_editorQr_Native_Temp_Btn_Color") val editorQr_Native_Temp_Btn_Color: String get() = EditorQr_Native_Temp_Btn_Color
+    @get:JvmName("key_editorQr_Native_Temp_Btn_Type") val editorQr_Native_Temp_Btn_Type: String get() = EditorQr_Native_Temp_Btn_Type
+    @get:JvmName("key_editorQr_Reload_OnResume") val editorQr_Reload_OnResume: String get() = EditorQr_Reload_OnResume
+    @get:JvmName("key_generateQrActivity") val generateQrActivity: String get() = GenerateQrActivity
+    @get:JvmName("key_generateQr_Ad_Position") val generateQr_Ad_Position: String get() = GenerateQr_Ad_Position
+    @get:JvmName("key_generateQr_Banner_Collapsible") val generateQr_Banner_Collapsible: String get() = GenerateQr_Banner_Collapsible
+    @get:JvmName("key_generateQr_Banner_Enabled") val generateQr_Banner_Enabled: String get() = GenerateQr_Banner_Enabled
+    @get:JvmName("key_generateQr_Banner_Size") val generateQr_Banner_Size: String get() = GenerateQr_Banner_Size
+    @get:JvmName("key_generateQr_Reload_OnResume") val generateQr_Reload_OnResume: String get() = GenerateQr_Reload_OnResume
+    @get:JvmName("key_homeActivity") val homeActivity: String get() = HomeActivity
+    @get:JvmName("key_home_Ad_Position") val home_Ad_Position: String get() = Home_Ad_Position
+    @get:JvmName("key_home_Banner_Collapsible") val home_Banner_Collapsible: String get() = Home_Banner_Collapsible
+    @get:JvmName("key_home_Banner_Enabled") val home_Banner_Enabled: String get() = Home_Banner_Enabled
+    @get:JvmName("key_home_Banner_Size") val home_Banner_Size: String get() = Home_Banner_Size
+    @get:JvmName("key_home_Native_Temp") val home_Native_Temp: String get() = Home_Native_Temp
+    @get:JvmName("key_home_Native_Temp_Bg_Color") val home_Native_Temp_Bg_Color: String get() = Home_Native_Temp_Bg_Color
+    @get:JvmName("key_home_Native_Temp_Bg_Type") val home_Native_Temp_Bg_Type: String get() = Home_Native_Temp_Bg_Type
+    @get:JvmName("key_home_Native_Temp_Btn_Color") val home_Native_Temp_Btn_Color: String get() = Home_Native_Temp_Btn_Color
+    @get:JvmName("key_home_Native_Temp_Btn_Type") val home_Native_Temp_Btn_Type: String get() = Home_Native_Temp_Btn_Type
+    @get:JvmName("key_home_Reload_OnResume") val home_Reload_OnResume: String get() = Home_Reload_OnResume
+    @get:JvmName("key_interstitialAdCounter") val interstitialAdCounter: String get() = InterstitialAdCounter
+    @get:JvmName("key_interstitial_EditorQr") val interstitial_EditorQr: String get() = Interstitial_EditorQr
+    @get:JvmName("key_interstitial_GenerateQr") val interstitial_GenerateQr: String get() = Interstitial_GenerateQr
+    @get:JvmName("key_interstitial_Home") val interstitial_Home: String get() = Interstitial_Home
+    @get:JvmName("key_interstitial_ScanFromGallery") val interstitial_ScanFromGallery: String get() = Interstitial_ScanFromGallery
+    @get:JvmName("key_interstitial_ScannedQr") val interstitial_ScannedQr: String get() = Interstitial_ScannedQr
+    @get:JvmName("key_interstitial_Scanner") val interstitial_Scanner: String get() = Interstitial_Scanner
+    @get:JvmName("key_interstitial_Splash") val interstitial_Splash: String get() = Interstitial_Splash
+    @get:JvmName("key_languageActivity") val languageActivity: String get() = LanguageActivity
+    @get:JvmName("key_language_Reload_OnResume") val language_Reload_OnResume: String get() = Language_Reload_OnResume
+    @get:JvmName("key_native_EditorQr") val native_EditorQr: String get() = Native_EditorQr
+    @get:JvmName("key_native_GenerateQr") val native_GenerateQr: String get() = Native_GenerateQr
+    @get:JvmName("key_native_Home") val native_Home: String get() = Native_Home
+    @get:JvmName("key_native_Language") val native_Language: String get() = Native_Language
+    @get:JvmName("key_native_Preload") val native_Preload: String get() = Native_Preload
+    @get:JvmName("key_native_ScannedQr") val native_ScannedQr: String get() = Native_ScannedQr
+    @get:JvmName("key_native_Splash") val native_Splash: String get() = Native_Splash
+    @get:JvmName("key_onboard_Reload_OnResume") val onboard_Reload_OnResume: String get() = Onboard_Reload_OnResume
+    @get:JvmName("key_onboardingActivity") val onboardingActivity: String get() = OnboardingActivity
+    @get:JvmName("key_position_Center1") val position_Center1: String get() = Position_Center1
+    @get:JvmName("key_position_Center2") val position_Center2: String get() = Position_Center2
+    @get:JvmName("key_position_Top") val position_Top: String get() = Position_Top
+    @get:JvmName("key_scanFromGalleryActivity") val scanFromGalleryActivity: String get() = ScanFromGalleryActivity
+    @get:JvmName("key_scanFromGallery_Ad_Position") val scanFromGallery_Ad_Position: String get() = ScanFromGallery_Ad_Position
+    @get:JvmName("key_scanFromGallery_Native_Temp") val scanFromGallery_Native_Temp: String get() = ScanFromGallery_Native_Temp
+    @get:JvmName("key_scanFromGallery_Native_Temp_Bg_Color") val scanFromGallery_Native_Temp_Bg_Color: String get() = ScanFromGallery_Native_Temp_Bg_Color
+    @get:JvmName("key_scanFromGallery_Native_Temp_Bg_Type") val scanFromGallery_Native_Temp_Bg_Type: String get() = ScanFromGallery_Native_Temp_Bg_Type
+    @get:JvmName("key_scanFromGallery_Native_Temp_Btn_Color") val scanFromGallery_Native_Temp_Btn_Color: String get() = ScanFromGallery_Native_Temp_Btn_Color
+    @get:JvmName("key_scanFromGallery_Native_Temp_Btn_Type") val scanFromGallery_Native_Temp_Btn_Type: String get() = ScanFromGallery_Native_Temp_Btn_Type
+    @get:JvmName("key_scannedQrActivity") val scannedQrActivity: String get() = ScannedQrActivity
+    @get:JvmName("key_scannedQr_Ad_Position") val scannedQr_Ad_Position: String get() = ScannedQr_Ad_Position
+    @get:JvmName("key_scannedQr_Banner_Collapsible") val scannedQr_Banner_Collapsible: String get() = ScannedQr_Banner_Collapsible
+    @get:JvmName("key_scannedQr_Banner_Enabled") val scannedQr_Banner_Enabled: String get() = ScannedQr_Banner_Enabled
+    @get:JvmName("key_scannedQr_Banner_Size") val scannedQr_Banner_Size: String get() = ScannedQr_Banner_Size
+    @get:JvmName("key_scannedQr_Native_Temp") val scannedQr_Native_Temp: String get() = ScannedQr_Native_Temp
+    @get:JvmName("key_scannedQr_Native_Temp_Bg_Color") val scannedQr_Native_Temp_Bg_Color: String get() = ScannedQr_Native_Temp_Bg_Color
+    @get:JvmName("key_scannedQr_Native_Temp_Bg_Type") val scannedQr_Native_Temp_Bg_Type: String get() = ScannedQr_Native_Temp_Bg_Type
+    @get:JvmName("key_scannedQr_Native_Temp_Btn_Color") val scannedQr_Native_Temp_Btn_Color: String get() = ScannedQr_Native_Temp_Btn_Color
+    @get:JvmName("key_scannedQr_Native_Temp_Btn_Type") val scannedQr_Native_Temp_Btn_Type: String get() = ScannedQr_Native_Temp_Btn_Type
+    @get:JvmName("key_scannedQr_Reload_OnResume") val scannedQr_Reload_OnResume: String get() = ScannedQr_Reload_OnResume
+    @get:JvmName("key_scannerFragment") val scannerFragment: String get() = ScannerFragment
+    @get:JvmName("key_splashActivity") val splashActivity: String get() = SplashActivity
+    @get:JvmName("key_splash_Ad_Position") val splash_Ad_Position: String get() = Splash_Ad_Position
+    @get:JvmName("key_splash_Banner_Collapsible") val splash_Banner_Collapsible: String get() = Splash_Banner_Collapsible
+    @get:JvmName("key_splash_Banner_Enabled") val splash_Banner_Enabled: String get() = Splash_Banner_Enabled
+    @get:JvmName("key_splash_Banner_Size") val splash_Banner_Size: String get() = Splash_Banner_Size
+    @get:JvmName("key_splash_Native_Temp") val splash_Native_Temp: String get() = Splash_Native_Temp
+    @get:JvmName("key_splash_Native_Temp_Bg_Color") val splash_Native_Temp_Bg_Color: String get() = Splash_Native_Temp_Bg_Color
+    @get:JvmName("key_splash_Native_Temp_Bg_Type") val splash_Native_Temp_Bg_Type: String get() = Splash_Native_Temp_Bg_Type
+    @get:JvmName("key_splash_Native_Temp_Btn_Color") val splash_Native_Temp_Btn_Color: String get() = Splash_Native_Temp_Btn_Color
+    @get:JvmName("key_splash_Native_Temp_Btn_Type") val splash_Native_Temp_Btn_Type: String get() = Splash_Native_Temp_Btn_Type
+    @get:JvmName("key_splash_Reload_OnResume") val splash_Reload_OnResume: String get() = Splash_Reload_OnResume
 
-
-
-
-
-
+    // Callers hand the key path as an array as well as one key at a time.
+    @JvmName("getAdIdsAsArrayListOf") fun getAdIdsAsArrayList(context: Context, keys: Array<String>): ArrayList<String> = getAdIdsAsArrayList(context, *keys)
+    @JvmName("getAdBooleanValueOf") fun getAdBooleanValue(context: Context, keys: Array<String>): ArrayList<String> = getAdBooleanValue(context, *keys)
+    @JvmName("getAdTempOf") fun getAdTemp(context: Context, keys: Array<String>): ArrayList<String> = getAdTemp(context, *keys)
+    @JvmName("getBannerSizeOf") fun getBannerSize(context: Context, keys: Array<String>): ArrayList<String> = getBannerSize(context, *keys)
+    @JvmName("getNativeTemplateOf") fun getNativeTemplate(context: Context, keys: Array<String>): ArrayList<String> = getNativeTemplate(context, *keys)
+    @JvmName("getNativeTemplateBgColorOf") fun getNativeTemplateBgColor(context: Context, keys: Array<String>): ArrayList<String> = getNativeTemplateBgColor(context, *keys)
+    @JvmName("getNativeTemplateBgTypeOf") fun getNativeTemplateBgType(context: Context, keys: Array<String>): ArrayList<String> = getNativeTemplateBgType(context, *keys)
+    @JvmName("getNativeTemplateBtnColorOf") fun getNativeTemplateBtnColor(context: Context, keys: Array<String>): ArrayList<String> = getNativeTemplateBtnColor(context, *keys)
+    @JvmName("getNativeTemplateBtnTypeOf") fun getNativeTemplateBtnType(context: Context, keys: Array<String>): ArrayList<String> = getNativeTemplateBtnType(context, *keys)
 }
