@@ -1,0 +1,41 @@
+// SHARED (owner H1): partial
+package app.ads
+
+import androidx.lifecycle.MutableLiveData
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchaseHistoryRecord
+
+object AdGate {
+    /** Subscription SKUs: [0] the weekly plan, [1] the monthly plan (PremiumActivity). */
+    @JvmField
+    val productIds: List<String> = listOf("weekly_subs", "monthly_subs")
+
+    /** Filled from the billing client's product details query. */
+    @JvmField
+    val productDetailsList: MutableList<ProductDetails> = mutableListOf()
+
+    /** Active purchases and purchase history, as the billing client reports them. */
+    @JvmField
+    val purchases: MutableList<Purchase> = mutableListOf()
+
+    @JvmField
+    val purchaseHistory: MutableList<PurchaseHistoryRecord> = mutableListOf()
+
+    /** Premium as billing last reported it; null until known. */
+    @JvmField
+    val purchaseState: MutableLiveData<Boolean?> = MutableLiveData()
+
+    /**
+     * Price of productId as (micros, formatted): a subscription's first offer's first pricing phase,
+     * or a one-time product's offer; null while its details are unknown.
+     */
+    @JvmStatic
+    fun getPriceInfo(productId: String): Pair<Long, String>? {
+        val details = productDetailsList.firstOrNull { it.productId == productId } ?: return null
+        val phase = details.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()
+        if (phase != null) return phase.priceAmountMicros to phase.formattedPrice
+        val oneTime = details.oneTimePurchaseOfferDetails ?: return null
+        return oneTime.priceAmountMicros to oneTime.formattedPrice
+    }
+}
