@@ -15,6 +15,7 @@ import app.scan.ScanViewModel
 import app.ui.holder.QrBitmapView
 import app.ui3.CrossPromoItemContent
 import app.ui3.ListItemGetter
+import com.google.mlkit.vision.barcode.common.Barcode
 import com.zenlatia.qrreader.activities.EditorActivity
 import com.zenlatia.qrreader.activities.GenerateQrActivity
 import com.zenlatia.qrreader.activities.QRScannedActivity
@@ -216,9 +217,9 @@ class ResultHandler(private val kind: Int, private val target: Any?, private val
         7 -> {
             // Only the first barcode is used. The BooleanRef is set only when that barcode yields
             // a non-null value.
-            val barcodes = value as List<R7.a_2>
-            if (barcodes.firstOrNull()?.a?.b() != null) {
-                Log.d("ScannerResult", "barcodes If: ${barcodes.firstOrNull()?.a?.b()}")
+            val barcodes = value as List<Barcode>
+            if (barcodes.firstOrNull()?.rawValue != null) {
+                Log.d("ScannerResult", "barcodes If: ${barcodes.firstOrNull()?.rawValue}")
                 (target as ScanViewModel).mutableLoading.value =
                     barcodes.firstOrNull()?.let { ScannerUtils.toBarcodeInput(it) }
                 (extra as Ref.BooleanRef).element = true
@@ -228,8 +229,8 @@ class ResultHandler(private val kind: Int, private val target: Any?, private val
         // This is the same check as kind 7, but the flag is a Compose MutableState, so setting it
         // triggers recomposition.
         8 -> {
-            val barcodes = value as List<R7.a_2>
-            if (barcodes.firstOrNull()?.a?.b() != null) {
+            val barcodes = value as List<Barcode>
+            if (barcodes.firstOrNull()?.rawValue != null) {
                 (target as ScanViewModel).mutableLoading.value = ScannerUtils.toBarcodeInput(barcodes.first())
                 (extra as MutableState<Boolean>).value = true
             }

@@ -29,7 +29,7 @@ suspend fun CameraBindingEffect(
     Log.d("ScannerResult", "LaunchedEffect")
 
     // Shared between analyzer invocations
-    val scanRef = kotlin.jvm.internal.x_2()
+    val scanRef = kotlin.jvm.internal.Ref.BooleanRef()
     // KEEP_ONLY_LATEST drops frames that arrive while the analyzer is still busy, so stale frames
     // never queue up.
     val imageAnalysis = ImageAnalysis.Builder()

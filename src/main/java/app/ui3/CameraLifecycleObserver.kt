@@ -14,13 +14,13 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.scan.ScanSettings
+import app.scan.ScanRepository
 import app.scan.ScanViewModel
-import tasks.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 
 class CameraLifecycleObserver(
     private val cameraFuture: ListenableFuture<ProcessCameraProvider>,
-    private val previewConfig: ScanSettings,
+    private val previewConfig: ScanRepository,
     private val cameraState: MutableState<Camera?>,
     private val imageAnalysis: ImageAnalysis,
     private val context: Context,
@@ -66,8 +66,8 @@ class CameraLifecycleObserver(
                 if (previewConfig.isFlashEnabled()) {
                     // Flash handling is posted to the main looper 300 ms after binding rather than
                     // run at once.
-                    android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(com.vungle.ads.internal.load.d_2(cameraState, previewConfig, 
-                        context, 7), 300)
+                    android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(TorchOnRunnable(cameraState, previewConfig,
+                        context), 300)
                 }
             }
             Lifecycle.Event.ON_PAUSE -> {

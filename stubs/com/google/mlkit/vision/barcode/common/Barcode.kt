@@ -1,10 +1,10 @@
 // Stand-in for ML Kit's Barcode: one decoded code (raw text and format), as the zxing-backed scanner stand-in finds it.
 package com.google.mlkit.vision.barcode.common
 
-class Barcode(private val rawValue: String?, private val format: Int) {
-    fun getRawValue(): String? = rawValue
-    fun getDisplayValue(): String? = rawValue
-    fun getFormat(): Int = format
+class Barcode(private val raw: String?, private val fmt: Int) {
+    fun getRawValue(): String? = raw
+    fun getDisplayValue(): String? = raw
+    fun getFormat(): Int = fmt
 
     companion object {
         const val FORMAT_UNKNOWN = -1

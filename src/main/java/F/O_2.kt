@@ -1,0 +1,30 @@
+package F
+
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
+import androidx.compose.runtime.MutableState
+import app.lambdas2.ResultHandler
+import app.scan.ScanViewModel
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.common.InputImage
+
+/**
+ * The camera's frame analyzer: each frame goes to the ML Kit barcode scanner and its barcodes to
+ * [ResultHandler] (kind 14: case 7 with a BooleanRef flag; kind 15: case 8 with a MutableState
+ * flag). The frame is closed once the scanner is done, so the camera hands on the next one.
+ */
+class O_2(
+    private val found: Any,
+    private val state: MutableState<*>?,
+    private val viewModel: ScanViewModel,
+    private val kind: Int
+) : ImageAnalysis.Analyzer {
+
+    override fun analyze(image: ImageProxy) {
+        val input = InputImage.fromBitmap(image.toBitmap(), image.imageInfo.rotationDegrees)
+        val handler = ResultHandler(if (kind == 14) 7 else 8, viewModel, found)
+        BarcodeScanning.getClient().process(input)
+            .addOnSuccessListener { handler.invoke(it) }
+            .addOnCompleteListener { image.close() }
+    }
+}
