@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.barcode.BarcodeCopy
+import app.barcode.model.BarcodeCopy
 import app.settings.Settings
 import com.zenlatia.qrreader.db.BarcodeDatabaseFactory
 import kotlinx.coroutines.flow.catch
@@ -29,7 +29,9 @@ class ScanViewModel : ViewModel() {
     private val mutableProduct = MutableLiveData<ScanResult>()
     val product: LiveData<ScanResult> = mutableProduct
 
-    private val mutableLoading = MutableLiveData<Unit?>()
+    val mutableLoading = MutableLiveData<decoder.RawScanResult?>()
+
+    val saveResult = MutableLiveData<Long?>()
 
 
     /**
@@ -70,6 +72,7 @@ class ScanViewModel : ViewModel() {
                         mutableSaved.postValue(null)
                         mutableLoading.postValue(null)
                     }.collectLatest {
+                        saveResult.postValue(it)
                         mutableSaved.postValue(null)
                         mutableLoading.postValue(null)
                     }

@@ -15,13 +15,13 @@ import app.lambdas2.ObserverDelegate
 import app.scan.ScanViewModel
 import app.scan.ScannerState
 import app.util.wrapper.ScheduledTask
-import barcode.BarcodeCopy
+import app.barcode.model.BarcodeCopy
 import kotlinx.coroutines.launch
 import lists.BarcodeList
 
 class ScannerFragment : Fragment() {
     var onDismissCallback: (() -> Unit)? = null
-    var scannerState: ScannerState? = null
+    var scannerState: ScannerState? = ScannerState()
     /**
      * Set in onAttach. The cast throws if the host is not a FragmentActivity.
      */

@@ -6,14 +6,14 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.qrcode.export.ResultMapper
 import app.ui3.ScannerAction
-import barcode.BarcodeSaver
+import app.barcode.BarcodeSaver
 import com.zenlatia.qrreader.activities.PremiumActivity
 import com.zenlatia.qrreader.adsClasses.AdsListner
 import com.zenlatia.qrreader.adsClasses.InterstitialAdController
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 import com.zenlatia.qrreader.models.ParsedBarcode
 import decoder.RawScanResult
-import formats.BarcodeFormats
+import app.common.BarcodeFormats
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -41,10 +41,10 @@ class ScannerFragmentCallback(
                     if (activity != null) {
                         val result = ResultMapper.toScanResult(qrResult)
                         val result2 = fragment.lastResult
-                        val content = result2?.content
+                        val content = result2?.text
                         // With no previous result, content is null, so only a result whose content
                         // is also null counts as the same.
-                        val sameContent = result.content == content
+                        val sameContent = result.text == content
                         // the same barcode is ignored while continuous scanning
                         if (sameContent) {
                             // A repeat of the last content is dropped only in continuous mode.
@@ -66,7 +66,7 @@ class ScannerFragmentCallback(
                                 .getBoolean("IS_VIBRATE", false)
                         ) {
                             // Vibration is opt-in: IS_VIBRATE in AppLockerPref defaults to false.
-                            activity2.runOnUiThread(VibrationRunnable(8))
+                            activity2.runOnUiThread(VibrationRunnable(8, activity2))
                         }
 
                         val preferencesStore2 = BarcodeFormats.forActivity(activity)
@@ -147,7 +147,7 @@ class ScannerFragmentCallback(
                 if (fragment.isNavigating) return
                 fragment.isNavigating = true
                 // The saved id becomes the copy's timestamp.
-                val scanResultWithTimestamp = lastResult.copy(timestamp = id)
+                val scanResultWithTimestamp = lastResult.copy(id = id)
 
                 val currentTime = System.currentTimeMillis()
                 // With a 1000 ms lock, an event 400 ms after the last navigation is blocked, and

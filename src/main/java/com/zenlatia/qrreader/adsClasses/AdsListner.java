@@ -1,13 +1,13 @@
 package com.zenlatia.qrreader.adsClasses;
 
 public interface AdsListner {
-    void onAdClosed();
+    default void onAdClosed() {}
 
-    void onAdDisabled();
+    default void onAdDisabled() {}
 
-    void onAdFailed();
+    default void onAdFailed() {}
 
-    void onAdLoaded();
+    default void onAdLoaded() {}
 
     /**
      * Empty bodies for each callback, so an implementer can delegate here for events it ignores.

@@ -1,0 +1,81 @@
+package app.screens
+
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.view.PreviewView
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import app.scan.ScanViewModel
+import app.scan.ScannerState
+import app.ui3.CameraBindingEffect
+import app.ui3.ScannerAction
+import lists.BarcodeList
+
+/**
+ * The Scan tab: the camera preview bound to the scanner's analyzer (CameraBindingEffect, again
+ * whenever the lens changes), the batch panel with the codes collected in batch mode, and the
+ * Gallery / Batch / Rotate / Flash controls. Overlay actions go to [onAction] as ScannerAction.
+ */
+@Composable
+fun scannerContent(
+    state: ScannerState,
+    viewModel: ScanViewModel,
+    barcodes: BarcodeList,
+    onClose: () -> Unit,
+    onAction: (Any?) -> Unit
+) {
+    val context = LocalContext.current
+    val previewView = remember { PreviewView(context) }
+    val cameraState = remember { mutableStateOf<Camera?>(null) }
+    val selectorState = remember { mutableStateOf(CameraSelector.DEFAULT_BACK_CAMERA) }
+    val resultState = remember { mutableStateOf<String?>(null) }
+    val torchOn = remember { mutableStateOf(false) }
+    LaunchedEffect(selectorState.value) {
+        CameraBindingEffect(context, cameraState, selectorState, previewView, resultState, viewModel)
+    }
+    Box(Modifier.fillMaxSize()) {
+        AndroidView({ previewView }, Modifier.fillMaxSize())
+        Column(Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(12.dp)) {
+            if (state.batchScanning.value && barcodes.isNotEmpty()) {
+                Column(Modifier.fillMaxWidth().background(Color.Black).padding(8.dp)) {
+                    barcodes.forEachIndexed { index, barcode ->
+                        Text("${index + 1}. ${barcode.formattedText}", color = Color.White)
+                    }
+                    Button({ onAction(ScannerAction.DISMISS_BATCH) }) { Text("Done") }
+                }
+            }
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                Button({ onAction(ScannerAction.GALLERY) }) { Text("Gallery") }
+                Button({ state.batchScanning.value = !state.batchScanning.value }) {
+                    Text(if (state.batchScanning.value) "Batch on" else "Batch")
+                }
+                Button({
+                    selectorState.value = if (selectorState.value == CameraSelector.DEFAULT_BACK_CAMERA)
+                        CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA
+                }) { Text("Rotate") }
+                Button({
+                    torchOn.value = !torchOn.value
+                    cameraState.value?.cameraControl?.enableTorch(torchOn.value)
+                }) { Text("Flash") }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// SHARED (owner: the first commit's merged Runnable; kinds by their users): partial
+package app.util.wrapper
+
+import app.history.ui.ScannerFragment
+import app.history.ui.ScannerFragmentCallback
+import app.lambdas2.ObserverDelegate
+
+/** Runnables posted to the UI thread, picked by [kind]. */
+class ScheduledTask(private val target: Any?, private val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            // The Scan tab's one-time setup: each finished save hands its id to the kind 1 callback.
+            27 -> {
+                val fragment = target as ScannerFragment
+                fragment.scannerViewModel.saveResult.observe(
+                    fragment, ObserverDelegate(3, ScannerFragmentCallback(fragment, 1))
+                )
+            }
+        }
+    }
+}
