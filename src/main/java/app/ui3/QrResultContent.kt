@@ -3,7 +3,7 @@ package app.ui3
 import android.graphics.Bitmap
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import y0.d_2.X as updateChangedFlags
 
 import app.actions.ActionCallback
 import app.result.QrResultScreen

@@ -1,7 +1,7 @@
 package app.ui3
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import y0.d_2.X as updateChangedFlags
 import androidx.fragment.app.FragmentManager
 import app.scan.ScanViewModel
 

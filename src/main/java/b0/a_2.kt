@@ -1,0 +1,67 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
+package b0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Density
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.HorizontalAnchorable
+import androidx.constraintlayout.compose.VerticalAnchorable
+
+/** R8 outlines of the ConstraintLayout{} inline code: remembered measurer, scope, constraint set. */
+object a_2 {
+    /** Opens the two groups of ConstraintLayout{}. */
+    @JvmStatic
+    fun x(outer: Int, inner: Int, composer: Any, unused: Boolean) {
+        real(composer).startReplaceGroup(outer)
+        real(composer).startReplaceGroup(inner)
+    }
+
+    /** Opens group [key] and reads its first slot. */
+    @JvmStatic
+    fun m(composer: Any, unused: Boolean, key: Int): Any? {
+        real(composer).startReplaceGroup(key)
+        return real(composer).rememberedValue()
+    }
+
+    /** remember { Measurer(density) } after an empty slot. */
+    @JvmStatic
+    fun i(density: Density, composer: Any): K1.p_2 = remembered(composer, K1.p_2(density))
+
+    /** remember { ConstraintLayoutScope() } after an empty slot. */
+    @JvmStatic
+    fun e(composer: Any): K1.h_2 = remembered(composer, K1.h_2())
+
+    /** remember { ConstraintSetForInlineDsl(scope) } after an empty slot. */
+    @JvmStatic
+    fun f(scope: K1.h_2, composer: Any): K1.k = remembered(composer, K1.k(scope))
+
+    @JvmStatic
+    fun f(scope: ConstraintLayoutScope, composer: Any): ConstraintSetForInlineDsl =
+        remembered(composer, ConstraintSetForInlineDsl(scope))
+
+    /** linkTo of a top/bottom anchor, then the Dimension of [dimension]. */
+    @JvmStatic
+    fun g(from: HorizontalAnchorable, to: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, mask: Int, dimension: String): Dimension {
+        K1.c_2.a(from, to, margin, mask)
+        return K1.l_2(dimension)
+    }
+
+    /** linkTo of a start/end anchor, then the Dimension of [dimension]. */
+    @JvmStatic
+    fun h(from: VerticalAnchorable, to: ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, mask: Int, dimension: String): Dimension {
+        K1.c_2.b(from, to, margin, mask)
+        return K1.l_2(dimension)
+    }
+
+    /** The real composer of a wrapped or plain one. */
+    private fun real(composer: Any): Composer = if (composer is y0.m_2) composer.composer else composer as Composer
+
+    private fun <T> remembered(composer: Any, value: T): T {
+        real(composer).updateRememberedValue(value)
+        return value
+    }
+}

@@ -1,0 +1,4 @@
+package i1
+
+/** Minified androidx.compose.ui.layout.MeasurePolicy. */
+typealias J_2 = androidx.compose.ui.layout.MeasurePolicy

@@ -1,0 +1,18 @@
+package i1
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MultiMeasureLayout
+
+/** Minified LayoutKt: a(modifier, content, policy, composer, changed) = MultiMeasureLayout. */
+object X_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    fun a(modifier: Modifier, content: Any, policy: MeasurePolicy, composer: Any, changed: Int) {
+        val c = if (composer is y0.m_2) composer.composer else composer as Composer
+        val f: @Composable () -> Unit = { MultiMeasureLayout(modifier, content as @Composable () -> Unit, policy) }
+        (f as (Composer, Int) -> Unit).invoke(c, 0)
+    }
+}

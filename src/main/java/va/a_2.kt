@@ -1,0 +1,7 @@
+package va
+
+/** Minified kotlin.jvm.functions.Function0..3 as the compiled UI uses them (untyped). */
+typealias a_2 = () -> Any?
+typealias c_2 = (Any?) -> Any?
+typealias e_2 = (Any?, Any?) -> Any?
+typealias g_2 = (Any?, Any?, Any?) -> Any?
