@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
  * [g] bottom; d(..) width, a(..) height, b(..) horizontal bias, c(..) vertical bias.
  */
 class a_2(@JvmField val scope: ConstrainScope) {
-    @JvmField val c = b_2(scope.parent)
+    @JvmField val c: b_2 = scope.parent
     @JvmField val d = scope.start
     @JvmField val e = scope.top
     @JvmField val f = scope.end

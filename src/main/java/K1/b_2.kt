@@ -2,11 +2,17 @@ package K1
 
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-/** Minified ConstrainedLayoutReference: [c] start, [d] top, [e] end, [f] bottom of [ref]. */
-class b_2(@JvmField val ref: ConstrainedLayoutReference) {
-    @JvmField val c = ref.start
-    @JvmField val d = ref.top
-    @JvmField val e = ref.end
-    @JvmField val f = ref.bottom
-    @JvmField val g = ref.baseline
-}
+/** Minified ConstrainedLayoutReference; its anchors under their short names (import K1.*). */
+typealias b_2 = ConstrainedLayoutReference
+
+/** start */
+val ConstrainedLayoutReference.c get() = start
+
+/** top */
+val ConstrainedLayoutReference.d get() = top
+
+/** end */
+val ConstrainedLayoutReference.e get() = end
+
+/** bottom */
+val ConstrainedLayoutReference.f get() = bottom

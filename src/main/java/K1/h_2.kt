@@ -16,7 +16,7 @@ class h_2(@JvmField val scope: ConstraintLayoutScope = ConstraintLayoutScope()) 
 
     fun e(): Refs = Refs(this)
 
-    fun d(): b_2 = b_2(scope.createRef())
+    fun d(): b_2 = scope.createRef()
 
     /** createRefs(): [b] is the scope the refs come from. */
     class Refs(@JvmField val b: h_2)
@@ -25,6 +25,6 @@ class h_2(@JvmField val scope: ConstraintLayoutScope = ConstraintLayoutScope()) 
         /** constrainAs: [block] gets the ConstrainScope of [ref]. */
         @JvmStatic
         fun b(modifier: Modifier, ref: b_2, block: (a_2) -> Any?): Modifier =
-            with(ConstraintLayoutScope()) { modifier.constrainAs(ref.ref) { block(a_2(this)) } }
+            with(ConstraintLayoutScope()) { modifier.constrainAs(ref) { block(a_2(this)) } }
     }
 }

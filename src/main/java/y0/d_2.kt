@@ -48,7 +48,7 @@ object d_2 {
 
     /** SideEffect */
     @JvmStatic
-    fun h(effect: () -> Unit, composer: m_2) = composer.composer.recordSideEffect(effect)
+    fun h(effect: () -> Any?, composer: m_2) = composer.composer.recordSideEffect { effect() }
 
     /** LaunchedEffect(key, block) */
     @JvmStatic

@@ -1,4 +1,5 @@
 package app.imagecrop
+import K1.*
 
 import android.graphics.Bitmap
 import app.util.ConstraintOutlines

@@ -1,4 +1,5 @@
 package app.ui3
+import K1.*
 
 /**
  * The `constrainAs` blocks of several layouts, picked by [id]; [get] is the reference that the

@@ -9,7 +9,7 @@ import com.zenlatia.qrreader.models.SettingsItems
 
 /**
  * typeIndex selects the row kind and decides what payload holds. 0 means CreateQrListModel rows
- * with a y0.V_2 selection. Any other value means SettingsItems rows with a Context.
+ * with a y0.V_2<Any?> selection. Any other value means SettingsItems rows with a Context.
  */
 class ListRowContent private constructor(
     @JvmField val typeIndex: Int,

@@ -1,4 +1,5 @@
 package app.ui3
+import K1.*
 
 /**
  * Only 0 selects the first set. Every other value falls into the else branch, so the companion

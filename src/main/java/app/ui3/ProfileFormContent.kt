@@ -1,4 +1,5 @@
 package app.ui3
+import K1.*
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState

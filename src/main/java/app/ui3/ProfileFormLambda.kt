@@ -1,4 +1,5 @@
 package app.ui3
+import K1.*
 
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
@@ -18,7 +19,7 @@ import app.resources.StringKeys
 // Compose lambda wrapper (variant 0 = screen content, 1 = inner form content)
 class ProfileFormLambda private constructor(
     val variant: Int,
-    val flag: y0.V_2,
+    val flag: y0.V_2<Any?>,
     val scope: K1.h_2,
     val onBack: va.a_2,
     val headerPainter: Any,
@@ -27,8 +28,8 @@ class ProfileFormLambda private constructor(
     val countryCode: Any,
     val context: Any,
     val country: Any,
-    val focusMgr: y0.V_2,
-    val nameState: y0.V_2
+    val focusMgr: y0.V_2<Any?>,
+    val nameState: y0.V_2<Any?>
 ) : kotlin.jvm.internal.Lambda<Any?>(2), va.e_2 {
 
     /**
@@ -37,38 +38,38 @@ class ProfileFormLambda private constructor(
      * those casts.
      */
     constructor(
-        flag: y0.V_2,
+        flag: y0.V_2<Any?>,
         scope: K1.h_2,
         onBack: va.a_2,
         headerPainter: X0.c_2,
         onGenerateQr: GenerateQrClickHandler,
-        nameState: y0.V_2,
+        nameState: y0.V_2<Any?>,
         onFieldChange: ActionHandler,
         countryCode: String,
         context: Context,
         country: Country,
-        focusMgr: y0.V_2
+        focusMgr: y0.V_2<Any?>
     ) : this(0, flag, scope, onBack, headerPainter, onGenerateQr, onFieldChange, countryCode, context, country, focusMgr, nameState)
 
     /**
      * Variant 1 stores its states in the variant-0 slots. Email goes in headerPainter, company in
      * onGenerateQr, job title in onFieldChange, address in countryCode, website in context, note
      * in country and mobile in focusMgr. Only nameState keeps its own meaning. The else branch
-     * reads each slot back with a y0.V_2 cast, so a change to this mapping needs the same change
+     * reads each slot back with a y0.V_2<Any?> cast, so a change to this mapping needs the same change
      * to those casts, or a field ends up bound to the wrong state or fails its cast.
      */
     constructor(
-        flag: y0.V_2,
+        flag: y0.V_2<Any?>,
         scope: K1.h_2,
         onBack: va.a_2,
-        nameState: y0.V_2,
-        mobileState: y0.V_2,
-        emailState: y0.V_2,
-        companyState: y0.V_2,
-        jobTitleState: y0.V_2,
-        addressState: y0.V_2,
-        websiteState: y0.V_2,
-        noteState: y0.V_2
+        nameState: y0.V_2<Any?>,
+        mobileState: y0.V_2<Any?>,
+        emailState: y0.V_2<Any?>,
+        companyState: y0.V_2<Any?>,
+        jobTitleState: y0.V_2<Any?>,
+        addressState: y0.V_2<Any?>,
+        websiteState: y0.V_2<Any?>,
+        noteState: y0.V_2<Any?>
     ) : this(1, flag, scope, onBack, emailState, companyState, jobTitleState, addressState, websiteState, noteState, mobileState, nameState)
 
     /**
@@ -194,7 +195,7 @@ class ProfileFormLambda private constructor(
                     remeasureSlot = y0.d_2.L(false, y0.P_2.h)
                     composerImpl.d0(remeasureSlot)
                 }
-                val remeasureRequester = remeasureSlot as y0.V_2
+                val remeasureRequester = remeasureSlot as y0.V_2<Any?>
                 val constraintSetSlot = composerImpl.J()
                 val constraintSet = (if (constraintSetSlot === empty) b0.a_2.f(innerScope, composerImpl) else constraintSetSlot) as K1.k
                 var contentTrackerSlot = composerImpl.J()
@@ -205,7 +206,7 @@ class ProfileFormLambda private constructor(
                     contentTrackerSlot = y0.d_2.L(result, y0.P_2.d)
                     composerImpl.d0(contentTrackerSlot)
                 }
-                val contentTracker = contentTrackerSlot as y0.V_2
+                val contentTracker = contentTrackerSlot as y0.V_2<Any?>
                 // Both calls run on every pass because of or. The policy is rebuilt when either
                 // one reports true.
                 val policyChanged = composerImpl.h(measurer) or composerImpl.d(257)
@@ -384,9 +385,9 @@ class ProfileFormLambda private constructor(
                 }
                 val emailFieldConstrain = emailFieldSlot as va.c_2
                 composerImpl.q(false)
-                // headerPainter holds the email state in variant 1 and is cast back to y0.V_2
+                // headerPainter holds the email state in variant 1 and is cast back to y0.V_2<Any?>
                 // here.
-                a.a_2.b(emailLabel, emailLabelPadded, emailPlaceholder, K1.h_2.b(emailFieldBase, emailFieldRef, emailFieldConstrain), 1, 1, 1, headerPainter as y0.V_2, composerImpl, 14376960)
+                a.a_2.b(emailLabel, emailLabelPadded, emailPlaceholder, K1.h_2.b(emailFieldBase, emailFieldRef, emailFieldConstrain), 1, 1, 1, headerPainter as y0.V_2<Any?>, composerImpl, 14376960)
 
                 val companyLabel = V7.d_2.v0(composerImpl, StringKeys.company_name)
                 val companyLabelBase = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.p(modifierCompanion),
@@ -414,7 +415,7 @@ class ProfileFormLambda private constructor(
                 val companyFieldConstrain = companyFieldSlot as va.c_2
                 composerImpl.q(false)
                 // onGenerateQr holds the company state in variant 1.
-                a.a_2.b(companyLabel, companyLabelPadded, companyPlaceholder, K1.h_2.b(companyFieldBase, companyFieldRef, companyFieldConstrain), 1, 1, 1, onGenerateQr as y0.V_2, composerImpl, 14376960)
+                a.a_2.b(companyLabel, companyLabelPadded, companyPlaceholder, K1.h_2.b(companyFieldBase, companyFieldRef, companyFieldConstrain), 1, 1, 1, onGenerateQr as y0.V_2<Any?>, composerImpl, 14376960)
 
                 val jobLabel = V7.d_2.v0(composerImpl, StringKeys.job_title)
                 val jobLabelBase = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.p(modifierCompanion),
@@ -442,7 +443,7 @@ class ProfileFormLambda private constructor(
                 val jobFieldConstrain = jobFieldSlot as va.c_2
                 composerImpl.q(false)
                 // onFieldChange holds the job title state in variant 1.
-                a.a_2.b(jobLabel, jobLabelPadded, jobPlaceholder, K1.h_2.b(jobFieldBase, jobFieldRef, jobFieldConstrain), 1, 1, 1, onFieldChange as y0.V_2, composerImpl, 14376960)
+                a.a_2.b(jobLabel, jobLabelPadded, jobPlaceholder, K1.h_2.b(jobFieldBase, jobFieldRef, jobFieldConstrain), 1, 1, 1, onFieldChange as y0.V_2<Any?>, composerImpl, 14376960)
 
                 val addressLabel = V7.d_2.v0(composerImpl, StringKeys.address)
                 val addressLabelBase = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.p(modifierCompanion),
@@ -470,7 +471,7 @@ class ProfileFormLambda private constructor(
                 val addressFieldConstrain = addressFieldSlot as va.c_2
                 composerImpl.q(false)
                 // countryCode holds the address state in variant 1.
-                a.a_2.b(addressLabel, addressLabelPadded, addressPlaceholder, K1.h_2.b(addressFieldBase, addressFieldRef, addressFieldConstrain), 1, 1, 1, countryCode as y0.V_2, composerImpl, 14376960)
+                a.a_2.b(addressLabel, addressLabelPadded, addressPlaceholder, K1.h_2.b(addressFieldBase, addressFieldRef, addressFieldConstrain), 1, 1, 1, countryCode as y0.V_2<Any?>, composerImpl, 14376960)
 
                 val websiteLabel = V7.d_2.v0(composerImpl, StringKeys.website)
                 val websiteLabelBase = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.p(modifierCompanion),
@@ -498,7 +499,7 @@ class ProfileFormLambda private constructor(
                 val websiteFieldConstrain = websiteFieldSlot as va.c_2
                 composerImpl.q(false)
                 // context holds the website state in variant 1.
-                a.a_2.b(websiteLabel, websiteLabelPadded, websitePlaceholder, K1.h_2.b(websiteFieldBase, websiteFieldRef, websiteFieldConstrain), 1, 1, 1, context as y0.V_2, composerImpl, 14376960)
+                a.a_2.b(websiteLabel, websiteLabelPadded, websitePlaceholder, K1.h_2.b(websiteFieldBase, websiteFieldRef, websiteFieldConstrain), 1, 1, 1, context as y0.V_2<Any?>, composerImpl, 14376960)
 
                 val noteLabel = V7.d_2.v0(composerImpl, StringKeys.note)
                 val noteLabelBase = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.p(modifierCompanion),
@@ -527,7 +528,7 @@ class ProfileFormLambda private constructor(
                 composerImpl.q(false)
                 // country holds the note state in variant 1. This row is the only one passing 1,
                 // 2, 4 where the others pass 1, 1, 1.
-                a.a_2.b(noteLabel, noteLabelPadded, notePlaceholder, K1.h_2.b(noteFieldBase, noteFieldRef, noteFieldConstrain), 1, 2, 4, country as y0.V_2, composerImpl, 14376960)
+                a.a_2.b(noteLabel, noteLabelPadded, notePlaceholder, K1.h_2.b(noteFieldBase, noteFieldRef, noteFieldConstrain), 1, 2, 4, country as y0.V_2<Any?>, composerImpl, 14376960)
                 // This closes the T opened at 216. Every other T in this branch was closed right
                 // after its slot.
                 composerImpl.q(false)

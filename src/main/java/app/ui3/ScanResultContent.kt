@@ -1,4 +1,5 @@
 package app.ui3
+import K1.*
 
 import android.content.Context
 import android.graphics.Bitmap

@@ -1,4 +1,5 @@
 package app.ui3
+import K1.*
 
 import android.content.Context
 import android.net.Uri
@@ -14,8 +15,8 @@ import app.layouts.ConstraintMeasurePolicy
 import app.layouts.DesignInfoSemantics
 import app.layouts.HelpersChangedCallback
 import app.layouts.ViewFactory
-import app.resources.ColorCompanion
-import app.resources.ImageResources
+import app.resources.R.color as ColorCompanion
+import app.resources.R.drawable as ImageResources
 import app.resources.StringKeys
 import app.widgets.BetweenConstraints
 import com.zenlatia.qrreader.adsClasses.NativeAdController
@@ -30,11 +31,11 @@ import w0.E1_2
  */
 class ScanScreenContent2 private constructor(
     @JvmField val branch: Int,
-    @JvmField val contentTracker: y0.V_2,
+    @JvmField val contentTracker: y0.V_2<Any?>,
     @JvmField val scope: K1.h_2,
     @JvmField val onHelpersChanged: va.a_2,
     @JvmField val subject: Any?,
-    @JvmField val state: y0.V_2,
+    @JvmField val state: y0.V_2<Any?>,
     @JvmField val owner: Any?,
     @JvmField val host: Any?,
     @JvmField val secondState: Any?,
@@ -47,14 +48,14 @@ class ScanScreenContent2 private constructor(
      * relies on this order.
      */
     constructor(
-        contentTracker: y0.V_2,
+        contentTracker: y0.V_2<Any?>,
         scope: K1.h_2,
         onHelpersChanged: va.a_2,
         background: X0.c_2,
-        isPremium: y0.V_2,
+        isPremium: y0.V_2<Any?>,
         activity: androidx.fragment.app.I_2,
         panelHandler: J0.u_2,
-        panelState: y0.V_2,
+        panelState: y0.V_2<Any?>,
         context: Context,
     ) : this(0, contentTracker, scope, onHelpersChanged, background, isPremium, activity, panelHandler, panelState, context)
 
@@ -204,7 +205,7 @@ class ScanScreenContent2 private constructor(
                     remeasureSlot = y0.d_2.L(false, y0.P_2.h)
                     composer.d0(remeasureSlot)
                 }
-                val remeasureRequester = remeasureSlot as y0.V_2
+                val remeasureRequester = remeasureSlot as y0.V_2<Any?>
                 val constraintSetSlot = composer.J()
                 val constraintSet = (if (constraintSetSlot === empty) b0.a_2.f(innerScope, composer) else constraintSetSlot) as K1.k
                 var trackerSlot = composer.J()
@@ -212,7 +213,7 @@ class ScanScreenContent2 private constructor(
                     trackerSlot = y0.d_2.L(ha.B_2.a, y0.P_2.d)
                     composer.d0(trackerSlot)
                 }
-                val innerTracker = trackerSlot as y0.V_2
+                val innerTracker = trackerSlot as y0.V_2<Any?>
                 // The measure policy is rebuilt when composer.h(measurer) or composer.d(257)
                 // returns true. Otherwise the stored instance is reused.
                 val policyChanged = composer.h(measurer) or composer.d(257)
@@ -239,7 +240,7 @@ class ScanScreenContent2 private constructor(
                 val layoutModifier = r1.k.a(panelModifier, false, semanticsSlot as va.c_2)
                 val context = environment as Context
                 val panelHandler = host as J0.u_2
-                val panelState = secondState as y0.V_2
+                val panelState = secondState as y0.V_2<Any?>
                 // The panel is a nested constraint layout. CreateQrPanelContent receives
                 // innerTracker, innerScope and innerHelpersChanged, which fill the same roles that
                 // contentTracker, scope and onHelpersChanged fill for this class.
@@ -512,7 +513,7 @@ class ScanScreenContent2 private constructor(
                 val resultCallback = owner as GalleryCallback
                 val resultCallbackChanged = composer.f(resultCallback)
                 var resultSlot = composer.J()
-                val loadingState = secondState as y0.V_2
+                val loadingState = secondState as y0.V_2<Any?>
                 if (resultCallbackChanged || resultSlot === empty) {
                     // ScanResultHandler is rebuilt when resultCallback changes. It receives
                     // loadingState, which controls whether the overlay below is composed.
@@ -578,7 +579,7 @@ class ScanScreenContent2 private constructor(
                     adVisibleSlot = y0.d_2.L(true, y0.P_2.h)
                     composer.d0(adVisibleSlot)
                 }
-                val adVisible = adVisibleSlot as y0.V_2
+                val adVisible = adVisibleSlot as y0.V_2<Any?>
                 composer.q(false)
                 val lifecycleOwner = composer.k(LocalLifecycleOwner) as LifecycleOwner
                 composer.T(-2078636217)
@@ -742,15 +743,15 @@ class ScanScreenContent2 private constructor(
      * environment.
      */
     constructor(
-        contentTracker: y0.V_2,
+        contentTracker: y0.V_2<Any?>,
         scope: K1.h_2,
         onHelpersChanged: va.a_2,
         context: Context,
         uri: Uri,
         resultCallback: GalleryCallback,
         cancelCallback: GalleryCallback,
-        previewState: y0.V_2,
-        loadingState: y0.V_2,
+        previewState: y0.V_2<Any?>,
+        loadingState: y0.V_2<Any?>,
     ) : this(2, contentTracker, scope, onHelpersChanged, uri, previewState, resultCallback, cancelCallback, loadingState, context)
 
     /**
@@ -759,12 +760,12 @@ class ScanScreenContent2 private constructor(
      * environment.
      */
     constructor(
-        contentTracker: y0.V_2,
+        contentTracker: y0.V_2<Any?>,
         scope: K1.h_2,
         onHelpersChanged: va.a_2,
         pagerState: m0.d_2,
         coroutineScope: La.e_2,
-        selectedTab: y0.V_2,
+        selectedTab: y0.V_2<Any?>,
         pageModel: HistoryPageModel,
         fragment: androidx.fragment.app.c0_2,
         pageAction: va.g_2,

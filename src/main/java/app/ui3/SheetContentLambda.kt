@@ -1,4 +1,5 @@
 package app.ui3
+import K1.*
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.HorizontalAlignElement

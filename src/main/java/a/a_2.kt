@@ -1,0 +1,81 @@
+package a
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+
+/**
+ * Minified holder of the app's small composables: n = Modifier.border, g = a styled text,
+ * b = a labelled text field, k = an icon-and-label tab.
+ */
+object a_2 {
+    private fun real(composer: Any): Composer = if (composer is y0.m_2) composer.composer else composer as Composer
+
+    private fun run(composer: Any, content: @Composable () -> Unit) =
+        (content as (Composer, Int) -> Unit).invoke(real(composer), 0)
+
+    /** border(width dp, color, shape) */
+    @JvmStatic
+    fun n(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(width.dp, color, shape)
+
+    /** Text with [style], TextAlign [align] (E1.i_2 values) and at most [maxLines] lines (0: no limit). */
+    @JvmStatic
+    fun g(text: String, style: TextStyle, align: Int, modifier: Modifier, maxLines: Int, minLines: Int, composer: Any, changed: Int, mask: Int) =
+        run(composer) {
+            Text(text, modifier, style = style.copy(textAlign = E1.i_2(align)), maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE)
+        }
+
+    /** A label above a one-line field holding the text of [state]; [keyboard] 3 is a phone pad, 2 numbers, 6 email. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(label: String, labelModifier: Modifier, placeholder: String, modifier: Modifier, keyboard: Int, imeAction: Int, maxLines: Int, state: Any?, composer: Any, changed: Int) =
+        run(composer) {
+            val text = state as? MutableState<String>
+            Column {
+                Text(label, labelModifier)
+                BasicTextField(
+                    value = text?.value ?: "",
+                    onValueChange = { text?.value = it },
+                    modifier = modifier,
+                    singleLine = maxLines <= 1,
+                    keyboardOptions = KeyboardOptions(
+                        keyboardType = when (keyboard) {
+                            2 -> KeyboardType.Number
+                            3 -> KeyboardType.Phone
+                            6 -> KeyboardType.Email
+                            else -> KeyboardType.Text
+                        },
+                    ),
+                    decorationBox = { inner -> if (text?.value.isNullOrEmpty()) Text(placeholder, color = Color.Gray); inner() },
+                )
+            }
+        }
+
+    /** A tab: icon of [iconSize] dp tinted [color], then [label]; bold when [selected]. */
+    @JvmStatic
+    fun k(modifier: Modifier, label: String, labelModifier: Modifier, icon: Painter, iconSize: Float, color: Color, selected: Boolean, composer: Any, changed: Int) =
+        run(composer) {
+            Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+                Image(icon, null, Modifier.size(iconSize.dp), colorFilter = ColorFilter.tint(color))
+                Text(label, labelModifier, color = color, fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal)
+            }
+        }
+}

@@ -1,0 +1,28 @@
+package com.bumptech.glide
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+
+/** R8 holder placed in Glide's package: c(...) = foundation Image(painter, ...); nulls take the defaults. */
+object c_2 {
+    @JvmStatic
+    fun c(
+        painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
+        alpha: Float, colorFilter: ColorFilter?, composer: Any, changed: Int, mask: Int,
+    ) {
+        val c = if (composer is y0.m_2) composer.composer else composer as Composer
+        val f: @Composable () -> Unit = {
+            Image(
+                painter, contentDescription, modifier ?: Modifier, alignment ?: Alignment.Center, contentScale ?: ContentScale.Fit,
+                if (mask and 32 != 0) 1f else alpha, colorFilter,
+            )
+        }
+        (f as (Composer, Int) -> Unit).invoke(c, 0)
+    }
+}

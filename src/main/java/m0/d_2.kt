@@ -1,0 +1,4 @@
+package m0
+
+/** Minified androidx.compose.foundation.pager.PagerState. */
+typealias d_2 = androidx.compose.foundation.pager.PagerState
