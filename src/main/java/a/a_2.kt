@@ -2,7 +2,6 @@ package a
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.BasicTextField
@@ -43,15 +42,14 @@ object a_2 {
             Text(text, modifier, style = style.copy(textAlign = E1.i_2(align)), maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE)
         }
 
-    /** A label above a one-line field holding the text of [state]; [keyboard] 3 is a phone pad, 2 numbers, 6 email. */
+    /** A label and a one-line field (both children of the caller's layout) holding the text of [state]; [keyboard] 3 is a phone pad, 2 numbers, 6 email. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun b(label: String, labelModifier: Modifier, placeholder: String, modifier: Modifier, keyboard: Int, imeAction: Int, maxLines: Int, state: Any?, composer: Any, changed: Int) =
         run(composer) {
             val text = state as? MutableState<String>
-            Column {
-                Text(label, labelModifier)
-                BasicTextField(
+            Text(label, labelModifier)
+            BasicTextField(
                     value = text?.value ?: "",
                     onValueChange = { text?.value = it },
                     modifier = modifier,
@@ -66,7 +64,6 @@ object a_2 {
                     ),
                     decorationBox = { inner -> if (text?.value.isNullOrEmpty()) Text(placeholder, color = Color.Gray); inner() },
                 )
-            }
         }
 
     /** A tab: icon of [iconSize] dp tinted [color], then [label]; bold when [selected]. */

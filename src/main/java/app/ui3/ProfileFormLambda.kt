@@ -2,7 +2,6 @@ package app.ui3
 import K1.*
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
 import app.constraints.ConstraintMeasurePolicy
 import app.constraints.ConstraintSetInvalidator
 import app.constraints.DesignInfoSemantics
@@ -94,7 +93,7 @@ class ProfileFormLambda private constructor(
                 }
                 // This sits after the early return, so flag is set on every pass that runs the
                 // body and is left alone on a pass that returns early.
-                flag.setValue(result)
+                flag.value = result
                 val layoutScope = scope
                 // b is read before f() and compared again at 195, after the whole body. onBack is
                 // handed to y0.d_2.h only when the two values differ, so this read must stay ahead
@@ -112,7 +111,7 @@ class ProfileFormLambda private constructor(
                 val anchorRef = refsScope.d()
                 val panelRef = refsScope.d()
                 val modifierCompanion = L0.l_2.b
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fillMaxSize: L0.o_2 = androidx.compose.foundation.layout.c_2.c
                 com.bumptech.glide.c_2.c(headerPainter as X0.c_2, "Background", fillMaxSize, null, null, 0.0f, null, composerImpl, 440, 120)
                 val backPainter = H.i_2.n0(Drawable2.icon_back, composerImpl, 0)
                 val contentScale = i1.i_2.e
@@ -266,7 +265,7 @@ class ProfileFormLambda private constructor(
                         return result
                     }
                 }
-                flag.setValue(result)
+                flag.value = result
                 val layoutScope = scope
                 val helpersHashCode = layoutScope.b
                 layoutScope.f()

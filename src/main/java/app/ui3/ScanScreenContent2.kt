@@ -4,7 +4,6 @@ import K1.*
 import android.content.Context
 import android.net.Uri
 import android.widget.FrameLayout
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -94,7 +93,7 @@ class ScanScreenContent2 private constructor(
                 val titleRef = refScope.d()
                 val badgeRef = refScope.d()
                 val panelRef = refScope.d()
-                val fillMax: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fillMax: L0.o_2 = androidx.compose.foundation.layout.c_2.c
                 com.bumptech.glide.c_2.c(subject as X0.c_2, "Background", fillMax, null, null, 0.0f, null, composer, 440, 120)
                 val title = V7.d_2.v0(composer, StringKeys.create_qr)
                 val titleSize = G.d_2.I(24)
@@ -398,7 +397,7 @@ class ScanScreenContent2 private constructor(
                     ImageResources.icon_fav_scan_new, iconSize, G.d_2.v(composer, ColorCompanion.black),
                     (state.value as Number).toInt() == 2, composer, 221568
                 )
-                val fillMax: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fillMax: L0.o_2 = androidx.compose.foundation.layout.c_2.c
                 composer.T(-1258843352)
                 val scannedRefChanged = composer.f(scannedRef)
                 var pagerSlot = composer.J()

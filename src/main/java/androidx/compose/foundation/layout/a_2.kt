@@ -17,6 +17,9 @@ object a_2 {
     fun f(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     @JvmStatic
+    fun f(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
     fun g(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal.dp, vertical.dp)
 
