@@ -4,6 +4,8 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper.getMainLooper
+import androidx.activity.ComponentActivity
+import app.scan.ScanViewModel
 import com.zenlatia.qrreader.activities.MainActivity
 import com.zenlatia.qrreader.activities.SplashNewActivity
 import com.zenlatia.qrreader.utils.AppClass
@@ -11,6 +13,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +43,9 @@ class StartTest {
         }
         assertEquals(MainActivity::class.java, activity.javaClass)
         assertTrue(reached.toString(), reached.contains("MainActivity"))
+        // AppClass's startKoin loads the app module, so `by viewModel()` resolves ScanViewModel.
+        val scanViewModel: ScanViewModel by (activity as ComponentActivity).viewModel()
+        assertTrue(scanViewModel is ScanViewModel)
     }
 
     private fun screenshot(activity: Activity) {

@@ -20,6 +20,8 @@ import com.zenlatia.qrreader.adsClasses.remoteConfig.InternetConnectivityReceive
 import dagger.hilt.android.HiltAndroidApp
 import java.util.Locale
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import appmodules.AppModule
 import app.ads.AdGate
 import appbase.BaseApp
 import app.qrcode.export.PremiumStateObserver
@@ -128,7 +130,7 @@ class AppClass :
         dataManager = holder
         // Track activity lifecycle.
         registerActivityLifecycleCallbacks(this)
-        startKoin { }
+        startKoin { modules(AppModule.module) }
 
         val onConnectivityChange: () -> Unit = {
             synchronized(AppClass) {
@@ -177,6 +179,11 @@ class AppClass :
         isInitialized = AdGate.isEnabled()
     }
 
+
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
+    }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // currentActivity follows the most recently created or resumed activity.
