@@ -7,7 +7,7 @@ import app.nav.DrawerItem
 import app.nav.NavItem
 import com.zenlatia.qrreader.activities.MainActivity
 
-class ScreenContentLambda(private val activity:MainActivity,private val selectedScreen:MutableState<Any?>,private val navItem:NavItem,private val showFlag:Boolean,private val onClick:(Any?) -> Unit,private val drawerItem:DrawerItem) {
+class MainScreenContentLambda(private val activity:MainActivity,private val selectedScreen:MutableState<Any?>,private val navItem:NavItem,private val showFlag:Boolean,private val onClick:(Any?) -> Unit,private val drawerItem:DrawerItem) {
   /**
    * Binds the arguments so MainScreenContent can be passed as a content block. Every invocation
    * forwards the same captured values.
