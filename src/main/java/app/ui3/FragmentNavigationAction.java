@@ -1,6 +1,6 @@
 package app.ui3;
 
-public final class FragmentNavigationAction implements va.a_2 {
+public final class FragmentNavigationAction implements kotlin.jvm.functions.Function0<Object> {
     public final InterstitialAdAction navigator;
     public final int mode;
 

@@ -2,7 +2,7 @@ package com.zenlatia.qrreader.activities
 
 import android.os.Bundle
 import android.util.Log
-import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -16,7 +16,7 @@ import app.scan.ScanViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : FragmentActivity() {
 
     companion object {
         private const val DEFAULT_CODE = 0
@@ -113,6 +113,6 @@ class MainActivity : ComponentActivity() {
         super.recreate()
         Log.d("switchToFragment", "recreate: ")
     }
-    private val currentFragmentTag = mutableStateOf("ScannerFragment")
+    val currentFragmentTag = mutableStateOf("ScannerFragment")
 
 }

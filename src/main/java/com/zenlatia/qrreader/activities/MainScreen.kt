@@ -1,45 +1,74 @@
 package com.zenlatia.qrreader.activities
 
+import android.view.View
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.ViewModelProvider
+import app.resources.Color2
+import app.resources.Drawable2
+import app.resources.StringKeys
+import app.scan.ScanViewModel
+import app.ui3.FragmentNavigationAction
+import app.ui3.FrameLayoutFactory
+import app.ui3.InterstitialAdAction
 
-/** MainActivity's screen: the tab's content above a bottom bar of the four tabs, switched by fragment tag. */
+/**
+ * MainActivity's screen: the tab container (FrameLayoutFactory, which puts the Scan fragment in
+ * it) above the bottom bar of scan, history, create and settings. Touching an item runs
+ * FragmentNavigationAction with the item's index; its navigator shows the tab interstitial and
+ * then the fragment of the tag. The item whose tag equals currentTag is highlighted.
+ */
 @Composable
 fun MainScreen(currentTag: MutableState<String>) {
-    Column(Modifier.fillMaxSize().background(Color.White)) {
-        Box(Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.Center) {
-            Text(currentTag.value)
-        }
-        Row(Modifier.fillMaxWidth().background(Color(0xFF1E3A8A))) {
-            for ((label, tag) in TABS) {
-                val selected = currentTag.value == tag
-                Box(
-                    Modifier.weight(1f).clickable { currentTag.value = tag }.padding(vertical = 16.dp),
-                    contentAlignment = Alignment.Center,
+    val activity = LocalContext.current as MainActivity
+    val viewModel = remember { ViewModelProvider(activity)[ScanViewModel::class.java] }
+    val fragmentManager = activity.supportFragmentManager
+    val containerId = rememberSaveable { View.generateViewId() }
+    val isAdded = remember { mutableStateOf(false) }
+    val navigator = remember { InterstitialAdAction(containerId, fragmentManager, activity, viewModel, isAdded) }
+    Column(Modifier.fillMaxSize().background(colorResource(Color2.white))) {
+        AndroidView(FrameLayoutFactory(containerId, fragmentManager, viewModel, isAdded), Modifier.weight(1f).fillMaxWidth())
+        Row(Modifier.fillMaxWidth().background(colorResource(Color2.color_primary_dark)), verticalAlignment = Alignment.CenterVertically) {
+            NAV_ITEMS.forEachIndexed { index, (title, icon, tag) ->
+                val color = colorResource(if (currentTag.value == tag) Color2.white else Color2.hint_color)
+                Column(
+                    Modifier.weight(1f).clickable { FragmentNavigationAction(navigator, index).invoke() }.padding(vertical = 8.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    Text(label, color = if (selected) Color.Yellow else Color.White)
+                    Icon(painterResource(icon), null, Modifier.size(24.dp), tint = color)
+                    Text(stringResource(title), Modifier.padding(top = 2.dp), color = color, fontSize = 12.sp)
                 }
             }
         }
     }
 }
 
-private val TABS = listOf(
-    "Scan" to "ScannerFragment",
-    "History" to "HistoryFragment",
-    "Create" to "CreateFragment",
-    "Settings" to "SettingsFragment",
+/** Title, icon and fragment tag of each bottom bar item, in FragmentNavigationAction's order. */
+private val NAV_ITEMS = listOf(
+    Triple(StringKeys.scan, Drawable2.icon_scan, "ScannerFragment"),
+    Triple(StringKeys.history, Drawable2.icon_history, "HistoryFragment"),
+    Triple(StringKeys.create, Drawable2.icon_create, "CreateFragment"),
+    Triple(StringKeys.settings, Drawable2.icon_settings, "SettingsFragment"),
 )

@@ -1,0 +1,5 @@
+// SHARED (owner H4): partial
+package androidx.fragment.app
+
+/** Minified androidx.fragment.app.FragmentManager. */
+typealias c0_2 = FragmentManager

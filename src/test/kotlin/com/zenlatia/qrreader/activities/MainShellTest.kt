@@ -1,0 +1,64 @@
+package com.zenlatia.qrreader.activities
+
+import android.os.Looper.getMainLooper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import app.history.ui.ComposeHostFragment
+import app.history.ui.HistoryFragment
+import app.history.ui.ScannerFragment
+import app.history.ui.ScannerHostFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The bottom bar switches the tab fragments by tag; back leaves the app. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class MainShellTest {
+    @Test
+    fun tabsShowTheirFragmentsAndBackLeaves() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(getMainLooper()).idle()
+        assertShown(activity, "ScannerFragment", ScannerFragment::class.java)
+        val tabs = listOf(
+            1 to ("HistoryFragment" to HistoryFragment::class.java),
+            2 to ("CreateFragment" to ComposeHostFragment::class.java),
+            3 to ("SettingsFragment" to ScannerHostFragment::class.java),
+            0 to ("ScannerFragment" to ScannerFragment::class.java),
+        )
+        for ((index, expected) in tabs) {
+            touchBottomBar(activity, index)
+            assertShown(activity, expected.first, expected.second)
+        }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun assertShown(activity: MainActivity, tag: String, type: Class<out Fragment>) {
+        val shown = activity.supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden }
+        assertEquals(listOf(type), shown.map { it.javaClass })
+        assertEquals(tag, shown.single().tag)
+        assertEquals(tag, activity.currentFragmentTag.value)
+    }
+
+    /** Touches the middle of item index (of four) just above the bottom of the screen. */
+    private fun touchBottomBar(activity: MainActivity, index: Int) {
+        val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!
+        val root = (content.getChildAt(0) as ComposeView)
+        val x = root.width * (index + 0.5f) / 4
+        val y = root.height - 10 * activity.resources.displayMetrics.density
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+            shadowOf(getMainLooper()).idle()
+        }
+        shadowOf(getMainLooper()).idle()
+    }
+}
