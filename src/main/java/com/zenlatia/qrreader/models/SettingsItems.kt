@@ -5,5 +5,5 @@ data class SettingsItems(
     val title: String,
     val subtitle: String,
     val prefKey: String,
-    var isEnabled: Boolean
+    var isChecked: Boolean
 )
