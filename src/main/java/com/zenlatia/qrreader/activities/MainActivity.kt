@@ -115,4 +115,16 @@ class MainActivity : FragmentActivity() {
     }
     val currentFragmentTag = mutableStateOf("ScannerFragment")
 
+    // Read and written by the consent and ads-init helpers (MultiActionFunction 0, MultiCaseFunction 0,
+    // MainActivityCallback); the receiver they register is the one onDestroy unregisters.
+    val consentReceived = androidx.lifecycle.MutableLiveData(false)
+    val textState = mutableStateOf("")
+    var adsInitializedReceiver: ActionReceiver?
+        get() = actionReceiver
+        set(value) { actionReceiver = value }
+
+    fun getActivityContext(): android.content.Context? = if (isDestroyed || isFinishing) null else this
+
+    fun activityOrNull(): android.app.Activity? = getActivityContext() as android.app.Activity?
+
 }
