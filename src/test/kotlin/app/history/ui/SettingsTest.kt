@@ -11,11 +11,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import app.ads.AdGate
+import app.promo.PromoItem
+import app.promo.PromoStore
 import app.resources.StringKeys
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.zenlatia.qrreader.activities.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +52,25 @@ class SettingsTest {
         val language = activity.getString(StringKeys.select_language)
         click(nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == language } == true })
         assertEquals("com.zenlatia.qrreader.language_module.LanguageActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun crossPromoRowOnlyWhenEnabledAndNotPremium() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.getSharedPreferences("AppLockerPref", Context.MODE_PRIVATE).edit()
+            .putString("Ad_ids", """{"CrossPromoEnable": ["true"]}""").commit()
+        PromoStore.items.add(PromoItem("com.example.translator", "Translator"))
+        val title = activity.getString(StringKeys.try_amazing_apps)
+        fun shown() = openSettings(activity).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == title } == true }
+        try {
+            assertTrue(shown())
+            AdGate.setPremium(true)
+            activity.supportFragmentManager.run { beginTransaction().remove(findFragmentByTag("SettingsFragment")!!).commitNow() }
+            assertFalse(shown())
+        } finally {
+            AdGate.setPremium(false)
+            PromoStore.items.clear()
+        }
     }
 
     /** Touches the bar's Settings item (the last of four) and returns the tab's semantics nodes. */
