@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // helpersHashCode is internal to constraintlayout-compose
 package app.ui3
 
 import android.content.Context
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -28,7 +29,7 @@ class SettingsContent(
     private val white: X0.c_2,
     private val expanded: MutableState<Boolean>,
     private val context: Context,
-    private val settingsCallback: J0.u_2,
+    private val settingsCallback: J0.u_2<com.zenlatia.qrreader.models.SettingsItems>,
     private val fragmentManager : androidx.fragment.app.I_2,
 ) {
     @Composable
@@ -40,14 +41,14 @@ class SettingsContent(
         scope.reset()
         val (lytTitle, lytSettings) = scope.createRefs()
         val mdf = Modifier
-        val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-        com.bumptech.glide.c_2.c(white, "Background", fill)
+        val fill: Modifier = androidx.compose.foundation.layout.c_2.c
+        Image(white, "Background", fill)
         // This is applied on all four sides after constrainAs, on top of the outer start 10 and
         // top 40. The title text therefore sits 15dp from the start and 45dp from the top.
         val titlePadding = 5
         ComposeUiUtils.StyledText(
             stringResource(R.string.settings),
-            TextStyle(color = colorResource(R.color.white), fontSize = 24.sp, fontWeight = FontWeight.i),
+            TextStyle(color = colorResource(R.color.white), fontSize = 24.sp, fontWeight = y1.y_2.i),
             3,
             with(scope) {
                 androidx.compose.foundation.layout.c_2.p(mdf)
@@ -64,7 +65,7 @@ class SettingsContent(
         val cornerRadius = 24
         // Sheet below the title with rounded top corners.
         val sheetModifier = fill
-            .background(Color.e, p0.e_2.b(cornerRadius.dp, cornerRadius.dp))
+            .background(Color.White, androidx.compose.foundation.shape.RoundedCornerShape(topStart = cornerRadius.dp, topEnd = cornerRadius.dp))
             .padding()
         // The sheet is linked to the title ref with block 16 and is rebuilt only when lytTitle
         // changes.

@@ -82,9 +82,12 @@ class SettingsTest {
             bar.dispatchTouchEvent(MotionEvent.obtain(time, time, action, bar.width * 7f / 8, bar.height - 10 * activity.resources.displayMetrics.density, 0))
             shadowOf(getMainLooper()).idle()
         }
-        // A drawn frame lays out the fragment's view inside the Compose tab container.
+        // A drawn frame (saved as a PNG) lays out the fragment's view inside the Compose tab container.
         val decor = activity.window.decorView
-        decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        java.io.File("target/screens").mkdirs()
+        java.io.File("target/screens/SettingsTab.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(getMainLooper()).idle()
         val view = activity.supportFragmentManager.findFragmentByTag("SettingsFragment")!!.requireView() as ViewGroup
         val root = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode
