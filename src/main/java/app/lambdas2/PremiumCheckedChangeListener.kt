@@ -24,17 +24,17 @@ class PremiumCheckedChangeListener(
         when (caseId) {
             0 -> {
                 val activity = target as PremiumActivity
-                activity.getBinding().firstPlanToggle.setChecked(!isChecked)
+                activity.binding.firstPlanToggle.setChecked(!isChecked)
             }
 
             1 -> {
                 val activity = target as PremiumActivity
-                activity.getBinding().secondPlanToggle.setChecked(!isChecked)
+                activity.binding.secondPlanToggle.setChecked(!isChecked)
             }
 
             else -> {
                 // k may be null, and nothing is forwarded in that case.
-                val listener = (target as Chip).k
+                val listener = Chip::class.java.getDeclaredField("onCheckedChangeListener").apply { isAccessible = true }.get(target as Chip) as CompoundButton.OnCheckedChangeListener?
                 if (listener != null) {
                     listener.onCheckedChanged(compoundButton, isChecked)
                 }
