@@ -1,7 +1,7 @@
 package app.scan
 
 import android.app.Activity
-import app.barcode.BarcodeCopy
+import app.barcode.model.BarcodeCopy
 import com.zenlatia.qrreader.db.BarcodeDatabaseFactory
 import kotlinx.coroutines.flow.flow
 

@@ -6,9 +6,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.barcode.BarcodeCopy
+import app.barcode.model.BarcodeCopy
 import app.settings.Settings
 import com.zenlatia.qrreader.db.BarcodeDatabaseFactory
+import decoder.RawScanResult
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -29,7 +30,10 @@ class ScanViewModel : ViewModel() {
     private val mutableProduct = MutableLiveData<ScanResult>()
     val product: LiveData<ScanResult> = mutableProduct
 
-    private val mutableLoading = MutableLiveData<Unit?>()
+    val mutableLoading = MutableLiveData<RawScanResult?>()
+
+    /** Row id of the last saved code. */
+    val saveResult = MutableLiveData<Long?>()
 
 
     /**
@@ -70,10 +74,15 @@ class ScanViewModel : ViewModel() {
                         mutableSaved.postValue(null)
                         mutableLoading.postValue(null)
                     }.collectLatest {
+                        saveResult.postValue(it)
                         mutableSaved.postValue(null)
                         mutableLoading.postValue(null)
                     }
             }
         }
     }
+
+    /** Deletes [barcode], emitting the deleted row count, then reloads its list. */
+    fun barcodeFlow(activity: Activity?, barcode: BarcodeCopy) =
+        collectBarcodes(activity, barcode, this, if (barcode.isGenerated) 1 else 0)
 }

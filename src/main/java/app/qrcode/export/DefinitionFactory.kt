@@ -1,7 +1,7 @@
 package app.qrcode.export
 
 import app.qrcode.viewmodels.ScanHistoryViewModel
-import app.qrcode.viewmodels.ScanRepository
+import app.scan.ScanRepository
 import app.scan.ScanViewModel
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext

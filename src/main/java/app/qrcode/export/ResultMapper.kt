@@ -1,0 +1,29 @@
+package app.qrcode.export
+
+import app.barcode.model.BarcodeCopy
+import app.scan.ScanSettings
+import com.google.zxing.BarcodeFormat
+import com.zenlatia.qrreader.models.schemas.Schema
+import com.zenlatia.qrreader.models.schemas.parseSchema
+import decoder.RawScanResult
+
+/** Turns decoder results into codes to save. */
+object ResultMapper {
+    @JvmStatic
+    fun toScanResult(result: RawScanResult): BarcodeCopy = toBarcode(result.text, result.format)
+
+    /** A zxing decoding result. */
+    @JvmStatic
+    fun toScanResult(result: com.google.zxing.Result): BarcodeCopy = toBarcode(result.text, result.barcodeFormat)
+
+    @JvmStatic
+    fun toSchema(format: ScanSettings, text: String): Schema = parseSchema(text)
+
+    private fun toBarcode(text: String, format: BarcodeFormat): BarcodeCopy {
+        val schema = parseSchema(text)
+        return BarcodeCopy(
+            text = text, formattedText = schema.toFormattedText(), format = format, schema = schema.schema,
+            date = System.currentTimeMillis(),
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package app.scan
+
+/** Koin single shared by the scanner screen. */
+class ScanRepository
