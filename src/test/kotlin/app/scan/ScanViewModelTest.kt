@@ -1,0 +1,35 @@
+package app.scan
+
+import androidx.fragment.app.FragmentActivity
+import app.barcode.db.Entry
+import app.qrcode.export.ResultMapper
+import com.google.zxing.BarcodeFormat
+import decoder.RawScanResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ScanViewModelTest {
+    @Test
+    fun duplicateScanIsNotSavedTwiceWhenTheSettingSaysSo() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.getSharedPreferences("AppLockerPref", 0).edit().putBoolean("DO_NOT_SAVE_DUPLICATES", true).commit()
+        val viewModel = ScanViewModel()
+        val scan = ResultMapper.toScanResult(RawScanResult("WIFI:T:WPA;S:Cafe;P:x;;", BarcodeFormat.QR_CODE))
+        runBlocking(Dispatchers.IO) {
+            viewModel.saveScannedBarcode(scan, activity)
+            viewModel.saveScannedBarcode(scan, activity)
+            val rows = Entry.barcodeDao(activity).getAllFlow(0).first()
+            assertEquals(1, rows.size)
+            assertEquals("WIFI", rows[0].schema.name)
+        }
+    }
+}
