@@ -15,10 +15,12 @@ import com.zenlatia.qrreader.models.schemas.VCard
 import com.zenlatia.qrreader.models.schemas.VEvent
 import com.zenlatia.qrreader.models.schemas.Wifi
 import com.zenlatia.qrreader.models.schemas.parseSchema
+import android.os.Parcel
+import android.os.Parcelable
 import java.io.Serializable
 
 /** A stored code with what its text holds read out. */
-class ParsedBarcode(barcode: BarcodeCopy) : Serializable {
+class ParsedBarcode(barcode: BarcodeCopy) : Serializable, Parcelable {
     val id = barcode.id
     val name = barcode.name
     val text = barcode.text ?: ""
@@ -27,6 +29,7 @@ class ParsedBarcode(barcode: BarcodeCopy) : Serializable {
     val schema: BarcodeSchema = barcode.schema
     val date = barcode.date
     val isGenerated = barcode.isGenerated
+    val isDeleted = barcode.isDeleted
     val errorCorrectionLevel = barcode.errorCorrectionLevel
     val country = barcode.country
     private var favorite = barcode.isFavorite
@@ -67,5 +70,18 @@ class ParsedBarcode(barcode: BarcodeCopy) : Serializable {
         favorite = isFavorite
     }
 
-    fun toBarcode() = BarcodeCopy(id, name, text, formattedText, format, schema, date, isGenerated, false, favorite, errorCorrectionLevel, country)
+    fun toBarcode() = BarcodeCopy(id, name, text, formattedText, format, schema, date, isGenerated, isDeleted, favorite, errorCorrectionLevel, country)
+
+    override fun describeContents() = 0
+
+    /** Parcelled as its stored code; parsing runs again on the other side. */
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeSerializable(toBarcode())
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ParsedBarcode> {
+            override fun createFromParcel(source: Parcel) = ParsedBarcode(source.readSerializable() as BarcodeCopy)
+            override fun newArray(size: Int) = arrayOfNulls<ParsedBarcode>(size)
+        }
+    }
 }
