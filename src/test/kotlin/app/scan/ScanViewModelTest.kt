@@ -4,11 +4,13 @@ import androidx.fragment.app.FragmentActivity
 import app.barcode.db.Entry
 import app.qrcode.export.ResultMapper
 import com.google.zxing.BarcodeFormat
+import com.zenlatia.qrreader.db.BarcodeDatabaseFactory
 import decoder.RawScanResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +20,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ScanViewModelTest {
+    // The database is a process-wide singleton; each test gets its own app data directory.
+    @Before
+    fun freshDatabase() {
+        BarcodeDatabaseFactory.instance = null
+    }
+
     @Test
     fun duplicateScanIsNotSavedTwiceWhenTheSettingSaysSo() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +19,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BarcodeDatabaseTest {
+    // The database is a process-wide singleton; each test gets its own app data directory.
+    @Before
+    fun freshDatabase() {
+        BarcodeDatabaseFactory.instance = null
+    }
+
     @Test
     fun savesFindsDuplicatesFavouritesAndDeletes() = runBlocking(Dispatchers.IO) {
         val dao = BarcodeDatabaseFactory.getInstance(ApplicationProvider.getApplicationContext()).dao
