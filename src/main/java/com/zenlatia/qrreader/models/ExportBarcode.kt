@@ -2,7 +2,7 @@ package com.zenlatia.qrreader.models
 
 import androidx.room.TypeConverters
 import converters.BarcodeConverters
-import scanner.ScanSettings
+import app.scan.ScanSettings
 
 /**
  * Room uses BarcodeConverters to store the ScanSettings field, which it cannot store natively.
