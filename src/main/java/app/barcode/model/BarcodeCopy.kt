@@ -1,11 +1,15 @@
 package app.barcode.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.zxing.BarcodeFormat
 import com.zenlatia.qrreader.models.schemas.BarcodeSchema
 import java.io.Serializable
 
 /** Row of the `codes` table (Room identity com.zenlatia.qrreader.db.entity.Barcode). */
+@Entity(tableName = "codes")
 data class BarcodeCopy(
+    @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
     val name: String? = null,
     val text: String?,
