@@ -1,4 +1,3 @@
-// SHARED (owner H2): partial
 package app.scan
 
 /** The scanner's camera settings: whether the torch is wanted while the camera runs. */

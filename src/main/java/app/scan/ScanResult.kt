@@ -1,10 +1,9 @@
 package app.scan
 
-/**
- * Outcome of a product lookup, published on ScanViewModel.product.
- */
+/** Outcome of a product lookup. */
 sealed class ScanResult
 
+/** The lookup answered, but without a product for the code. */
 object ProductNotFound : ScanResult() {
-    override fun toString(): String = "ProductNotFound"
+    override fun toString() = "ProductNotFound"
 }

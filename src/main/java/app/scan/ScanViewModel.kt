@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import app.barcode.model.BarcodeCopy
 import app.settings.Settings
 import com.zenlatia.qrreader.db.BarcodeDatabaseFactory
+import decoder.RawScanResult
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -29,8 +30,9 @@ class ScanViewModel : ViewModel() {
     private val mutableProduct = MutableLiveData<ScanResult>()
     val product: LiveData<ScanResult> = mutableProduct
 
-    val mutableLoading = MutableLiveData<decoder.RawScanResult?>()
+    val mutableLoading = MutableLiveData<RawScanResult?>()
 
+    /** Row id of the last saved code. */
     val saveResult = MutableLiveData<Long?>()
 
 
@@ -79,4 +81,8 @@ class ScanViewModel : ViewModel() {
             }
         }
     }
+
+    /** Deletes [barcode], emitting the deleted row count, then reloads its list. */
+    fun barcodeFlow(activity: Activity?, barcode: BarcodeCopy) =
+        collectBarcodes(activity, barcode, this, if (barcode.isGenerated) 1 else 0)
 }
