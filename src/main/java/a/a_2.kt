@@ -66,12 +66,12 @@ object a_2 {
                 )
         }
 
-    /** A tab: icon of [iconSize] dp tinted [color], then [label]; bold when [selected]. */
+    /** A tab: icon (a Painter or drawable id) of [iconSize] dp tinted [color], then [label]; bold when [selected]. */
     @JvmStatic
-    fun k(modifier: Modifier, label: String, labelModifier: Modifier, icon: Painter, iconSize: Float, color: Color, selected: Boolean, composer: Any, changed: Int) =
+    fun k(modifier: Modifier, label: String, labelModifier: Modifier, icon: Any, iconSize: Float, color: Color, selected: Boolean, composer: Any, changed: Int) =
         run(composer) {
             Row(modifier, verticalAlignment = Alignment.CenterVertically) {
-                Image(icon, null, Modifier.size(iconSize.dp), colorFilter = ColorFilter.tint(color))
+                Image(if (icon is Int) androidx.compose.ui.res.painterResource(icon) else icon as Painter, null, Modifier.size(iconSize.dp), colorFilter = ColorFilter.tint(color))
                 Text(label, labelModifier, color = color, fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal)
             }
         }

@@ -12,6 +12,9 @@ import androidx.compose.runtime.CompositionLocalMap
 class p_2(@JvmField val z: Composer) : m_2 {
     override val composer: Composer get() = z
 
+    /** compoundKeyHash */
+    val P: Int get() = z.compoundKeyHash
+
     /** inserting */
     val O: Boolean get() = z.inserting
 

@@ -300,7 +300,7 @@ class ScanScreenContent2 private constructor(
                 // colour checks and the selected flags passed to a.a_2.k compare against the same
                 // numbers, so all three places must change together.
                 val scannedClickable = ca.f_2.j(scannedAnchored, false, null, TabSelectionAction(coroutineScope, state, pagerState, 0), 7)
-                val scannedColor: Long
+                val scannedColor: androidx.compose.ui.graphics.Color
                 // The background of the scanned tab uses HistoryTabs.selectedTab(state). Its
                 // selected flag below, and both checks on the other tabs, use state.value.
                 if (HistoryTabs.selectedTab(state) == 0) {
@@ -342,7 +342,7 @@ class ScanScreenContent2 private constructor(
                     K1.h_2.b(baseModifier, createdRef, createdConstrain), false, null,
                     TabSelectionAction(coroutineScope, state, pagerState, 1), 7
                 )
-                val createdColor: Long
+                val createdColor: androidx.compose.ui.graphics.Color
                 if ((state.value as Number).toInt() == 1) {
                     composer.T(-1258916771)
                     createdColor = G.d_2.v(composer, ColorCompanion.color_primary_dark)
@@ -376,7 +376,7 @@ class ScanScreenContent2 private constructor(
                     K1.h_2.b(baseModifier, favoriteRef, favoriteConstrain), false, null,
                     TabSelectionAction(coroutineScope, state, pagerState, 2), 7
                 )
-                val favoriteColor: Long
+                val favoriteColor: androidx.compose.ui.graphics.Color
                 if ((state.value as Number).toInt() == 2) {
                     composer.T(-1258872963)
                     favoriteColor = G.d_2.v(composer, ColorCompanion.color_primary_dark)

@@ -24,6 +24,10 @@ object a_2 {
         modifier.padding(horizontal.dp, vertical.dp)
 
     @JvmStatic
+    fun g(modifier: Modifier, horizontal: Float, vertical: Int): Modifier =
+        modifier.padding(horizontal.dp, vertical.dp)
+
+    @JvmStatic
     fun h(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(horizontal.dp, vertical.dp)
 }

@@ -1,0 +1,4 @@
+package androidx.fragment.app
+
+/** Minified FragmentActivity. */
+typealias I_2 = FragmentActivity
