@@ -15,6 +15,10 @@ import kotlinx.coroutines.CoroutineScope
 /** Minified compose-runtime top-level functions the compiled UI calls, each handed to the real one. */
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 object d_2 {
+    /** The real composer of a wrapped or plain one. */
+    @JvmStatic
+    fun real(composer: Any): Composer = if (composer is m_2) composer.composer else composer as Composer
+
     /** mutableStateOf(value, policy) */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -37,8 +41,8 @@ object d_2 {
 
     /** Updater.set: applies [block] to the current node when [value] is new. */
     @JvmStatic
-    fun <V> T(value: V, block: Any, composer: m_2) {
-        val c = composer.composer
+    fun <V> T(value: V, block: Any, composer: Any) {
+        val c = real(composer)
         if (c.inserting || c.rememberedValue() != value) {
             c.updateRememberedValue(value)
             @Suppress("UNCHECKED_CAST")
@@ -48,20 +52,20 @@ object d_2 {
 
     /** SideEffect */
     @JvmStatic
-    fun h(effect: () -> Any?, composer: m_2) = composer.composer.recordSideEffect { effect() }
+    fun h(effect: () -> Any?, composer: Any) = real(composer).recordSideEffect { effect() }
 
     /** LaunchedEffect(key, block) */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun f(key: Any?, block: Any, composer: m_2) {
+    fun f(key: Any?, block: Any, composer: Any) {
         val f: @Composable () -> Unit = { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
-        (f as (Composer, Int) -> Unit).invoke(composer.composer, 0)
+        (f as (Composer, Int) -> Unit).invoke(real(composer), 0)
     }
 
     /** rememberUpdatedState */
     @JvmStatic
-    fun <T> P(value: T, composer: m_2): V_2<T> {
-        val c = composer.composer
+    fun <T> P(value: T, composer: Any): V_2<T> {
+        val c = real(composer)
         var slot = c.rememberedValue()
         if (slot === Composer.Empty) {
             slot = M(value)
@@ -81,10 +85,10 @@ object d_2 {
 
     /** CompositionLocalProvider(value, content) */
     @JvmStatic
-    fun a(value: ProvidedValue<*>, content: (m_2, Int) -> Unit, composer: m_2, changed: Int) {
+    fun a(value: ProvidedValue<*>, content: (m_2, Int) -> Unit, composer: Any, changed: Int) {
         val f: @Composable () -> Unit = {
             CompositionLocalProvider(value) { content(p_2.of(androidx.compose.runtime.currentComposer), 0) }
         }
-        (f as (Composer, Int) -> Unit).invoke(composer.composer, 0)
+        (f as (Composer, Int) -> Unit).invoke(real(composer), 0)
     }
 }
