@@ -3,7 +3,7 @@ package app.qrcode.export
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
-import app.qrcode.data.BarcodeCopy
+import app.barcode.model.BarcodeCopy
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 

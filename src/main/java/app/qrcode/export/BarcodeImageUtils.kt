@@ -14,7 +14,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import app.qrcode.config.AppConstants
-import app.qrcode.data.BarcodeCopy
+import app.barcode.model.BarcodeCopy
 import app.qrcode.encoding.BarcodeSaver
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
