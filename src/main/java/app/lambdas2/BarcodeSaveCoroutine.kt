@@ -1,7 +1,7 @@
 package app.lambdas2
 
 import com.zenlatia.qrreader.activities.QRScannedActivity
-import com.zenlatia.qrreader.models.BarcodeCopy
+import app.barcode.model.BarcodeCopy
 
 suspend fun saveBarcode(
     barcode: BarcodeCopy?,

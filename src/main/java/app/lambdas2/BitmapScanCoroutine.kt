@@ -5,7 +5,7 @@ import com.zenlatia.qrreader.activities.QRScannedActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.withContext
 
 class BitmapScanCoroutine(
@@ -22,7 +22,7 @@ class BitmapScanCoroutine(
             // With no current barcode, nothing further happens: there is no export and no fallback
             // runnable.
             activity.currentBarcode()?.let { activeBarcode ->
-                flow {
+                callbackFlow {
                     BarcodeExportCoroutine(activeBarcode, activity, current).invoke(this)
                 }.catch {
                     ScanErrorCoroutine(activity).invoke(this, it)

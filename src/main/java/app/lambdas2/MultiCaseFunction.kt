@@ -38,7 +38,7 @@ import coroutines.AppScope
 import coroutines.CoroutineLauncher
 import coroutines.DispatcherHolder
 import country.Country
-import entities.BarcodeCopy
+import app.barcode.model.BarcodeCopy
 import errors.UnknownResponseException
 import extensions.ActivityExtensions
 import pages.ItemsAdapter
@@ -91,7 +91,7 @@ class MultiCaseFunction(
                             val favorite = !barcode.isFavorite
                             val entity = activity.barcodeEntity()
                             updated = if (entity != null) {
-                                BarcodeCopy.copyWith(entity, 0L, favorite, 3583)
+                                entity.copy(isFavorite = favorite)
                             } else {
                                 null
                             }
@@ -118,7 +118,7 @@ class MultiCaseFunction(
                         val ids = PresetIds
                         val adIds = ids.getAdIdsAsArrayList(
                             activity,
-                            arrayOf(ids.scannedQrActivity, ids.interstitial_ScannedQr),
+                            *arrayOf(ids.scannedQrActivity, ids.interstitial_ScannedQr),
                         )
                         InterstitialAdController.showInterstitialAd(
                             activity, adIds, true,
@@ -150,7 +150,7 @@ class MultiCaseFunction(
                             if (dialog != null) {
                                 showDialogSafely(dialog, activity)
                             }
-                            val shareResult = kotlin.jvm.internal.C_2()
+                            val shareResult = kotlin.jvm.internal.Ref.ObjectRef<android.net.Uri?>()
                             val bitmapState = activity.qrBitmapState
                             try {
                                 if (bitmapState == null) {

@@ -9,6 +9,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 /**
  * Resolves the screen's view models through Koin: kind 0 the scan view model, any other kind the preset one.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class ScannedViewModelProvider(val activity: QRScannedActivity, val kind: Int) : () -> Any {
 
     /**

@@ -1,6 +1,6 @@
 package app.history.ui
 
-import app.model.BarcodeCopy
+import app.barcode.model.BarcodeCopy
 import com.zenlatia.qrreader.activities.QRScannedActivity
 import com.zenlatia.qrreader.adsClasses.AdsListner
 

@@ -7,28 +7,45 @@ import android.util.Log
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
-import app.base.AppContext
-import app.data.BarcodeCopy
+import common.AppContext
+import app.barcode.model.BarcodeCopy
 import app.permissions.granted
 import app.permissions.hasPermissions
 import app.qrcode.export.ScannerUtils
 import app.util.createLoadingDialog
 import app.util.showDialogSafely
 import app.util.showToast
+import app.lambdas2.ScannedBarcodeProvider
 import com.zenlatia.qrreader.R
 import com.zenlatia.qrreader.models.ParsedBarcode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+import android.content.Context
+import android.content.Intent
+import app.lambdas2.BitmapScanCoroutine
+import app.lambdas2.ScannedViewModelProvider
+import app.scan.PresetViewModel
+import app.scan.ScanViewModel
+import app.lambdas2.loadBarcodeBitmap
 
 class QRScannedActivity : AppContext() {
 
     companion object {
         private const val DEFAULT_CODE = 0
+
+        /** Opens the result screen for a stored code. */
+        fun start(context: Context, barcode: BarcodeCopy, initialPermissionGranted: Boolean = false) {
+            val intent = Intent(context, QRScannedActivity::class.java)
+            intent.putExtra("BARCODE_KEY", barcode)
+            intent.putExtra("IS_PERMISSION_GRANTED", initialPermissionGranted)
+            context.startActivity(intent)
+        }
     }
 
     private var progressDialog: Dialog? = null
-    private val copyBarcode: BarcodeCopy by lazy(LazyThreadSafetyMode.NONE) {
-        BarcodeCopy(this)
+    private val copyBarcode: BarcodeCopy? by lazy(LazyThreadSafetyMode.NONE) {
+        ScannedBarcodeProvider(this, 0).invoke() as BarcodeCopy?
     }
 
     /**
@@ -44,9 +61,9 @@ class QRScannedActivity : AppContext() {
      * Null, the string "null" and the empty string are treated alike in onCreate.
      */
     private val source: String? by lazy(LazyThreadSafetyMode.NONE) { intent.getStringExtra("SOURCE") }
-    private val currentBarcode by lazy(LazyThreadSafetyMode.NONE) { intent.getParcelableExtra<ParsedBarcode>("KEY_BARCODE") }
+    private val currentBarcode by lazy(LazyThreadSafetyMode.NONE) { copyBarcode?.let(::ParsedBarcode) }
     private val qrBitmap = mutableStateOf<Bitmap?>(null)
-    private val favoriteState = mutableStateOf(false)
+    val favoriteState = mutableStateOf(false)
 
     /**
      * The dialog is shown before the permission check. The scan runs on IO only when both
@@ -123,4 +140,44 @@ class QRScannedActivity : AppContext() {
         startBitmapScan()
     }
 
+
+    /** The code the screen shows, as stored and as parsed. */
+    val barcode: BarcodeCopy? get() = copyBarcode
+    val parsedBarcode: ParsedBarcode? @JvmName("parsedBarcodeValue") get() = currentBarcode
+    fun parsedBarcode(): ParsedBarcode? = currentBarcode
+    fun getParsedBarcode(): ParsedBarcode? = currentBarcode
+    fun currentBarcode(): BarcodeCopy? = copyBarcode
+
+    /** The stored row with the favourite flag the screen shows. */
+    fun barcodeEntity(): BarcodeCopy? = copyBarcode?.copy(isFavorite = favoriteState.value)
+
+    val loadingDialog: Dialog? get() = progressDialog
+    val dialog: Dialog? get() = progressDialog
+
+    /** The screen's view models, resolved through Koin. */
+    val lazyViewModel = lazy(LazyThreadSafetyMode.NONE) { ScannedViewModelProvider(this, 0).invoke() as ScanViewModel? }
+    val viewModel: ScanViewModel? get() = lazyViewModel.value
+    val presetState = lazy(LazyThreadSafetyMode.NONE) { ScannedViewModelProvider(this, 1).invoke() as PresetViewModel }
+    val qrBitmapState get() = qrBitmap
+    val bitmapState get() = qrBitmap
+    val bitmapLazy get() = qrBitmap
+    val scannedBitmap = mutableStateOf<Bitmap?>(null)
+    val imageUri: String? get() = intent?.getStringExtra("imageUri")
+    val flagState = mutableStateOf(false)
+
+    fun resultSource(): String? = source
+
+    fun showBarcodeBitmap(bitmap: Bitmap) {
+        qrBitmap.value = bitmap
+    }
+
+    /** Saves the code image to the gallery once the permissions are held. */
+    fun saveQrImage() = startBitmapScan()
+
+    private suspend fun barcodeBitmapLoader(active: () -> Unit) {
+        loadBarcodeBitmap(this)
+        active()
+    }
+
+    private suspend fun performBarcodeBitmapScan() = coroutineScope { BitmapScanCoroutine(this@QRScannedActivity).invoke(this) }
 }

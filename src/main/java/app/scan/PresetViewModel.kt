@@ -1,0 +1,6 @@
+package app.scan
+
+import androidx.lifecycle.ViewModel
+
+/** View model of the result screen's presets, resolved through Koin by ScannedViewModelProvider. */
+class PresetViewModel : ViewModel()
