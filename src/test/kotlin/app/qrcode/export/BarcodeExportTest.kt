@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import com.zenlatia.qrreader.models.ParsedBarcode
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,5 +33,15 @@ class BarcodeExportTest {
         assertEquals(1, cursor!!.count)
         val png = context.contentResolver.openInputStream(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         assertEquals(1024, BitmapFactory.decodeStream(png).width)
+    }
+
+    @Test
+    fun sharedImageIsCachedBehindTheFileProvider() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val barcode = BarcodeCopy(text = "hello", formattedText = "hello",
+            format = BarcodeFormat.QR_CODE, schema = BarcodeSchema.OTHER, date = 7L)
+        val uri = BarcodeImageUtils.saveImage(context, BarcodeImageUtils.encodeBarcodeBitmap(barcode)!!, ParsedBarcode(barcode))
+        assertEquals("content://${context.packageName}.provider/images/QR_CODE_OTHER_7.png", uri.toString())
+        assertTrue(java.io.File(context.cacheDir, "images/QR_CODE_OTHER_7.png").length() > 0)
     }
 }
