@@ -43,7 +43,7 @@ internal class SplashAdsInitializer(private val receiver: SplashActivity, privat
                 if (ScannerUtils.isNetworkConnected(splashActivity.getActivity()!!) && (adsHelper.nativeAdsOn || adsHelper.interstitialAdsOn || adsHelper.bannerAdsOn || adsHelper.appOpenAdOn)) {
                     // A 20 000 ms timeout gives the countdown 200 steps of 100 ms.
                     splashActivity.adTimeoutMillis = 20_000L
-                    val shouldShowInterstitialCallback = ConsentReceivedReference(
+                    val shouldShowInterstitialCallback = MultiActionFunction(
                         0,
                         splashActivity,
                         SplashActivity::class.java,

@@ -22,7 +22,7 @@ class SplashCountdownCoroutine(
             if (targetView.progress.value == 100) {
                 withContext(
                     context = Dispatchers.Main,
-                    block = SplashGateCoroutine(targetView)
+                    block = { SplashGateCoroutine(targetView, null).invoke(this, null) }
                 )
                 break
             }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Calls {@link SplashActivity#onProgressCompleted} for the splash activity.
  */
-public final class SplashGateCoroutine extends SuspendLambda implements Function2 {
+public final class SplashGateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     /**

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * {@link SplashActivity}'s init: constructs the remote config, then registers the SDK-init receiver.
  */
-public final class SplashInitCoroutine extends SuspendLambda implements Function2 {
+public final class SplashInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public SplashInitCoroutine(SplashActivity splashActivity, Continuation continuation) {
@@ -46,7 +46,7 @@ public final class SplashInitCoroutine extends SuspendLambda implements Function
         // Constructed for its side effects; the instance is not kept.
         new RemoteConfigClass(splashActivity);
         // Listen for the Ads_Sdk_Initialized broadcast.
-        SdkInitReceiver sdkInitReceiver = new SdkInitReceiver(splashActivity, 1);
+        ActionReceiver sdkInitReceiver = new ActionReceiver(splashActivity, 1);
         // Stored on the activity because unregistering needs this same receiver instance.
         splashActivity.receiver = sdkInitReceiver;
         // LocalBroadcastManager delivers only broadcasts sent through it within this process.

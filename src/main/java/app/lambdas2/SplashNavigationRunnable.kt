@@ -58,7 +58,7 @@ internal class SplashNavigationRunnable(private val receiver: SplashActivity, pr
                    val interstitialController = InterstitialAdController
                    // Sets the counter one below adShowOn before showing. For example, adShowOn 3
                    // gives 2.
-                   interstitialController.adShowCounter =
+                   interstitialController.adCounter =
                        interstitialController.adShowOn - 1
                    val splashInterstitialId =
                        PresetIds.getAdIdsAsArrayList(
@@ -70,10 +70,10 @@ internal class SplashNavigationRunnable(private val receiver: SplashActivity, pr
                    // nowhere.
                    if (splashInterstitialId != null) {
                        interstitialController.showInterstitialAd(
-                           context = receiver,
-                           adId = splashInterstitialId,
-                           shouldReloadAd = false,
-                           closeAdListener = (SplashCloseAdListener(receiver))
+                           activity = receiver,
+                           adId1 = splashInterstitialId,
+                           showAndLoad = false,
+                           listner = (SplashCloseAdListener(receiver))
                        )
                    }
                }
