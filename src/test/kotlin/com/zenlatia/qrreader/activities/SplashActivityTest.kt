@@ -1,0 +1,77 @@
+package com.zenlatia.qrreader.activities
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.zenlatia.qrreader.adsClasses.InterstitialAdController
+import com.zenlatia.qrreader.utils.AppClass
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+    private val app: Context = ApplicationProvider.getApplicationContext()
+    private val language = "com.zenlatia.qrreader.language_module.LanguageActivity"
+
+    @After
+    fun tearDown() {
+        System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY)
+        AppClass.DEBUG_MODE = false
+    }
+
+    private fun online() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** Starts the launcher fresh and runs it until it leaves; returns the screen it opened. */
+    private fun startAndFollow(): String? {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        for (i in 0 until 60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            if (controller.get().isFinishing) break
+        }
+        return shadowOf(controller.get()).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun freshStartOfflineRoutesToLanguage() {
+        assertEquals(language, startAndFollow())
+    }
+
+    @Test
+    fun freshStartOnlineWithAdsShowsSplashAdThenRoutesToLanguage() {
+        online()
+        assertEquals(language, startAndFollow())
+        // The splash interstitial was shown: its paid event reached revenue tracking.
+        assertEquals(true, revenue.RevenueTracker.events.isNotEmpty())
+    }
+
+    @Test
+    fun remoteConfigValuesReachStoredAdIds() {
+        online()
+        val asset = app.assets.open("Ad_ids_live.json").bufferedReader().use { it.readText() }
+        val remote = org.json.JSONObject(asset).put("InterstitialAdCounter", org.json.JSONArray(listOf("5"))).toString()
+        val file = File.createTempFile("remote_config", ".json")
+        file.writeText(org.json.JSONObject(mapOf("Ad_ids" to remote)).toString())
+        System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, file.path)
+        AppClass.DEBUG_MODE = true
+        startAndFollow()
+        val stored = app.getSharedPreferences("AppLockerPref", Context.MODE_PRIVATE).getString("Ad_ids", null)
+        assertEquals(remote, stored)
+        assertEquals(5, InterstitialAdController.adShowOn)
+    }
+}
