@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 class NativeAdLifecycleJob(
     private val owner: LifecycleOwner,
     private val context: Context,
-    private val adsListRef: Ref.ObjectRef<ArrayList<NativeAd>>,
+    private val adsListRef: Ref.ObjectRef<ArrayList<String>>,
     private val container: FrameLayout,
     private val countRef: Ref.IntRef,
     private val adSlot: Int,
@@ -47,16 +47,16 @@ class NativeAdLifecycleJob(
                 // must be an Activity or the cast throws.
                 NativeAdController.showNativeAd(
                     activity = context as Activity,
-                    adsList = adsListRef.element,
-                    container = container,
-                    currentSlot = countRef.element,
-                    reload = true,
-                    nativeAdIndex = adSlot,
-                    nativeAdKey = adKey,
-                    nativeAdActivityName = adPlacement,
-                    layoutId = layoutId,
-                    isReloadOnResume = { reloadOnResume },
-                    dismissProgressBar = false
+                    adId = adsListRef.element,
+                    adContainer = container,
+                    adTemplateId = countRef.element,
+                    loadAndShow = true,
+                    btnType = adSlot,
+                    tempBtnColor = adKey,
+                    tempBgColor1 = adPlacement,
+                    tempBgType = layoutId,
+                    isInForeground = { reloadOnResume },
+                    darkBg = false
                 )
                 // Clears a one-off reload request, so the next resume reloads only if the preset
                 // asks for it.

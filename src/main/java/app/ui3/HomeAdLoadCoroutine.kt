@@ -88,11 +88,11 @@ suspend fun loadHomeAd(
             // adsType.element is read at call time, so whatever the shared holder contains now is
             // used.
             NativeAdController.showNativeAd(
-                context = context as Activity,
+                activity = context as Activity,
                 adId = PresetIds.getAdIdsAsArrayList(context, PresetIds.homeActivity, PresetIds.native_Home),
-                mainLayoutOfScreen = adViewGroup,
-                templateType = adsType.element,
-                isTopNative = true,
+                adContainer = adViewGroup,
+                adTemplateId = adsType.element,
+                loadAndShow = true,
                 adsLayoutId,
                 size,
                 displayPosition,
@@ -100,7 +100,7 @@ suspend fun loadHomeAd(
                 NativeAdCallback(
                     shouldReloadAd, 3
                 ),
-                isAdAfterBackPress = false
+                darkBg = false
             )
         }
         // Cleared once the request is issued, not when an ad arrives, and whichever branch ran.

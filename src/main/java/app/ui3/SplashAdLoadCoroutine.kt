@@ -101,15 +101,15 @@ suspend fun loadSplashAd(
             }
         } else {
             NativeAdController.showNativeAd(
-                context = context as Activity,
+                activity = context as Activity,
                 adId = PresetIds.getAdIdsAsArrayList(
                     context,
                     PresetIds.splashActivity,
                     PresetIds.native_Splash
                 ),
-                mainLayoutOfScreen = adViewGroup,
-                templateType = adsType,
-                isTopNative = true,
+                adContainer = adViewGroup,
+                adTemplateId = adsType,
+                loadAndShow = true,
                 adsLayoutId,
                 size,
                 displayPosition,
@@ -117,7 +117,7 @@ suspend fun loadSplashAd(
                 NativeAdCallback(
                     shouldReloadAd,
                     6
-                ), isAdAfterBackPress = false
+                ), darkBg = false
             )
         }
         // Cleared right after the request is issued in either branch, so a repeat call without

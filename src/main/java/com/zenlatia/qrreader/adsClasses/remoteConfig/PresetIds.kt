@@ -647,6 +647,25 @@ object PresetIds {
     @get:JvmName("key_splash_Native_Temp_Btn_Color") val splash_Native_Temp_Btn_Color: String get() = Splash_Native_Temp_Btn_Color
     @get:JvmName("key_splash_Native_Temp_Btn_Type") val splash_Native_Temp_Btn_Type: String get() = Splash_Native_Temp_Btn_Type
     @get:JvmName("key_splash_Reload_OnResume") val splash_Reload_OnResume: String get() = Splash_Reload_OnResume
+    @get:JvmName("key_banner_ScanFromGallery") val banner_ScanFromGallery: String get() = Banner_ScanFromGallery
+    @get:JvmName("key_generateQr_Native_Temp") val generateQr_Native_Temp: String get() = GenerateQr_Native_Temp
+    @get:JvmName("key_generateQr_Native_Temp_Bg_Color") val generateQr_Native_Temp_Bg_Color: String get() = GenerateQr_Native_Temp_Bg_Color
+    @get:JvmName("key_generateQr_Native_Temp_Bg_Type") val generateQr_Native_Temp_Bg_Type: String get() = GenerateQr_Native_Temp_Bg_Type
+    @get:JvmName("key_generateQr_Native_Temp_Btn_Color") val generateQr_Native_Temp_Btn_Color: String get() = GenerateQr_Native_Temp_Btn_Color
+    @get:JvmName("key_generateQr_Native_Temp_Btn_Type") val generateQr_Native_Temp_Btn_Type: String get() = GenerateQr_Native_Temp_Btn_Type
+    @get:JvmName("key_language_Ad_Position") val language_Ad_Position: String get() = Language_Ad_Position
+    @get:JvmName("key_language_Native_Temp") val language_Native_Temp: String get() = Language_Native_Temp
+    @get:JvmName("key_language_Native_Temp_Bg_Color") val language_Native_Temp_Bg_Color: String get() = Language_Native_Temp_Bg_Color
+    @get:JvmName("key_language_Native_Temp_Bg_Type") val language_Native_Temp_Bg_Type: String get() = Language_Native_Temp_Bg_Type
+    @get:JvmName("key_language_Native_Temp_Btn_Color") val language_Native_Temp_Btn_Color: String get() = Language_Native_Temp_Btn_Color
+    @get:JvmName("key_language_Native_Temp_Btn_Type") val language_Native_Temp_Btn_Type: String get() = Language_Native_Temp_Btn_Type
+    @get:JvmName("key_native_ScanFromGallery") val native_ScanFromGallery: String get() = Native_ScanFromGallery
+    @get:JvmName("key_onboard_Full_Screen_Native_1_Enable") val onboard_Full_Screen_Native_1_Enable: String get() = Onboard_Full_Screen_Native_1_Enable
+    @get:JvmName("key_onboard_Full_Screen_Native_2_Enable") val onboard_Full_Screen_Native_2_Enable: String get() = Onboard_Full_Screen_Native_2_Enable
+    @get:JvmName("key_scanFromGallery_Banner_Collapsible") val scanFromGallery_Banner_Collapsible: String get() = ScanFromGallery_Banner_Collapsible
+    @get:JvmName("key_scanFromGallery_Banner_Enabled") val scanFromGallery_Banner_Enabled: String get() = ScanFromGallery_Banner_Enabled
+    @get:JvmName("key_scanFromGallery_Banner_Size") val scanFromGallery_Banner_Size: String get() = ScanFromGallery_Banner_Size
+    @get:JvmName("key_scanFromGallery_Reload_OnResume") val scanFromGallery_Reload_OnResume: String get() = ScanFromGallery_Reload_OnResume
 
     // Callers hand the key path as an array as well as one key at a time.
     @JvmName("getAdIdsAsArrayListOf") fun getAdIdsAsArrayList(context: Context, keys: Array<String>): ArrayList<String> = getAdIdsAsArrayList(context, *keys)
