@@ -151,7 +151,7 @@ class SplashScreenContent(
             }
             val splashLayout = cachedLayout as FrameLayout
             composer.endReplaceGroup()
-            (context as SplashActivity).progress.value = splashLayout
+            (context as SplashActivity).adError.value = splashLayout
             composer.startReplaceGroup(-1294782531)
             // This slot stores the same instance, so adLayout is always the same object as
             // splashLayout.
