@@ -88,6 +88,8 @@ class ProcessCameraProvider private constructor() {
             ResolvableFuture.create<ProcessCameraProvider>().also { it.set(instance) }
 
         private fun readFrame(): Bitmap? =
-            System.getProperty(IMAGE_PROPERTY)?.let { BitmapFactory.decodeFile(it) }
+            System.getProperty(IMAGE_PROPERTY)?.let { path ->
+                java.io.File(path).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+            }
     }
 }

@@ -1,0 +1,72 @@
+package app.history.ui
+
+import android.graphics.Bitmap
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.zenlatia.qrreader.activities.QRScannedActivity
+import com.zenlatia.qrreader.db.BarcodeDatabaseFactory
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/** The Scan tab under the camera stand-in: frames come from a generated QR PNG (qrreader.camera.image). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ScannerFragmentTest {
+    private fun qrPng(text: String): String {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        val bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 300) for (y in 0 until 300) bitmap.setPixel(x, y, if (matrix[x, y]) -0x1000000 else -1)
+        val file = File.createTempFile("qrcode", ".png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.path
+    }
+
+    private fun runCamera(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        Thread.sleep(200) // the save runs on Dispatchers.IO
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    private fun startScanner(): Pair<FragmentActivity, ScannerFragment> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ScannerFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity to fragment
+    }
+
+    @Test
+    fun scannedCodeIsSavedAndOpensResult() {
+        System.setProperty("qrreader.camera.image", qrPng("https://example.org/a"))
+        val (activity, _) = startScanner()
+        runCamera(500)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(QRScannedActivity::class.java.name, started.component?.className)
+        val saved = runBlocking { BarcodeDatabaseFactory.getInstance(activity).dao.getAllFlow(0).first() }
+        assertTrue(saved.orEmpty().any { it.text == "https://example.org/a" })
+    }
+
+    @Test
+    fun batchModeCollectsCodesWithoutOpeningResult() {
+        System.setProperty("qrreader.camera.image", qrPng("first"))
+        val (activity, fragment) = startScanner()
+        fragment.scannerState!!.batchScanning.value = true
+        runCamera(500)
+        System.setProperty("qrreader.camera.image", qrPng("second"))
+        runCamera(1500)
+        assertEquals(listOf("first", "second"), fragment.barcodes.map { it.formattedText })
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+}
