@@ -11,8 +11,8 @@ import com.zenlatia.qrreader.activities.ScanFromGalleryActivity
  */
 suspend fun saveBarcodeCoroutine(activity: ScanFromGalleryActivity, barcode: BarcodeCopy) {
     (activity.binding as Lazy<ScanViewModel>).value.saveScannedBarcode(
-        barcode = barcode,
-        context = activity
+        code = barcode,
+        appContext = activity
     )
     Log.d("saveScannedBarcode", "saveDB: ")
 }

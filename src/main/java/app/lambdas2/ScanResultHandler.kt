@@ -34,7 +34,7 @@ class ScanResultHandler(private val activity: ScanFromGalleryActivity, private v
             }
 
             else -> {
-                val result = value as X7.n_2?
+                val result = value as decoder.RawScanResult?
                 if (result != null) {
                     val barcode = ResultMapper.toScanResult(result)
                     Log.d("saveScannedBarcode", "saveScannedBarcode: ")
@@ -42,6 +42,8 @@ class ScanResultHandler(private val activity: ScanFromGalleryActivity, private v
                         saveBarcodeCoroutine(activity, barcode)
                     }
                     activity.runOnUiThread(SwitchRunnable(14,activity,barcode))
+                } else {
+                    android.widget.Toast.makeText(activity, com.zenlatia.qrreader.R.string.no_code_found, android.widget.Toast.LENGTH_SHORT).show()
                 }
             }
         }

@@ -28,11 +28,11 @@ class ScanResultHandler(
                 // Cleared on every success, including an empty list. onResult runs only when the
                 // first result has a raw value.
                 scanningState.value = false
-                if (barcodes.firstOrNull()?.source?.rawValue() != null) {
-                    Log.d("ScannerResult", "barcodes: ${barcodes.firstOrNull()?.source?.rawValue()}")
+                if (barcodes.firstOrNull()?.rawValue != null) {
+                    Log.d("ScannerResult", "barcodes: ${barcodes.firstOrNull()?.rawValue}")
                     val result = barcodes.firstOrNull()?.let { ScannerUtils.toBarcodeInput(it) }
                     onResult.invoke(result)
-                }
+                } else onResult.invoke(null)
             }
 
             else -> {
@@ -57,7 +57,7 @@ class ScanResultHandler(
                         0
                     )
 
-                    com.bumptech.glide.c_2.z().a(inputImage)
+                    com.google.mlkit.vision.barcode.BarcodeScanning.getClient().process(inputImage)
                         .addOnSuccessListener(
 
                             SuccessListener(

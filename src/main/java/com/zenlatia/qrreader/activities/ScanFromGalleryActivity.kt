@@ -1,0 +1,76 @@
+package com.zenlatia.qrreader.activities
+
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.mutableStateOf
+import app.lambdas2.ScanResultHandler
+import app.scan.ScanViewModel
+import app.ui3.PermissionDialogButton
+import com.zenlatia.qrreader.R
+import com.zenlatia.qrreader.croper.CropImageView
+
+/**
+ * Scan from a gallery picture: asks leave to open the pictures, shows the picked one in a crop
+ * view, and "Scan" decodes the cropped part. A found code is saved and, after the gallery
+ * interstitial, opens the result screen (ScanResultHandler, SwitchRunnable 14, ResultHandler 4).
+ */
+class ScanFromGalleryActivity : AppCompatActivity() {
+    val binding: Lazy<ScanViewModel> = viewModels<ScanViewModel>()
+    val pickedImageUri = mutableStateOf<Uri?>(null)
+    var selectedImageUri: Uri? = null
+    /** When the last code was accepted; a save within [delayMillis] of it is dropped. */
+    var timestamp = 0L
+    val delayMillis = 1000L
+    private val scanning = mutableStateOf(false)
+    private lateinit var cropView: CropImageView
+
+    private val picker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri == null) finish() else showPicture(uri)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        cropView = CropImageView(this)
+        val scan = Button(this).apply {
+            setText(R.string.gallery_scan)
+            setOnClickListener { scanCropped() }
+        }
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(cropView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(scan)
+        })
+        val onButton = ScanResultHandler(this, 0)
+        AlertDialog.Builder(this)
+            .setTitle(R.string.gallery_permission_title)
+            .setMessage(R.string.gallery_permission_message)
+            .setPositiveButton(R.string.gallery_allow) { _, _ -> onButton(PermissionDialogButton.POSITIVE) }
+            .setNeutralButton(R.string.gallery_choose) { _, _ -> onButton(PermissionDialogButton.NEUTRAL) }
+            .setNegativeButton(R.string.gallery_cancel) { _, _ -> onButton(PermissionDialogButton.NEGATIVE) }
+            .setCancelable(false)
+            .show()
+    }
+
+    fun openGallery() {
+        picker.launch("image/*")
+    }
+
+    private fun showPicture(uri: Uri) {
+        pickedImageUri.value = uri
+        selectedImageUri = uri
+        val picture = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return
+        cropView.setImageBitmap(picture)
+    }
+
+    private fun scanCropped() {
+        val cropped = cropView.croppedBitmap ?: return
+        app.ui3.ScanResultHandler(scanning, ScanResultHandler(this, 1), 1).invoke(cropped)
+    }
+}
