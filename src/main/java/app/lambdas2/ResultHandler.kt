@@ -114,7 +114,7 @@ class ResultHandler(private val kind: Int, private val target: Any?, private val
                     activity.timestamp = now
                     Log.d("navigateToBarcodeScreen123", "navigateToBarcodeScreen: 1")
                     val adIds = PresetIds.getAdIdsAsArrayList(
-                        activity, arrayOf(
+                        activity, *arrayOf(
                             PresetIds.scanFromGalleryActivity,
                             PresetIds.interstitial_ScanFromGallery
                         )

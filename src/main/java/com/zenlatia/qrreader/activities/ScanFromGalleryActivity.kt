@@ -37,6 +37,8 @@ class ScanFromGalleryActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Made here on the main thread: the scan's save (on Dispatchers.IO) and SwitchRunnable 14 both read it.
+        binding.value
         cropView = CropImageView(this)
         val scan = Button(this).apply {
             setText(R.string.gallery_scan)
