@@ -3,9 +3,13 @@ package ads.layout
 import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.MutableState
+/* H6: out of the build until its classes exist
 import barcode.BarcodeCopy
+*/
 import com.zenlatia.qrreader.models.CreateQrListModel
+/* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.utils.AppClass
+*/
 import language.LabelPair
 
 /**
@@ -53,6 +57,7 @@ internal class LanguageActionLambda(
                 selectedLanguage.value = item.code
 
                 val selectedLanguageCode = item.code
+                /* H6: out of the build until its classes exist
                 val context = AppClass.appContext
                 // Without an application context the selection still changes in UI state but is
                 // not saved to preferences.
@@ -63,7 +68,9 @@ internal class LanguageActionLambda(
                         .putString("SELECTED_LANGUAGE_CODE", selectedLanguageCode)
                         .apply()
                 }
+                */
             }
+            /* H6: out of the build until its classes exist
             else -> {
                 val barCodeFull = stateA as BarcodeCopy
                 val barCodeEntity = stateC as CreateQrListModel
@@ -71,6 +78,7 @@ internal class LanguageActionLambda(
 
                 onClick(barCodeFull, stateB as Int?, barCodeEntity)
             }
+            */
         }
     }
 }

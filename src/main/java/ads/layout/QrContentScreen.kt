@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // helpersHashCode is internal to constraintlayout-compose
 package ads.layout
 
 import android.content.Context
@@ -57,9 +58,12 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 
 import com.zenlatia.qrreader.R
+/* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.adsClasses.NativeAdController
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
+*/
 
+/* H6: out of the build until its classes exist
 import app.core2.Country
 import app.qrgen.util.AppsForm
 import app.qrgen.util.ContactForm
@@ -72,6 +76,7 @@ import app.qrgen.util.VCardForm
 import app.qrgen.util.WifiForm
 import app.ui2.galleryIconWithText
 import app.ui3.ScanScreenContent2
+*/
 
 /**
  * Renders one of three screens as the body of a ConstraintLayout. `kind` selects the screen, and
@@ -127,6 +132,7 @@ class QrContentScreen private constructor(
         adState: MutableState<*>
     ) : this(0, state, scope, onHelpersChanged, showAnimation, adState, context, selectedLanguage, onLanguageSelected, buttonEnabled, source)
 
+    /* H6: out of the build until its classes exist
     /**
      * Kind 1, the generate screen. payload is onGenerate, data is the Country, value is the form
      * label and selection is onCountrySelected.
@@ -143,6 +149,7 @@ class QrContentScreen private constructor(
         onCountrySelected: (Country) -> Unit,
         source: MutableState<String>
     ) : this(1, state, scope, onHelpersChanged, onGenerate, country, context, value, onCountrySelected, buttonEnabled, source)
+    */
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
@@ -154,8 +161,10 @@ class QrContentScreen private constructor(
             when (kind) {
                 // Any kind other than 0 or 1 falls through to the scan screen.
                 0 -> scope.renderLanguage()
+                /* H6: out of the build until its classes exist
                 1 -> scope.renderGenerateQr()
                 else -> scope.renderScan()
+                */
             }
             if (scope.helpersHashCode != previousHelpersHashCode) {
                 // Runs the callback only after composition commits, and only when this pass
@@ -231,6 +240,7 @@ class QrContentScreen private constructor(
         // into one of them, and AndroidView must keep showing that same instance.
         val nativeAdContainerTop = remember { FrameLayout(context) }
         val nativeAdContainerBottom = remember { FrameLayout(context) }
+        /* H6: out of the build until its classes exist
         val key = PresetIds
 
         // The remote config decides whether the native ad goes above or below the list.
@@ -249,6 +259,7 @@ class QrContentScreen private constructor(
                 nativeAdContainerBottom
             }
         }
+        */
 
         AndroidView(
             factory = { nativeAdContainerTop },
@@ -271,6 +282,7 @@ class QrContentScreen private constructor(
                 }
         )
 
+        /* H6: out of the build until its classes exist
         val controller = NativeAdController
         // Each template setting is read once per composition lifetime. Remote config changes after
         // that are not picked up until this screen leaves composition.
@@ -324,8 +336,10 @@ class QrContentScreen private constructor(
                 showLoading
             )
         }
+        */
     }
 
+    /* H6: out of the build until its classes exist
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun ConstraintLayoutScope.renderGenerateQr() {
@@ -660,4 +674,5 @@ class QrContentScreen private constructor(
             ScanScreenContent2(context, uri, onResult, onAction, buttonEnabled, source)
         }
     }
+    */
 }

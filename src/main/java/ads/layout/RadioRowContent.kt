@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // helpersHashCode is internal to constraintlayout-compose
 package ads.layout
 
 import androidx.compose.foundation.Image
@@ -23,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import app.R
-import model.LabelPair
+import language.LabelPair
 
 class RadioRowContent(
     val action: MutableState<Unit>,

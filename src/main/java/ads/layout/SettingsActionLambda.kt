@@ -7,12 +7,16 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import com.zenlatia.qrreader.models.SettingsItems
+/* H6: out of the build until its classes exist
 import crop.CropImageView
 import image.ImageState
+*/
 import language.LabelPair
+/* H6: out of the build until its classes exist
 import loader.ImageLoadCallback
 import loader.LoadImageTask
 import app.ui3.SettingsLambda
+*/
 
 /**
  * Three handlers share this class. Each secondary constructor fixes kind and fills the positional
@@ -37,6 +41,7 @@ internal class SettingsActionLambda private constructor(
         selectedLanguageSetter: MutableState<Boolean>,
     ) : this(0, expanded, selectedLanguage, selectedCode, selectedLanguageSetter)
 
+    /* H6: out of the build until its classes exist
     /**
      * kind 1 holds the ImageState in payload, the uri in context and the loaded callback in item.
      */
@@ -57,6 +62,7 @@ internal class SettingsActionLambda private constructor(
         settingItem: SettingsItems,
         isDarkMode: MutableState<Boolean>,
     ) : this(2, isDarkMode, context, onThemeChanged, settingItem)
+    */
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
@@ -99,6 +105,7 @@ internal class SettingsActionLambda private constructor(
                     listItem(this, index, currentComposer, 0)
                 }
             }
+            /* H6: out of the build until its classes exist
             1 -> {
                 val view = value as CropImageView
                 val uri = context as Uri?
@@ -130,6 +137,7 @@ internal class SettingsActionLambda private constructor(
                 // holds the language code.
                 sharedPref.edit().putBoolean(settingItem.prefKey, checked).apply()
             }
+            */
         }
     }
 }

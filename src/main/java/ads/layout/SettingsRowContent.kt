@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // helpersHashCode is internal to constraintlayout-compose
 package ads.layout
 
 import android.content.Context
@@ -27,12 +28,16 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+/* H6: out of the build until its classes exist
 import barcode.BarcodeCopy
+*/
 import com.zenlatia.qrreader.R
 import com.zenlatia.qrreader.models.CreateQrListModel
 import com.zenlatia.qrreader.models.SettingsItems
+/* H6: out of the build until its classes exist
 import app.ui3.SettingsLambda
 import widgets.AppText
+*/
 
 /**
  * Content for a ConstraintLayout. kind 0 is the language header, 1 a created QR row, and anything
@@ -63,6 +68,7 @@ class  SettingsRowContent private constructor(
         showError: MutableState<Boolean>,
     ) : this(0, stateHolder, scope, onDone, expanded, selectedLanguage, showError, onContinue)
 
+    /* H6: out of the build until its classes exist
     /**
      * kind 1 holds iconRes in valueState, qrModel in model, barcode in extra and onMenuClick in
      * callbackOrContext.
@@ -90,6 +96,7 @@ class  SettingsRowContent private constructor(
         onThemeChanged: SettingsLambda,
         context: Context,
     ) : this(2, stateHolder, scope, onDone, isChecked, item, onThemeChanged, context)
+    */
 
     @Suppress("UNCHECKED_CAST")
     @Composable
@@ -145,6 +152,7 @@ class  SettingsRowContent private constructor(
                 }
             }
 
+            /* H6: out of the build until its classes exist
             1 -> {
                 stateHolder.value = Unit
                 val previousHelpersHashCode = scope.helpersHashCode
@@ -326,6 +334,7 @@ class  SettingsRowContent private constructor(
                     SideEffect(onDone)
                 }
             }
+            */
         }
     }
 }

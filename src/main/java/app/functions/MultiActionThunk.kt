@@ -6,13 +6,18 @@ import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteOpenHelper
 import android.net.Uri
+/* H6: out of the build until its classes exist
 import androidx.compose.runtime.ParcelableSnapshotMutableState
 import androidx.room.SharedSQLiteStatement
 import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
 import com.chartboost.sdk.impl.i7_2
+*/
 import com.zenlatia.qrreader.language_module.LanguageActivity
+/* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.models.schemas.App
+*/
 import kotlin.jvm.internal.Ref
+/* H6: out of the build until its classes exist
 import app.lambdas2.MainActivityCallback
 import options.OptionsBuilder
 import app.sheets.CallbackHolderI
@@ -20,6 +25,7 @@ import app.sheets.ColorBottomSheet
 import app.sheets.LogosBottomSheet
 import sqlite.DatabaseOpenHelper
 import sqlite.FrameworkOpenHelper
+*/
 import java.io.File
 
 /** Zero-argument action whose behaviour is selected by [type] and applied to [payload]. */
@@ -32,6 +38,7 @@ class MultiActionThunk(val payload: Any, val type: Int) : () -> Any? {
     override operator fun invoke(): Any? {
         when (this.type) {
             0 -> return this.payload
+            /* H6: out of the build until its classes exist
             1 -> {
                 val frameworkHelper = this.payload as FrameworkOpenHelper
                 val helper: SQLiteOpenHelper
@@ -53,8 +60,10 @@ class MultiActionThunk(val payload: Any, val type: Int) : () -> Any? {
             2 -> return (this.payload as i7_2).b()
             3 -> return SharedSQLiteStatement.a(this.payload as SharedSQLiteStatement)
             4 -> return AndroidSQLiteDriverConnectionPool.a(this.payload as AndroidSQLiteDriverConnectionPool)
+            */
             // The element must be a non-null ArrayList, or the cast throws.
             5 -> return ((this.payload as Ref.ObjectRef<*>).element as ArrayList<*>).size
+            /* H6: out of the build until its classes exist
             6 -> {
                 (this.payload as ColorBottomSheet).dismiss()
                 return Unit
@@ -67,6 +76,7 @@ class MultiActionThunk(val payload: Any, val type: Int) : () -> Any? {
                 (this.payload as CallbackHolderI).dismiss()
                 return Unit
             }
+            */
             9 -> {
                 (this.payload as Dialog).dismiss()
                 return Unit
@@ -86,14 +96,18 @@ class MultiActionThunk(val payload: Any, val type: Int) : () -> Any? {
                 (this.payload as LanguageActionLambda).invoke()
                 return Unit
             }
+            /* H6: out of the build until its classes exist
             13 -> return App.lazyValue(this.payload as App)
+            */
             14 -> return (this.payload as Array<*>).iterator()
             15 -> return (this.payload as List<*>).size
+            /* H6: out of the build until its classes exist
             16 -> return this.payload as ParcelableSnapshotMutableState<*>
             17 -> {
                 (this.payload as MainActivityCallback).invoke()
                 return Unit
             }
+            */
             else -> {
                 (this.payload as Function0<*>).invoke()
                 return Unit

@@ -5,9 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.fragment.app.Fragment
 import android.util.Log
+/* H6: out of the build until its classes exist
 import app.callbacks.FragmentCallback
 import app.common.CommonAction
+*/
 import app.common.onboardingPager
+/* H6: out of the build until its classes exist
 import app.history.ui.ComposeHostFragment
 import app.fragments.FragmentAction
 import app.history.ui.HistoryFragment
@@ -16,27 +19,36 @@ import app.history.ui.ScannerHostFragment
 import app.gallery.showImageFromUri
 import app.generate.showCountryCodeDialog
 import app.main.showPremiumDialog
+*/
 import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingItem
+/* H6: out of the build until its classes exist
 import app.result.ScanResultContent
+*/
 import app.screens.languageScreen
+/* H6: out of the build until its classes exist
 import app.screens.scannerContent
 import app.splash.splashProgress
 import app.ui3.BarcodeScreenContent
 import app.ui3.CreateQrScreen
 import app.ui.scannedScreenTabs2
 import app.ui.settingsScreen
+*/
 import app.qrcode.export.ScannerUtils
 import com.zenlatia.qrreader.R
+/* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.activities.GenerateQrActivity
 import com.zenlatia.qrreader.activities.MainActivity
 import com.zenlatia.qrreader.activities.QRScannedActivity
 import com.zenlatia.qrreader.activities.ScanFromGalleryActivity
 import com.zenlatia.qrreader.activities.SplashActivity
+*/
 import com.zenlatia.qrreader.demo.OnboardingActivity
 import com.zenlatia.qrreader.language_module.LanguageActivity
 import com.zenlatia.qrreader.models.CreateQrListModel
+/* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.models.schemas.BarcodeSchema
+*/
 
 // The kind selects which screen content is composed for the target.
 class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> Unit {
@@ -45,6 +57,7 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
         // Each kind casts target to one fixed type, and a target of any other type throws
         // ClassCastException. Unknown kinds expect target to be a String.
         when (kind) {
+            /* H6: out of the build until its classes exist
             // A missing "category" extra reaches the dialog as the string "null", since toString
             // on a null String? returns "null".
             0 -> (target as GenerateQrActivity).let { activity ->
@@ -121,6 +134,7 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
             4 -> (target as SplashActivity).let { activity ->
                 splashProgress(activity.progress.value, activity.splashState, SplashAction(activity, 1))
             }
+            */
             5 -> (target as OnboardingActivity).let { activity ->
                 val context = activity.lazyContent.value
                 // The three pages are rebuilt from lazyContent's resources each time this runs,
@@ -151,6 +165,7 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
 
                 onboardingPager(list, OnboardingAction(activity, 1))
             }
+            /* H6: out of the build until its classes exist
             // requireActivity throws if the fragment is not attached to an activity.
             6 -> CreateQrScreen((target as ComposeHostFragment).requireActivity())
             7 -> {
@@ -178,7 +193,9 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
                 }
             }
             9 -> settingsScreen((target as ScannerHostFragment).requireActivity())
+            */
             10 -> languageScreen(MultiCaseFunction(target as LanguageActivity, 13))
+            /* H6: out of the build until its classes exist
             // Only these three fragment types compose content, and any other Fragment yields an
             // empty screen. Unlike kind 7, the history tabs here get
             // BarcodeScreenContent.barcodeOptionContent rather than a FragmentCallback.
@@ -198,6 +215,7 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
                     else -> Unit
                 }
             }
+            */
             else -> Text(text = target as String, color = colorResource(id = R.color.hint_color))
         }
     }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.util.Log
+/* H6: out of the build until its classes exist
 import androidx.lifecycle.lifecycleScope
 import androidx.room.AmbiguousColumnResolver
 import androidx.room.CoroutinesRoom
@@ -16,7 +17,9 @@ import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.viewpager2.widget.ViewPager2
 import app.dispatch.SwitchRunnable
 import app.qrcode.export.PremiumStoreWriter
+*/
 import app.qrcode.export.ScannerUtils
+/* H6: out of the build until its classes exist
 import app.resources.StringKeys
 import app.ui3.QrAction
 import app.util.dismissSafely
@@ -26,12 +29,16 @@ import app.util.showToast
 import collections.CollectionBase
 import collections.MapBase
 import com.ironsource.oh
+*/
 import com.zenlatia.qrreader.activities.MainActivity
+/* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.activities.QRScannedActivity
 import com.zenlatia.qrreader.adsClasses.InterstitialAdController
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
+*/
 import com.zenlatia.qrreader.demo.OnboardingActivity
 import com.zenlatia.qrreader.language_module.LanguageActivity
+/* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.models.SearchEngine
 import com.zenlatia.qrreader.utils.AppClass
 import coroutines.AppScope
@@ -51,6 +58,7 @@ import sqlitesupport.SqlDatabase
 import strings.StringConcat
 import typeinfo.TypeProjection
 import typeinfo.Variance
+*/
 import java.util.Locale
 import java.util.concurrent.Callable
 
@@ -64,6 +72,7 @@ class MultiCaseFunction(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
+            /* H6: out of the build until its classes exist
             0 -> {
                 val text = p1 as String
                 val activity = owner as MainActivity
@@ -264,6 +273,7 @@ class MultiCaseFunction(
 
             12 -> return com.ironsource.sdk.controller.v_2.j(owner as com.ironsource.sdk.controller.v_2, p1 as oh)
 
+            */
             13 -> {
                 val language = p1 as String
                 val activity = owner as LanguageActivity
@@ -292,6 +302,7 @@ class MultiCaseFunction(
                 return Unit
             }
 
+            /* H6: out of the build until its classes exist
             // Identity check for a collection that contains itself. It prints a placeholder
             // instead of calling its own toString again, which would recurse without end.
             14 -> return if (p1 === (owner as CollectionBase)) "(this Collection)" else p1.toString()
@@ -338,6 +349,8 @@ class MultiCaseFunction(
                 CoroutineLauncher.launch(AppScope.instance, null, 0, PremiumStoreWriter(value, app, null), 3)
                 return Unit
             }
+            */
+            else -> return null // H6: until the cases above build
         }
     }
 }

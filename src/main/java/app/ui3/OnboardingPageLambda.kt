@@ -7,17 +7,23 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.onboarding.PagerNavigateAction
+/* H6: out of the build until its classes exist
 import app.barcode.BarcodeCopy
 import app.components.BarcodeRows
 import app.functions.BarcodeItemAction
+*/
 import app.functions.OnboardingComposables
 import app.onboarding.OnboardingCallback
 import app.onboarding.OnboardingItem
 import app.qrcode.export.ScannerUtils
+/* H6: out of the build until its classes exist
 import app.theme.ThemeColors
+*/
 import com.zenlatia.qrreader.R
+/* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 import com.zenlatia.qrreader.models.ParsedBarcode
+*/
 import kotlin.jvm.internal.Ref
 
 /**
@@ -48,6 +54,7 @@ class OnboardingPageLambda private constructor(
         callback: OnboardingCallback,
     ) : this(2, context, itemsRef, scope, pagerState, callback)
 
+    /* H6: out of the build until its classes exist
     /**
      * The list modes keep the caller's mode, 0 or 1. ref holds the Context, and colors are picked
      * per row by index.
@@ -60,6 +67,7 @@ class OnboardingPageLambda private constructor(
         onOption: Function4<*, *, *, *, *>,
         mode: Int,
     ) : this(mode, barcodes, contextRef, colors, host, onOption)
+    */
 
     /**
      * p2 is the row index or page number, p3 the Composer and p4 the changed flags. p1 is not
@@ -67,6 +75,7 @@ class OnboardingPageLambda private constructor(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (mode) {
+            /* H6: out of the build until its classes exist
             0, 1 -> {
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
@@ -133,12 +142,13 @@ class OnboardingPageLambda private constructor(
                     }
                 }
             }
+            */
             else -> {
                 val page = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 Log.d("OnboardingScreenPosition", "OnboardingScreen: $page")
-                val itemsRef = ref
+                @Suppress("UNCHECKED_CAST") val itemsRef = ref as Ref.ObjectRef<ArrayList<OnboardingItem>>
                 val scope = colorsOrScope as La.e_2
                 val onboardingCallback = callback as OnboardingCallback
                 // Pages other than 1, 2 and 3 always show the onboarding page, with action code 3.
@@ -162,6 +172,7 @@ class OnboardingPageLambda private constructor(
                     // This outer group wraps whichever inner group runs. Each inner branch must
                     // end its own group before the one at the end closes this.
                     composer.startReplaceableGroup(-1309043557)
+                    /* H6: out of the build until its classes exist
                     val ids = PresetIds
                     val onboardingFullScreenNativeEnabled = arrayOf(
                         ids.onboardingActivity,
@@ -216,6 +227,7 @@ class OnboardingPageLambda private constructor(
                         )
                         composer.endReplaceableGroup()
                     } else {
+                    */
                         // Pages 1 to 3 with no ad show the onboarding page. They use action code
                         // 2, not the 3 used by other pages.
                         composer.startReplaceableGroup(-1306317758)
@@ -229,7 +241,9 @@ class OnboardingPageLambda private constructor(
                             (changed shl 3) and 896 or 8,
                         )
                         composer.endReplaceableGroup()
+                    /* H6: out of the build until its classes exist
                     }
+                    */
                     composer.endReplaceableGroup()
                 }
             }

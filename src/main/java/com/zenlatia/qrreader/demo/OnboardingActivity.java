@@ -18,7 +18,7 @@ import onboarding.ComposeOnboardingLambda;
 
 public final class OnboardingActivity extends AppContext {
     public static final int CLASS_INIT;
-    public final Lazy lazyContent = LazyKt.lazy(new ComposeOnboardingLambda(this, 0));
+    public final Lazy<android.content.Context> lazyContent = LazyKt.lazy(new ComposeOnboardingLambda(this, 0));
 
     static {
         CLASS_INIT = 0;

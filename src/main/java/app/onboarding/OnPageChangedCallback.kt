@@ -1,0 +1,4 @@
+package app.onboarding
+
+/** Runs when the button of the last page is pressed. */
+typealias OnPageChangedCallback = () -> Unit
