@@ -2,11 +2,26 @@
 package G0
 
 import androidx.compose.runtime.Composer
+import java.lang.reflect.InvocationTargetException
 
 /** runtime.internal.ComposableLambdaImpl(key, tracked, block), argument order as the callers give it. */
 class g_2(val key: Int, val block: Any, val tracked: Boolean) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        (block as (Composer, Int) -> Unit).invoke(composer, changed)
+        // A class that implements @Composable () -> Unit (ComposeScreenLambda) gets no
+        // invoke(Object, Object) bridge from the Compose compiler: call its invoke(Composer, int).
+        val direct = block.javaClass.methods.firstOrNull {
+            it.name == "invoke" && it.returnType == Void.TYPE &&
+                it.parameterTypes.contentEquals(arrayOf(Composer::class.java, Int::class.javaPrimitiveType))
+        }
+        if (direct == null) {
+            (block as (Composer, Int) -> Unit).invoke(composer, changed)
+            return
+        }
+        try {
+            direct.invoke(block, composer, changed)
+        } catch (e: InvocationTargetException) {
+            throw e.cause ?: e
+        }
     }
 }

@@ -1,0 +1,43 @@
+package com.zenlatia.qrreader.demo
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import com.zenlatia.qrreader.activities.MainActivity
+import com.zenlatia.qrreader.language_module.ComposeTree
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OnboardingActivityTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    @Test
+    fun nextThroughPagesThenFinishOpensMain() {
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        idle()
+        for (head in listOf("Scan any code", "Create your own codes")) {
+            val shown = ComposeTree.nodes(activity).flatMap { ComposeTree.texts(it) }
+            assertTrue(shown.toString(), head in shown)
+            ComposeTree.click(ComposeTree.clickableWithText(activity, "Next")!!)
+            idle()
+            assertNull(shadowOf(activity).nextStartedActivity)
+        }
+        val last = ComposeTree.clickableWithText(activity, "Finish")
+        assertNotNull(ComposeTree.nodes(activity).flatMap { ComposeTree.texts(it) }.toString(), last)
+        ComposeTree.click(last!!)
+        idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.getSharedPreferences("AppLockerPref", Context.MODE_PRIVATE).getBoolean("ONBOARDING_SHOWN", false))
+    }
+}

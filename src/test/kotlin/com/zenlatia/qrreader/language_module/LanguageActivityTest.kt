@@ -1,0 +1,66 @@
+package com.zenlatia.qrreader.language_module
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import com.zenlatia.qrreader.demo.OnboardingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LanguageActivityTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun start(): LanguageActivity {
+        val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        idle()
+        return activity
+    }
+
+    /** Done is the toolbar's clickable icon: the one clickable node without text. */
+    private fun done(activity: LanguageActivity) = ComposeTree.nodes(activity).first {
+        it.config.getOrNull(SemanticsActions.OnClick) != null && ComposeTree.texts(it).isEmpty()
+    }
+
+    @Test
+    fun doneWithoutLanguageShowsErrorAndStays() {
+        val activity = start()
+        val before = ComposeTree.layoutNodeCount(activity)
+        ComposeTree.click(done(activity))
+        idle()
+        // The click animation pointing at the list appears.
+        assertTrue(ComposeTree.layoutNodeCount(activity) > before)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
+        val prefs = activity.getSharedPreferences("AppLockerPref", Context.MODE_PRIVATE)
+        assertFalse(prefs.getBoolean("NOT_FIRST_LAUNCH", false))
+    }
+
+    @Test
+    fun pickAndDoneSavesAndOpensOnboarding() {
+        val activity = start()
+        val row = ComposeTree.clickableWithText(activity, "German")
+        assertNotNull(ComposeTree.nodes(activity).flatMap { ComposeTree.texts(it) }.toString(), row)
+        ComposeTree.click(row!!)
+        idle()
+        ComposeTree.click(done(activity))
+        idle()
+        val prefs = activity.getSharedPreferences("AppLockerPref", Context.MODE_PRIVATE)
+        assertEquals("de", prefs.getString("SELECTED_LANGUAGE_CODE", null))
+        assertTrue(prefs.getBoolean("NOT_FIRST_LAUNCH", false))
+        assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+}
