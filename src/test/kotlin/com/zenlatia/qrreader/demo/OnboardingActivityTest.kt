@@ -9,17 +9,25 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnboardingActivityTest {
+    // Frames run only as the clock advances (the language screen has a looping animation).
+    @Before
+    fun pauseFrames() {
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     @Test
@@ -29,13 +37,13 @@ class OnboardingActivityTest {
         for (head in listOf("Scan any code", "Create your own codes")) {
             val shown = ComposeTree.nodes(activity).flatMap { ComposeTree.texts(it) }
             assertTrue(shown.toString(), head in shown)
-            ComposeTree.click(ComposeTree.clickableWithText(activity, "Next")!!)
+            ComposeTree.click(activity, ComposeTree.clickableWithText(activity, "Next")!!)
             idle()
             assertNull(shadowOf(activity).nextStartedActivity)
         }
         val last = ComposeTree.clickableWithText(activity, "Finish")
         assertNotNull(ComposeTree.nodes(activity).flatMap { ComposeTree.texts(it) }.toString(), last)
-        ComposeTree.click(last!!)
+        ComposeTree.click(activity, last!!)
         idle()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.getSharedPreferences("AppLockerPref", Context.MODE_PRIVATE).getBoolean("ONBOARDING_SHOWN", false))

@@ -2,6 +2,8 @@
 package com.zenlatia.qrreader.language_module
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.LayoutNode
@@ -35,8 +37,13 @@ object ComposeTree {
             it.boundsInRoot.left >= 0f && it.boundsInRoot.left < a.window.decorView.width
     }
 
-    fun click(n: SemanticsNode) {
-        n.config[SemanticsActions.OnClick].action!!.invoke()
+    /** A tap at the node's centre, through the view's touch dispatch as a finger gives it. */
+    fun click(a: Activity, n: SemanticsNode) {
+        val view = roots(a).first() as View
+        val c = n.boundsInRoot.center
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c.x, c.y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, c.x, c.y, 0))
     }
 
     fun layoutNodeCount(a: Activity): Int {

@@ -11,17 +11,26 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LanguageActivityTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    // The language screen's click animation loops forever: frames run only as the clock advances.
+    @Before
+    fun pauseFrames() {
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     private fun start(): LanguageActivity {
         val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
@@ -38,7 +47,7 @@ class LanguageActivityTest {
     fun doneWithoutLanguageShowsErrorAndStays() {
         val activity = start()
         val before = ComposeTree.layoutNodeCount(activity)
-        ComposeTree.click(done(activity))
+        ComposeTree.click(activity, done(activity))
         idle()
         // The click animation pointing at the list appears.
         assertTrue(ComposeTree.layoutNodeCount(activity) > before)
@@ -51,14 +60,14 @@ class LanguageActivityTest {
     @Test
     fun pickAndDoneSavesAndOpensOnboarding() {
         val activity = start()
-        val row = ComposeTree.clickableWithText(activity, "German")
+        val row = ComposeTree.clickableWithText(activity, "Arabic")
         assertNotNull(ComposeTree.nodes(activity).flatMap { ComposeTree.texts(it) }.toString(), row)
-        ComposeTree.click(row!!)
+        ComposeTree.click(activity, row!!)
         idle()
-        ComposeTree.click(done(activity))
+        ComposeTree.click(activity, done(activity))
         idle()
         val prefs = activity.getSharedPreferences("AppLockerPref", Context.MODE_PRIVATE)
-        assertEquals("de", prefs.getString("SELECTED_LANGUAGE_CODE", null))
+        assertEquals("ar", prefs.getString("SELECTED_LANGUAGE_CODE", null))
         assertTrue(prefs.getBoolean("NOT_FIRST_LAUNCH", false))
         assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
