@@ -1,7 +1,10 @@
-// SHARED (owner H1): partial
 package common
 
+import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 
 /** Base activity of the secondary screens. */
-open class AppContext : AppCompatActivity()
+open class AppContext : AppCompatActivity() {
+    /** The activity that hosts this screen. */
+    fun hostActivity(): Activity? = this
+}
