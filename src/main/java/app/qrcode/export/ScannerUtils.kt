@@ -55,6 +55,7 @@ object ScannerUtils {
 
     @JvmStatic
     fun setLocale(context: Context, language: String) {
+        context.getSharedPreferences("AppLockerPref", 0).edit().putString("SELECTED_LANGUAGE_CODE", language).apply()
         val locale = Locale(language)
         Locale.setDefault(locale)
         val configuration = context.resources.configuration
