@@ -3,9 +3,8 @@ package app.lambdas2;
 import android.util.Log;
 
 import app.barcode.BarcodeSaver;
-import app.models.BarcodeCopy;
+import app.barcode.model.BarcodeCopy;
 
-import com.zenlatia.qrreader.activities.QRScannedActivity;
 import com.zenlatia.qrreader.activities.ScanFromGalleryActivity;
 import com.zenlatia.qrreader.adsClasses.AdsListner;
 
@@ -25,7 +24,6 @@ public final class GalleryAdListener implements AdsListner {
     @Override
     public final void onAdClosed() {
         Log.d("onAdClosedsad", "onAdClosed: ");
-        int i = QRScannedActivity.CLASS_INIT;
         // The result screen is opened before finish, while the gallery activity is still live. The
         // trailing 52 is passed through unchanged.
         BarcodeSaver.openResult(activity, schema, false, true, false, null, 52);

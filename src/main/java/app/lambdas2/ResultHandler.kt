@@ -9,16 +9,28 @@ import androidx.sqlite.SQLiteConnection
 import app.barcode.db.BarcodeInsertAdapter
 import app.barcode.db.BarcodeInsertHolder
 import app.barcode.model.BarcodeCopy
+/* H15: out of the build until its classes exist
 import app.dispatch.SwitchRunnable
+*/
 import app.qrcode.export.ScannerUtils
 import app.scan.ScanViewModel
+/* H15: out of the build until its classes exist
 import app.ui.holder.QrBitmapView
+*/
+/* H15: out of the build until its classes exist
 import app.ui3.CrossPromoItemContent
+*/
 import app.ui3.ListItemGetter
 import com.google.mlkit.vision.barcode.common.Barcode
+/* H15: out of the build until its classes exist
 import com.zenlatia.qrreader.activities.EditorActivity
+*/
+/* H15: out of the build until its classes exist
 import com.zenlatia.qrreader.activities.GenerateQrActivity
+*/
+/* H15: out of the build until its classes exist
 import com.zenlatia.qrreader.activities.QRScannedActivity
+*/
 import com.zenlatia.qrreader.activities.ScanFromGalleryActivity
 import com.zenlatia.qrreader.adsClasses.InterstitialAdController
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
@@ -39,6 +51,7 @@ class ResultHandler(private val kind: Int, private val target: Any?, private val
      */
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
+/* H15: out of the build until its classes exist
             // The color is stored in ScannerUtils before updateQr is called, so the new value is
             // set when the QR is regenerated. Clearing the drawable leaves only the background
             // color visible.
@@ -47,8 +60,10 @@ class ResultHandler(private val kind: Int, private val target: Any?, private val
             ScannerUtils.qrBackgroundColor = color
             activity.updateQr(activity.getBinding())
             view.imageview.run { setImageDrawable(null); setBackgroundColor(color) }
+*/
         }
         1 -> {
+/* H15: out of the build until its classes exist
             // A null id means no row id came back, so nothing opens and the activity stays.
             val id = value as Long?
             val activity = target as GenerateQrActivity
@@ -70,8 +85,10 @@ class ResultHandler(private val kind: Int, private val target: Any?, private val
                 activity.finish()
             }
             Unit
+*/
         }
         2 -> {
+/* H15: out of the build until its classes exist
             val error = value as Throwable
             val activity = target as QRScannedActivity
             val uriHolder = extra as Ref.ObjectRef<Uri?>
@@ -82,8 +99,10 @@ class ResultHandler(private val kind: Int, private val target: Any?, private val
                     uriHolder
                 )
             )
+*/
         }
         3 -> {
+/* H15: out of the build until its classes exist
             // The state is touched only when an id came back. In that case extra must be non-null,
             // or the !! throws. The favorite flag is written to both the parsed barcode and the UI
             // state so they agree.
@@ -97,6 +116,7 @@ class ResultHandler(private val kind: Int, private val target: Any?, private val
                 activity.favoriteState.value = isFavorite
             }
             Unit
+*/
         }
         4 -> {
             val id = value as Long?
@@ -237,6 +257,7 @@ class ResultHandler(private val kind: Int, private val target: Any?, private val
             Unit
         }
         else -> {
+/* H15: out of the build until its classes exist
             // Reached for every kind other than 0 to 8.
             val scope = value as j0.g_2
             val result = target as List<*>
@@ -251,6 +272,7 @@ class ResultHandler(private val kind: Int, private val target: Any?, private val
                 )
             )
             Unit
+*/
         }
     }
 }

@@ -2,7 +2,9 @@ package app.lambdas2
 
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
+/* H15: out of the build until its classes exist
 import app.dispatch.SwitchRunnable
+*/
 import app.qrcode.export.ResultMapper
 import app.ui3.PermissionDialogButton
 import com.zenlatia.qrreader.activities.ScanFromGalleryActivity
@@ -41,7 +43,12 @@ class ScanResultHandler(private val activity: ScanFromGalleryActivity, private v
                     activity.lifecycleScope.launch(Dispatchers.IO) {
                         saveBarcodeCoroutine(activity, barcode)
                     }
+/* H15: SwitchRunnable is out of the build; its kind 14 runs inline below
                     activity.runOnUiThread(SwitchRunnable(14,activity,barcode))
+*/
+                    activity.runOnUiThread {
+                        activity.binding.value.saveResult.observe(activity, ObserverDelegate(2, ResultHandler(4, activity, barcode)))
+                    }
                 } else {
                     android.widget.Toast.makeText(activity, com.zenlatia.qrreader.R.string.no_code_found, android.widget.Toast.LENGTH_SHORT).show()
                 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.lifecycleScope
 import app.qrcode.export.ResultMapper
 import app.ui3.ScannerAction
 import app.barcode.BarcodeSaver
-import com.zenlatia.qrreader.activities.PremiumActivity
 import com.zenlatia.qrreader.adsClasses.AdsListner
 import com.zenlatia.qrreader.adsClasses.InterstitialAdController
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
@@ -214,9 +213,9 @@ class ScannerFragmentCallback(
                 when (state.ordinal) {
                     0 -> {
                         fragment.startActivity(
-                            Intent(
+                            Intent().setClassName(
                                 fragment.requireContext(),
-                                PremiumActivity::class.java
+                                "com.zenlatia.qrreader.activities.PremiumActivity"
                             )
                         )
                     }
