@@ -7,14 +7,18 @@ import androidx.fragment.app.Fragment
 import android.util.Log
 /* H6: out of the build until its classes exist
 import app.callbacks.FragmentCallback
-import app.common.CommonAction
 */
+import app.common.CommonAction
 import app.common.onboardingPager
 /* H6: out of the build until its classes exist
 import app.history.ui.ComposeHostFragment
+*/
 import app.fragments.FragmentAction
+/* H6: out of the build until its classes exist
 import app.history.ui.HistoryFragment
+*/
 import app.history.ui.ScannerFragment
+/* H6: out of the build until its classes exist
 import app.history.ui.ScannerHostFragment
 import app.gallery.showImageFromUri
 import app.generate.showCountryCodeDialog
@@ -26,8 +30,8 @@ import app.onboarding.OnboardingItem
 import app.result.ScanResultContent
 */
 import app.screens.languageScreen
-/* H6: out of the build until its classes exist
 import app.screens.scannerContent
+/* H6: out of the build until its classes exist
 import app.splash.splashProgress
 import app.ui3.BarcodeScreenContent
 import app.ui3.CreateQrScreen
@@ -178,6 +182,7 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
                     FragmentCallback(fragment, 1)
                 )
             }
+            */
             8 -> {
                 Log.d("navigateToBarcodeScreen123", "onCreateView")
                 val fragment = target as ScannerFragment
@@ -192,6 +197,7 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
                     )
                 }
             }
+            /* H6: out of the build until its classes exist
             9 -> settingsScreen((target as ScannerHostFragment).requireActivity())
             */
             10 -> languageScreen(MultiCaseFunction(target as LanguageActivity, 13))

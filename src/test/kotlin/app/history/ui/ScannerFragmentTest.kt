@@ -5,7 +5,6 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import com.zenlatia.qrreader.activities.QRScannedActivity
 import com.zenlatia.qrreader.db.BarcodeDatabaseFactory
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -51,9 +50,9 @@ class ScannerFragmentTest {
     fun scannedCodeIsSavedAndOpensResult() {
         System.setProperty("qrreader.camera.image", qrPng("https://example.org/a"))
         val (activity, _) = startScanner()
-        runCamera(500)
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(QRScannedActivity::class.java.name, started.component?.className)
+        var started: android.content.Intent? = null
+        repeat(20) { if (started == null) runCamera(100).also { started = shadowOf(activity).nextStartedActivity } }
+        assertEquals("com.zenlatia.qrreader.activities.QRScannedActivity", started!!.component?.className)
         val saved = runBlocking { BarcodeDatabaseFactory.getInstance(activity).dao.getAllFlow(0).first() }
         assertTrue(saved.orEmpty().any { it.text == "https://example.org/a" })
     }

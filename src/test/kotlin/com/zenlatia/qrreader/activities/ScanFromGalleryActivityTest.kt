@@ -63,7 +63,7 @@ class ScanFromGalleryActivityTest {
     fun croppedPictureIsScannedAndOpensResult() {
         val activity = pickAndScan("gallery text")
         val started = shadowOf(activity).nextStartedActivity
-        assertEquals(QRScannedActivity::class.java.name, started.component?.className)
+        assertEquals("com.zenlatia.qrreader.activities.QRScannedActivity", started.component?.className)
         assertTrue(started.getBooleanExtra("IS_FROM_GALLERY", false))
         assertTrue(activity.isFinishing)
     }
