@@ -16,7 +16,7 @@ class LoadBitmapCoroutine(
         // If there is no barcode or no bitmap, nothing is shown.
         if (bitmap != null) {
             withContext(Dispatchers.Main) {
-                ScannedBitmapCoroutine(activity, bitmap).invoke()
+                ScannedBitmapCoroutine(activity, bitmap, null).invoke(this, null)
             }
         }
     }

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.util.Log
-/* H6: out of the build until its classes exist
 import androidx.lifecycle.lifecycleScope
+/* H6: out of the build until its classes exist
 import androidx.room.AmbiguousColumnResolver
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomConnectionManager
@@ -15,39 +15,43 @@ import androidx.room.RoomRawQuery
 import androidx.room.RoomSQLiteQuery
 import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.viewpager2.widget.ViewPager2
+*/
+/* H14: SwitchRunnable is out of the build (H10)
 import app.dispatch.SwitchRunnable
 import app.qrcode.export.PremiumStoreWriter
 */
 import app.qrcode.export.ScannerUtils
-/* H6: out of the build until its classes exist
 import app.resources.StringKeys
 import app.ui3.QrAction
 import app.util.dismissSafely
 import app.util.openUrl
 import app.util.showDialogSafely
 import app.util.showToast
+/* H6: out of the build until its classes exist
 import collections.CollectionBase
 import collections.MapBase
 import com.ironsource.oh
 */
 import com.zenlatia.qrreader.activities.MainActivity
-/* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.activities.QRScannedActivity
 import com.zenlatia.qrreader.adsClasses.InterstitialAdController
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
-*/
 import com.zenlatia.qrreader.demo.OnboardingActivity
 import com.zenlatia.qrreader.language_module.LanguageActivity
-/* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.models.SearchEngine
+/* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.utils.AppClass
 import coroutines.AppScope
+*/
 import coroutines.CoroutineLauncher
 import coroutines.DispatcherHolder
+/* H6: out of the build until its classes exist
 import country.Country
+*/
 import app.barcode.model.BarcodeCopy
 import errors.UnknownResponseException
 import extensions.ActivityExtensions
+/* H6: out of the build until its classes exist
 import pages.ItemsAdapter
 import pages.OptionsAdapter
 import pages.PagerFragment
@@ -55,7 +59,9 @@ import picker.CountryPicker
 import sqlite.SqlConnection
 import sqlite.SqlStatement
 import sqlitesupport.SqlDatabase
+*/
 import strings.StringConcat
+/* H6: out of the build until its classes exist
 import typeinfo.TypeProjection
 import typeinfo.Variance
 */
@@ -79,6 +85,7 @@ class MultiCaseFunction(
                 activity.textState.value = text
                 return Unit
             }
+            */
 
             1 -> {
                 val action = p1 as QrAction
@@ -113,7 +120,9 @@ class MultiCaseFunction(
                             activity.lifecycleScope, DispatcherHolder.io, 0,
                             FavoriteUpdateJob(updated, activity, null), 2,
                         )
+                        /* H14: SwitchRunnable is out of the build (H10)
                         activity.runOnUiThread(SwitchRunnable(12, activity, updated))
+                        */
                     }
 
                     2 -> {
@@ -224,6 +233,7 @@ class MultiCaseFunction(
                 }
                 return Unit
             }
+            /* H6: out of the build until its classes exist
 
             2 -> {
                 val country = p1 as Country

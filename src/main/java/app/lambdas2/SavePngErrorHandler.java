@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Catch handler for the PNG save flow: logs the error, then posts a {@link ScanResultDialogRunnable} on the UI
  * thread.
  */
-public final class SavePngErrorHandler extends SuspendLambda implements Function3 {
+public final class SavePngErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * The error captured for logging.
      */

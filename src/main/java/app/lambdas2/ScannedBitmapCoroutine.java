@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Same body as ScannedBitmapUpdateCoroutine: it pushes the captured bitmap into bitmapState.
  */
-public final class ScannedBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class ScannedBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QRScannedActivity activity;
     public final Bitmap bitmap;
 
@@ -41,7 +41,7 @@ public final class ScannedBitmapCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         // No null check is made, so a null bitmap is stored as given. The coroutine completes
         // without suspending.
-        activity.bitmapState.setValue(bitmap);
+        activity.getBitmapState().setValue(bitmap);
         return Unit.INSTANCE;
     }
 }

@@ -51,14 +51,18 @@ class ImageShareJob(
     override suspend fun invoke(scope: CoroutineScope) = shareImageCoroutine(uriHolder, activity, bitmap)
 }
 
-/** When the share job ends, SwitchRunnable 13 shares the cached image on the UI thread. */
+/** When the share job ends, the cached image is shared on the UI thread (SwitchRunnable 13's work). */
 class JobCompletionHandler(
     private val kind: Int,
     private val activity: QRScannedActivity,
     private val uriHolder: Ref.ObjectRef<Uri?>,
 ) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
-        activity.runOnUiThread(app.dispatch.SwitchRunnable(13, activity, uriHolder))
+        activity.runOnUiThread {
+            activity.dialog?.let { app.util.dismissSafely(it, activity) }
+            val uri = uriHolder.element ?: return@runOnUiThread
+            activity.getParsedBarcode()?.text?.let { app.util.shareImage(activity, it, uri) }
+        }
     }
 }
 

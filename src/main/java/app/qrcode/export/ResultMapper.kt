@@ -10,11 +10,7 @@ import decoder.RawScanResult
 /** Turns decoder results into codes to save. */
 object ResultMapper {
     @JvmStatic
-    fun toScanResult(result: RawScanResult): BarcodeCopy = toBarcode(result.text, result.format)
-
-    /** A zxing decoding result. */
-    @JvmStatic
-    fun toScanResult(result: com.google.zxing.Result): BarcodeCopy = toBarcode(result.text, result.barcodeFormat)
+    fun toScanResult(result: RawScanResult): BarcodeCopy = toBarcode(result.text, result.barcodeFormat)
 
     @JvmStatic
     fun toSchema(format: ScanSettings, text: String): Schema = parseSchema(text)
