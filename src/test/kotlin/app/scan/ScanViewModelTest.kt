@@ -31,7 +31,7 @@ class ScanViewModelTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.getSharedPreferences("AppLockerPref", 0).edit().putBoolean("DO_NOT_SAVE_DUPLICATES", true).commit()
         val viewModel = ScanViewModel()
-        val scan = ResultMapper.toScanResult(RawScanResult("WIFI:T:WPA;S:Cafe;P:x;;", BarcodeFormat.QR_CODE))
+        val scan = ResultMapper.toScanResult(RawScanResult("WIFI:T:WPA;S:Cafe;P:x;;", null, null, BarcodeFormat.QR_CODE))
         runBlocking(Dispatchers.IO) {
             viewModel.saveScannedBarcode(scan, activity)
             viewModel.saveScannedBarcode(scan, activity)

@@ -1,0 +1,75 @@
+package com.zenlatia.qrreader.activities
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper.getMainLooper
+import app.barcode.db.Entry
+import app.barcode.model.BarcodeCopy
+import app.lambdas2.MultiCaseFunction
+import app.qrcode.export.ResultMapper
+import app.ui3.QrAction
+import com.google.zxing.BarcodeFormat
+import decoder.RawScanResult
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The result screen started as QRScannedActivity.start starts it, then its actions (MultiCaseFunction case 1). */
+@RunWith(RobolectricTestRunner::class)
+class QRScannedActivityTest {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private val dao get() = Entry.barcodeDao(context)
+
+    private fun open(text: String): Pair<QRScannedActivity, BarcodeCopy> {
+        val scanned = ResultMapper.toScanResult(RawScanResult(text, null, null, BarcodeFormat.QR_CODE))
+        val row = scanned.copy(id = runBlocking(Dispatchers.IO) { dao.saveBarcode(scanned, false).first() })
+        val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        QRScannedActivity.start(caller, row)
+        val intent = shadowOf(caller).nextStartedActivity
+        val activity = Robolectric.buildActivity(QRScannedActivity::class.java, intent).setup().get()
+        return activity to row
+    }
+
+    private fun rows() = runBlocking(Dispatchers.IO) { dao.getAllFlow(0).first() }
+
+    private fun settle() {
+        repeat(20) { shadowOf(getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
+    @Test
+    fun showsKindAndTextOfEachCode() {
+        for ((text, kind) in listOf("https://example.org/a" to "URL", "WIFI:T:WPA;S:Cafe;P:pw;;" to "WIFI", "just some words" to "OTHER")) {
+            val (activity, _) = open(text)
+            assertEquals(text, activity.getParsedBarcode()?.text)
+            assertEquals(kind, activity.getParsedBarcode()?.schema?.name)
+        }
+    }
+
+    @Test
+    fun copyPutsTheTextOnTheClipboard() {
+        val (activity, _) = open("just some words")
+        MultiCaseFunction(activity, 1).invoke(QrAction.imgCopy)
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("just some words", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun favouriteUpdatesTheRowAndDeleteRemovesIt() {
+        val (activity, row) = open("https://example.org/b")
+        MultiCaseFunction(activity, 1).invoke(QrAction.imgFavorite)
+        settle()
+        assertTrue(rows().single { it.id == row.id }.isFavorite)
+        MultiCaseFunction(activity, 1).invoke(QrAction.imgDelete)
+        settle()
+        assertTrue(rows().none { it.id == row.id })
+        assertTrue(activity.isFinishing)
+    }
+}
