@@ -1,6 +1,6 @@
 package app.lambdas2
 
-import app.barcode.ScanSettings
+import app.scan.ScanSettings
 import com.zenlatia.qrreader.activities.GenerateQrActivity
 
 class ActivityLambda(val activity: GenerateQrActivity, val kind: Int) : () -> Any? {

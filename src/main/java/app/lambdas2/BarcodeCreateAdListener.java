@@ -4,9 +4,8 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.models.BarcodeCopy;
-import app.dispatch.SwitchRunnable;
-import app.settings.ScanSettings;
+import app.barcode.model.BarcodeCopy;
+import app.scan.ScanSettings;
 
 import com.zenlatia.qrreader.activities.GenerateQrActivity;
 import com.zenlatia.qrreader.adsClasses.AdsListner;
@@ -14,6 +13,9 @@ import com.zenlatia.qrreader.models.schemas.BarcodeSchema;
 import com.zenlatia.qrreader.models.schemas.Schema;
 
 import kotlin.Lazy;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * {@link AdsListner} for {@link GenerateQrActivity}'s create-flow interstitial: on close it builds the barcode,
@@ -50,14 +52,14 @@ public final class BarcodeCreateAdListener implements AdsListner {
         String str = this.content;
         // The raw content is kept alongside the barcode and formatted text. The true flag, "H",
         // null and 2817 are passed as given.
-        BarcodeCopy barcode = new BarcodeCopy(str, barcodeText, formattedText, scanSettings, schema, currentTimeMillis, true, "H", null, 2817);
+        BarcodeCopy barcode = new BarcodeCopy(0, str, barcodeText, formattedText, scanSettings.getFormat(), schema, currentTimeMillis, true, false, false, "H", null);
         Log.d("createBarcode", "createBarcode: ");
         // The save runs in the activity's lifecycle scope and is cancelled if the activity is
         // destroyed first.
-        Ga.E_2.A(LifecycleOwnerKt.getLifecycleScope(generateQrActivity), Ga.O_2.b, 0, new BarcodeSaveCoroutine(generateQrActivity, barcode, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(generateQrActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BarcodeSaveCoroutine(generateQrActivity, barcode, null));
         // Posted right after the launch without waiting, so the switch may run before the save
         // finishes.
-        generateQrActivity.runOnUiThread(new SwitchRunnable(10, generateQrActivity, barcode));
+        generateQrActivity.runOnUiThread(() -> generateQrActivity.observeSaved(barcode));
     }
 
     @Override

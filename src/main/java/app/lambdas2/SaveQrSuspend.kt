@@ -1,6 +1,6 @@
 package app.lambdas2
 
-import app.entities.BarcodeCopy
+import app.barcode.model.BarcodeCopy
 import com.zenlatia.qrreader.activities.GenerateQrActivity
 
 suspend fun saveQrSuspend(activity: GenerateQrActivity, it: BarcodeCopy) {
