@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * {@link AdsListner} for {@link GenerateQrActivity}'s create-flow interstitial: on close it builds the barcode,
- * launches {@link BarcodeSaveCoroutine} and posts a {@link SwitchRunnable} on the UI thread.
+ * launches {@link BarcodeSaveCoroutine} and posts the save-result observer on the UI thread.
  */
 public final class BarcodeCreateAdListener implements AdsListner {
     public final GenerateQrActivity activity;
