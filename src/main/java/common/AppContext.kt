@@ -6,5 +6,5 @@ import androidx.appcompat.app.AppCompatActivity
 /** Base activity of the secondary screens. */
 open class AppContext : AppCompatActivity() {
     /** The activity that hosts this screen. */
-    fun hostActivity(): Activity? = this
+    fun hostActivity(): Activity = this
 }

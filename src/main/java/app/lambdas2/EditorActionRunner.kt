@@ -8,18 +8,18 @@ import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import app.binding.ViewLookup
+import app.views.ViewLookup
+import android.net.Uri
 import app.databinding.ActivityEditorBinding
 import app.dialog.ExitConfirmDialog
-import app.model.Barcode
-import app.permissions.BarcodeFormats
+import app.barcode.model.BarcodeCopy as Barcode
+import app.common.BarcodeFormats
 import app.qrcode.export.PermissionCallbacks
 import app.resources.Drawable2
 import app.resources.Id
 import app.resources.Layout
 import app.resources.StringKeys
 import app.sheets.ColorBottomSheet
-import app.sheets.LogosBottomSheet
 import app.sheets.QrStyleBottomSheet
 import app.util.showDialogSafely
 import com.google.android.material.imageview.ShapeableImageView
@@ -52,7 +52,7 @@ class EditorActionRunner(
                     }
                     // Shared holder: the storage coroutine fills it on the IO thread, and the
                     // completion handler reads it after the job ends.
-                    val resultRef = Ref.ObjectRef<Any?>()
+                    val resultRef = Ref.ObjectRef<Uri?>()
                     // The handler passed to invokeOnCompletion runs on success, on failure and on
                     // cancellation, so the UI follow-up always happens once the job ends.
                     activity.lifecycleScope.launch(Dispatchers.IO) {
@@ -115,11 +115,13 @@ class EditorActionRunner(
                 Unit
             }
 
+            /* H13: out of the build until LogosBottomSheet compiles
             8 -> {
                 LogosBottomSheet(EditorLogoCallback(activity, 0))
                     .show(activity.supportFragmentManager, "LogosBottomSheet")
                 Unit
             }
+            */
 
             9 -> {
                 val string = activity.hostActivity().resources.getString(StringKeys.dots)
@@ -159,7 +161,7 @@ class EditorActionRunner(
                     if (loadingDialog != null) {
                         showDialogSafely(loadingDialog, activity)
                     }
-                    val resultRef = Ref.ObjectRef<Any?>()
+                    val resultRef = Ref.ObjectRef<Uri?>()
                     activity.lifecycleScope.launch(Dispatchers.IO) {
                         EditorStorageWithPromptCoroutine(resultRef, activity).invoke()
                     }.invokeOnCompletion(EditorErrorHandler(activity, resultRef, 1))

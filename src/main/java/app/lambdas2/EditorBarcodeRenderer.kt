@@ -23,7 +23,7 @@ internal class EditorBarcodeRenderer(private val editor: EditorActivity, private
             value = BarcodeImageUtils.renderQrBitmap(
                 editor.foregroundColor,
                 editor.backgroundColor,
-                barcode.text
+                barcode.text.orEmpty()
             )
         } catch (e: Exception) {
             // a failed render leaves the preview unchanged
@@ -33,7 +33,7 @@ internal class EditorBarcodeRenderer(private val editor: EditorActivity, private
         if (value != null) {
             withContext(
                 context =   Dispatchers.Main,
-                block = ImageBitmapCoroutine(imageView, value)
+                block = ImageBitmapCoroutine(imageView, value, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
             )
         }
     }

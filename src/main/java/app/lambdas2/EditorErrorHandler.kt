@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 class EditorErrorHandler(
     private val activity: EditorActivity,
-    private val resultRef: Ref.ObjectRef<Any?>,
+    private val resultRef: Ref.ObjectRef<android.net.Uri?>,
     private val mode: Int
 ) : (Throwable?) -> Unit {
     /**

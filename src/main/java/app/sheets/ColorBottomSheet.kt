@@ -19,9 +19,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import eb.a_2
+import app.views.ViewLookup as a_2
 
-import W6.k
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as k
 
 class ColorBottomSheet(
     private val title: String,

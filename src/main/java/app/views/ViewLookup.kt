@@ -14,4 +14,10 @@ object ViewLookup {
         }
         return null
     }
+
+    @JvmStatic
+    fun findChildViewById(id: Int, root: View): View? = findChildView(id, root)
+
+    @JvmStatic
+    fun n(id: Int, root: View): View? = findChildView(id, root)
 }

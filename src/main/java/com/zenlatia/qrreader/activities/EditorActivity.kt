@@ -12,15 +12,14 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import app.base.AppContext
-import app.permissions.requestAppPermissions
+import common.AppContext
+import app.common.BarcodeFormats.requestPermissions as requestAppPermissions
 import app.qrcode.export.ScannerUtils
 import app.ui.holder.QrBitmapView
 import app.util.createLoadingDialog
 import app.util.setDebouncedClickListener
-import app.util.showSnackbar
 import app.util.showToast
 import com.zenlatia.qrreader.R
 import com.zenlatia.qrreader.adsClasses.BannerAd
@@ -28,6 +27,9 @@ import com.zenlatia.qrreader.adsClasses.NativeAdController
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 import com.zenlatia.qrreader.models.CreateQrListModel
 import com.zenlatia.qrreader.models.ParsedBarcode
+import app.barcode.model.BarcodeCopy
+import app.lambdas2.ClickActionFunction
+import app.lambdas2.EditorActionRunner
 import com.zenlatia.qrreader.models.schemas.BarcodeSchema
 import com.zenlatia.qrreader.utils.AppClass
 import kotlinx.coroutines.Dispatchers
@@ -61,8 +63,8 @@ class EditorActivity : AppContext() {
     private val self: EditorActivity by lazy { this }
 
 
-    private val lazyFirst = lazy(LazyThreadSafetyMode.NONE) {
-        null
+    val barcodeLazy: Lazy<BarcodeCopy> = lazy(LazyThreadSafetyMode.NONE) {
+        EditorActionRunner(this, 2).invoke() as BarcodeCopy
     }
 
 
@@ -72,29 +74,41 @@ class EditorActivity : AppContext() {
      * listeners, all on the main thread.
      */
     private val currentBarcode by lazy(LazyThreadSafetyMode.NONE) {
-        intent.getParcelableExtra<ParsedBarcode>("KEY_BARCODE")
+        EditorActionRunner(this, 3).invoke() as ParsedBarcode
     }
 
-    private val lazyThird = lazy(LazyThreadSafetyMode.NONE) {
-        null
-    }
+    /** True once a colour, style or logo was picked: back then asks before discarding. */
+    var changed = false
+    /** Dots style and eyes style of the code (renderQrBitmap's qrStyle and frameStyle). */
+    var primaryColor = 0
+    var secondaryColor = 0
+    val foregroundColor get() = primaryColor
+    val backgroundColor get() = secondaryColor
+    val parsedBarcode get() = currentBarcode!!
+    val loadingDialog get() = progressDialog
+    val dialog get() = progressDialog
+    fun getBinding() = viewBinding
+    fun binding() = viewBinding
+    fun getActivity() = this
+    fun updateQr(view: QrBitmapView) = EditorActionRunner(this, 6).invoke()
 
     /**
      * Enabled from construction, so system back always just closes this screen.
      */
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            finish()
+            if (changed) EditorActionRunner(self, 5).invoke() else finish()
         }
     }
 
     private val resultLauncher =
-        registerForActivityResult(Y_2(3)) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 
         }
 
     companion object {
         private const val DEFAULT_CODE = 0
+        @JvmField val CLASS_INIT = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -116,7 +130,7 @@ class EditorActivity : AppContext() {
         // Set before generateImage so the colour is in place before any bitmap is produced.
         ScannerUtils.qrBackgroundColor = ContextCompat.getColor(this, R.color.white)
 
-        generateImage(viewBinding)
+        updateQr(viewBinding)
 
         viewBinding.apply {
             //          Set data in view from source
@@ -168,86 +182,25 @@ class EditorActivity : AppContext() {
             backButton.setDebouncedClickListener {
                 finish()
             }
-            shareButton.setDebouncedClickListener {
-                // Needs the bitmap produced by generateImage. Until it exists the !! throws.
-                shareImage(createdQrBitMap!!)
-            }
-            copyButton.setDebouncedClickListener {
-                ScannerUtils.copyText(self, currentBarcode?.formattedText!!)
-            }
-            editButton.setDebouncedClickListener {
-                ScannerUtils.openLink(self, "qrscanner://create")
-            }
             saveButton.setDebouncedClickListener {
-
-
-                // The name carries the current millisecond, so two saves within the same
-                // millisecond get the same name.
-                saveImageInternal(createdQrBitMap!!, "QR_" + System.currentTimeMillis())
-
-
-            }
-            printButton.setDebouncedClickListener {
-                showSnackbar(
-                    it, "Apis to handle"
-                )
+                EditorActionRunner(self, 11).invoke()
             }
             deleteButton.setDebouncedClickListener {
-                showSnackbar(
-                    it, "Apis to handle"
-                )
+                logoView.setImageDrawable(null)
             }
-            favoriteButton.setDebouncedClickListener {
-                showSnackbar(
-                    it, "Apis to handle"
-                )
-            }
+            binding.txtQrColor.setDebouncedClickListener { EditorActionRunner(self, 7).invoke() }
+            binding.txtQrBgColor.setDebouncedClickListener(ClickActionFunction(0, self, this))
+            binding.txtQrDots.setDebouncedClickListener { EditorActionRunner(self, 9).invoke() }
+            binding.txtQrEyes.setDebouncedClickListener { EditorActionRunner(self, 10).invoke() }
+            binding.txtQrLogo.setDebouncedClickListener { EditorActionRunner(self, 8).invoke() }
             backButton.setDebouncedClickListener {
-                finish()
+                backCallback.handleOnBackPressed()
 
             }
         }
         // Registered with this activity as lifecycle owner, so the callback is removed when the
         // activity is destroyed.
         onBackPressedDispatcher.addCallback(this, backCallback)
-    }
-
-    /**
-     * Loads the QR bitmap. A null result is retried up to 7 times, 500 ms apart, so a load that
-     * keeps failing gives up after about 3.5 s of delays plus load time.
-     */
-    private fun generateImage(
-        view: QrBitmapView
-    ) {
-        try {
-            lifecycleScope.launch(Dispatchers.IO) {
-                // The loader and all view updates run on the main thread. The IO launch switches
-                // straight back.
-                withContext(Dispatchers.Main) {
-                    barcodeBitmapLoader(requestPermission = true,
-                        onResult = { bitmap ->
-                            if (bitmap != null) {
-                                view.imageView.setImageBitmap(bitmap)
-                                view.progressView.visibility = View.INVISIBLE
-                                progressDialog?.dismiss()
-                            } else {
-                                if (retryCount < 7) {
-                                    retryCount++
-                                    Handler(Looper.getMainLooper()).postDelayed({
-                                        generateImage(view)
-                                        progressDialog?.dismiss()
-                                    }, 500)
-                                } else {
-                                    progressDialog?.dismiss()
-                                }
-                            }
-                        })
-                }
-            }
-        } catch (e: Exception) {
-            showToast(this, "Image generating problem...!")
-            view.progressView.visibility = View.INVISIBLE
-        }
     }
 
     override fun onResume() {
@@ -262,6 +215,7 @@ class EditorActivity : AppContext() {
         )
 
 
+        /* H13: out of the build until PresetIds takes these named forms (ads of the editor)
         Log.d("OnLifecycleEvent", "onResume: ${AppClass.appOpenAdManager?.isShowingAd}")
         // Loads on the first resume. Later resumes reload only when the reload flag reads "true".
         if (PresetIds.getAdIdsAsArrayList(
@@ -425,6 +379,7 @@ class EditorActivity : AppContext() {
                 }
             }
         }
+        */
     }
 
 }

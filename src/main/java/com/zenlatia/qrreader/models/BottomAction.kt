@@ -9,4 +9,9 @@ data class BottomAction(
     val actionKey: String = "",
     var status: Int = 0,
     var isPro: Boolean = false
-)
+) {
+    /** The editor's style lists name the drawable icon and whether it needs premium. */
+    constructor(icon: Int, isPremium: Boolean = false) : this(actionResource = icon, isPro = isPremium)
+
+    val isPremium: Boolean get() = isPro
+}
