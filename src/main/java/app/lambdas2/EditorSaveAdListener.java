@@ -3,10 +3,9 @@ package app.lambdas2;
 import android.net.Uri;
 
 import app.barcode.BarcodeSaver;
-import app.models.BarcodeCopy;
+import app.barcode.model.BarcodeCopy;
 
 import com.zenlatia.qrreader.activities.EditorActivity;
-import com.zenlatia.qrreader.activities.QRScannedActivity;
 import com.zenlatia.qrreader.adsClasses.AdsListner;
 
 import kotlin.Lazy;
@@ -26,7 +25,6 @@ public final class EditorSaveAdListener implements AdsListner {
 
     @Override
     public final void onAdClosed() {
-        int i = QRScannedActivity.CLASS_INIT;
         int i2 = EditorActivity.CLASS_INIT;
         EditorActivity editorActivity = this.activity;
         // Reading barcodeLazy may run its initializer on first access. uri is passed unchecked,

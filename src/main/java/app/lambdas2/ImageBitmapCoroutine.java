@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that sets {@link #bitmap} on the holder's image view.
  */
-public final class ImageBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class ImageBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QrBitmapView imageHolder;
     public final Bitmap bitmap;
 

@@ -14,7 +14,7 @@ class QrBitmapView(activity: EditorActivity) {
     val backButton = binding.imgBack
     val saveButton = binding.txtSaveQr
     val deleteButton = binding.deleteImage
-    val imageView = binding.myQrImage
+    @JvmField val imageView = binding.myQrImage
     /** The layer under the code that shows the background colour. */
     val imageview = binding.myQrImageBg
     val logoView = binding.myQrImageLogo

@@ -63,7 +63,7 @@ class EditorActivity : AppContext() {
     private val self: EditorActivity by lazy { this }
 
 
-    val barcodeLazy: Lazy<BarcodeCopy> = lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val barcodeLazy: Lazy<BarcodeCopy> = lazy(LazyThreadSafetyMode.NONE) {
         EditorActionRunner(this, 2).invoke() as BarcodeCopy
     }
 
