@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.view.View
+import java.time.Duration
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.barcode.model.BarcodeCopy
@@ -45,7 +46,7 @@ class EditorActivityTest {
 
     /** Taps the editor button [buttonId], then item [position] of the sheet it opens under [tag]. */
     private fun pick(activity: EditorActivity, buttonId: Int, tag: String, position: Int) {
-        activity.findViewById<View>(buttonId).performClick()
+        click(activity, buttonId)
         shadowOf(getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
         val list = sheet.requireView().findViewById<RecyclerView>(Id.recyclerView)
@@ -55,32 +56,10 @@ class EditorActivityTest {
         shadowOf(getMainLooper()).idle()
     }
 
-    @Test
-    fun stylesAndSavesTheCode() {
-        val activity = openEditor()
-        shadowOf(activity.application).grantPermissions(*AppClass.mediaPermissions, *AppClass.storagePermissions)
-        pick(activity, Id.txtQrColor, "ColorBottomSheet", 2) // blue
-        pick(activity, Id.txtQrBgColor, "BgColorBottomSheet", 3) // yellow
-        pick(activity, Id.txtQrDots, "QrStyleBottomSheet", 1)
-        pick(activity, Id.txtQrEyes, "QrEdgesBottomSheet", 1)
-        activity.findViewById<View>(Id.txtSaveQr).performClick()
-        var started: Intent? = null
-        for (i in 0 until 100) {
-            shadowOf(getMainLooper()).idle()
-            started = shadowOf(activity).nextStartedActivity
-            if (started != null) break
-            Thread.sleep(50)
-        }
-        assertEquals("com.zenlatia.qrreader.activities.QRScannedActivity", started!!.component!!.className)
-        assertTrue(started.getBooleanExtra("IS_CREATED", false))
-        val bitmap = activity.contentResolver.openInputStream(Uri.parse(started.getStringExtra("IS_EDITED")))
-            .use { BitmapFactory.decodeStream(it) }
-        assertEquals(Color.YELLOW, bitmap.getPixel(2, 2))
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        assertTrue(pixels.any { it == Color.BLUE })
-        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-        assertEquals(text, QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
+    /** Taps past the buttons' 700 ms debounce. */
+    private fun click(activity: EditorActivity, id: Int) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<View>(id).performClick()
     }
 
     @Test

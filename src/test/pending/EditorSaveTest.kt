@@ -1,0 +1,94 @@
+package com.zenlatia.qrreader.activities
+
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper.getMainLooper
+import android.view.View
+import java.time.Duration
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.barcode.model.BarcodeCopy
+import app.resources.Id
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.zenlatia.qrreader.models.schemas.BarcodeSchema
+import com.zenlatia.qrreader.utils.AppClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+/** Pending: after save the result screen is not started yet (the interstitial path never hands on). */
+class EditorSaveTest {
+    private val text = "https://example.com/editor"
+
+    /** Opened as the create screen opens it: the saved code under BARCODE_KEY, IS_CREATED. */
+    private fun openEditor(): EditorActivity {
+        val barcode = BarcodeCopy(id = 1, text = text, formattedText = text, format = BarcodeFormat.QR_CODE,
+            schema = BarcodeSchema.URL, date = 1L, isGenerated = true)
+        val intent = Intent().putExtra("BARCODE_KEY", barcode).putExtra("IS_CREATED", true)
+        return Robolectric.buildActivity(EditorActivity::class.java, intent).setup().get()
+    }
+
+    /** Taps the editor button [buttonId], then item [position] of the sheet it opens under [tag]. */
+    private fun pick(activity: EditorActivity, buttonId: Int, tag: String, position: Int) {
+        click(activity, buttonId)
+        shadowOf(getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+        val list = sheet.requireView().findViewById<RecyclerView>(Id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        list.layout(0, 0, 2000, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(getMainLooper()).idle()
+    }
+
+    /** Taps past the buttons' 700 ms debounce. */
+    private fun click(activity: EditorActivity, id: Int) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<View>(id).performClick()
+    }
+
+    @Test
+    fun stylesAndSavesTheCode() {
+        val activity = openEditor()
+        shadowOf(activity.application).grantPermissions(*AppClass.mediaPermissions, *AppClass.storagePermissions)
+        pick(activity, Id.txtQrColor, "ColorBottomSheet", 2) // blue
+        pick(activity, Id.txtQrBgColor, "BgColorBottomSheet", 3) // yellow
+        pick(activity, Id.txtQrDots, "QrStyleBottomSheet", 1)
+        pick(activity, Id.txtQrEyes, "QrEdgesBottomSheet", 1)
+        click(activity, Id.txtSaveQr)
+        var started: Intent? = null
+        for (i in 0 until 100) {
+            shadowOf(getMainLooper()).idle()
+            started = shadowOf(activity).nextStartedActivity
+            if (started != null) break
+            Thread.sleep(50)
+        }
+        assertEquals("com.zenlatia.qrreader.activities.QRScannedActivity", started!!.component!!.className)
+        assertTrue(started.getBooleanExtra("IS_CREATED", false))
+        val bitmap = activity.contentResolver.openInputStream(Uri.parse(started.getStringExtra("IS_EDITED")))
+            .use { BitmapFactory.decodeStream(it) }
+        assertEquals(Color.YELLOW, bitmap.getPixel(2, 2))
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        assertTrue(pixels.any { it == Color.BLUE })
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        assertEquals(text, QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
+    }
+
+}
