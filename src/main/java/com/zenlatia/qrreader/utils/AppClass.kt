@@ -89,6 +89,7 @@ class AppClass :
     var dataManager: DispatchHolder? = null
 
     val inAppPurchaseHelper: InAppPurchaseHelper by lazy { InAppPurchaseHelper(this) }
+    val googleBilling by lazy { app.billing.GoogleBilling(this) }
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(
