@@ -10,7 +10,10 @@ import com.android.billingclient.api.PurchaseHistoryRecord
  * (false) and changes only when the stored purchase state (PremiumStateCollector) says otherwise.
  */
 object AdGate {
-    /** Premium state; every emission reaches AppClass's observer. */
+    /**
+     * Premium state; it emits only when premium changes (an unpaid start emits nothing), since every
+     * emission reaches AppClass's observer, which hides the Pro badges.
+     */
     @JvmField
     val liveData = MutableLiveData<Boolean>()
 
@@ -42,7 +45,7 @@ object AdGate {
 
     @JvmStatic
     fun setPremium(value: Boolean) {
-        liveData.postValue(value)
+        if (value != premium()) liveData.postValue(value)
         flag.postValue(value)
     }
 

@@ -16,8 +16,8 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.viewpager2.widget.ViewPager2
 import app.dispatch.SwitchRunnable
-import app.qrcode.export.PremiumStoreWriter
 */
+import app.qrcode.export.PremiumStoreWriter
 import app.qrcode.export.ScannerUtils
 /* H6: out of the build until its classes exist
 import app.resources.StringKeys
@@ -40,9 +40,11 @@ import com.zenlatia.qrreader.demo.OnboardingActivity
 import com.zenlatia.qrreader.language_module.LanguageActivity
 /* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.models.SearchEngine
+*/
 import com.zenlatia.qrreader.utils.AppClass
-import coroutines.AppScope
-import coroutines.CoroutineLauncher
+import launcher.AppScope
+import launcher.CoroutineLauncher
+/* H6: out of the build until its classes exist
 import coroutines.DispatcherHolder
 import country.Country
 import app.barcode.model.BarcodeCopy
@@ -340,6 +342,7 @@ class MultiCaseFunction(
                 }
                 return text
             }
+            */
 
             else -> {
                 val value = p1 as Boolean?
@@ -349,8 +352,6 @@ class MultiCaseFunction(
                 CoroutineLauncher.launch(AppScope.instance, null, 0, PremiumStoreWriter(value, app, null), 3)
                 return Unit
             }
-            */
-            else -> return null // H6: until the cases above build
         }
     }
 }

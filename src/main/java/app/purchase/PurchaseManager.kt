@@ -6,12 +6,14 @@ import app.billing.ProductRepository
 import app.billing.PurchasesResult
 import app.di.ProductRequestHolder
 import app.query.ProductQuery
+import billing.PlayStoreStandIn
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
 import kotlinx.coroutines.CoroutineScope
@@ -27,20 +29,29 @@ class PurchaseManager(val context: Context) {
     var productRepository: ProductRepository? = null
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    fun start() {
-        val client = BillingClient.newBuilder(context)
-            .setListener { billingResult, list ->
-                if (list != null && billingResult.responseCode == 0) {
-                    for (purchase in list) scope.launch { PurchaseHandler(purchase, this@PurchaseManager, null).invoke(this) }
-                }
-            }
+    /** New purchases from the store: each goes to PurchaseHandler. */
+    val purchasesListener = PurchasesUpdatedListener { billingResult, list ->
+        if (list != null && billingResult.responseCode == 0) {
+            for (purchase in list) scope.launch { PurchaseHandler(purchase, this@PurchaseManager, null).invoke(this) }
+        }
+    }
+
+    fun start() = connect(
+        BillingClient.newBuilder(context)
+            .setListener(purchasesListener)
             .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
             .build()
+    )
+
+    /** Play's store where it answers; else the stand-in store of stubs/billing, which never answers paid. */
+    private fun connect(client: BillingClient) {
         client.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     productRepository = ProductRepository(client)
                     scope.launch { refresh() }
+                } else if (client !is PlayStoreStandIn) {
+                    connect(PlayStoreStandIn(purchasesListener))
                 }
             }
 

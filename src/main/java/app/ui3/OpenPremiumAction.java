@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import com.zenlatia.qrreader.activities.PremiumActivity;
 
-public final class OpenPremiumAction implements va.a_2 {
-    public final androidx.fragment.app.I_2 activity;
+public final class OpenPremiumAction implements kotlin.jvm.functions.Function0<Object> {
+    public final androidx.fragment.app.FragmentActivity activity;
     public final int mode;
 
-    public OpenPremiumAction(androidx.fragment.app.I_2 activity, int mode) {
+    public OpenPremiumAction(androidx.fragment.app.FragmentActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }

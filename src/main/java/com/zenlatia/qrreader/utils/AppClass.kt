@@ -129,6 +129,7 @@ class AppClass :
             DispatchHolder.instance = holder
         }
         dataManager = holder
+        preferencesManager = googleBilling.purchaseManager
         // Track activity lifecycle.
         registerActivityLifecycleCallbacks(this)
         startKoin { modules(AppModule.module) }
