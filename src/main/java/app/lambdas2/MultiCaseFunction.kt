@@ -18,8 +18,8 @@ import androidx.viewpager2.widget.ViewPager2
 */
 /* H14: SwitchRunnable is out of the build (H10)
 import app.dispatch.SwitchRunnable
-import app.qrcode.export.PremiumStoreWriter
 */
+import app.qrcode.export.PremiumStoreWriter
 import app.qrcode.export.ScannerUtils
 import app.resources.StringKeys
 import app.ui3.QrAction
@@ -39,11 +39,9 @@ import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 import com.zenlatia.qrreader.demo.OnboardingActivity
 import com.zenlatia.qrreader.language_module.LanguageActivity
 import com.zenlatia.qrreader.models.SearchEngine
-/* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.utils.AppClass
-import coroutines.AppScope
-*/
-import coroutines.CoroutineLauncher
+import launcher.AppScope
+import launcher.CoroutineLauncher
 import coroutines.DispatcherHolder
 /* H6: out of the build until its classes exist
 import country.Country
@@ -350,6 +348,7 @@ class MultiCaseFunction(
                 }
                 return text
             }
+            */
 
             else -> {
                 val value = p1 as Boolean?
@@ -359,8 +358,6 @@ class MultiCaseFunction(
                 CoroutineLauncher.launch(AppScope.instance, null, 0, PremiumStoreWriter(value, app, null), 3)
                 return Unit
             }
-            */
-            else -> return null // H6: until the cases above build
         }
     }
 }

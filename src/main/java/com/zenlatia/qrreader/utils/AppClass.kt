@@ -89,6 +89,7 @@ class AppClass :
     var dataManager: DispatchHolder? = null
 
     val inAppPurchaseHelper: InAppPurchaseHelper by lazy { InAppPurchaseHelper(this) }
+    val googleBilling by lazy { app.billing.GoogleBilling(this) }
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(
@@ -128,6 +129,7 @@ class AppClass :
             DispatchHolder.instance = holder
         }
         dataManager = holder
+        preferencesManager = googleBilling.purchaseManager
         // Track activity lifecycle.
         registerActivityLifecycleCallbacks(this)
         startKoin { modules(AppModule.module) }
