@@ -25,6 +25,13 @@ object CoroutineLauncher {
         return scope.launchIn(ctx, mode, block)
     }
 
+    /** launch of a coroutine body compiled as a SuspendLambda class (Function2 of scope and continuation). */
+    @JvmStatic
+    @JvmName("launchLambda")
+    @Suppress("UNCHECKED_CAST")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<Any?, Any?, Any?>, mask: Int): Job =
+        launch(scope, context, start, block as suspend CoroutineScope.() -> Unit, mask)
+
     @JvmStatic
     fun scopeOf(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 

@@ -4,7 +4,7 @@ import com.google.android.ump.ConsentForm
 import com.google.android.ump.FormError
 
 class ConsentDismissListener(
-    @JvmField val callback: kotlin.jvm.internal.j,
+    @JvmField val callback: kotlin.jvm.internal.FunctionReferenceImpl,
     @JvmField val caseIndex: Int,
 ) : ConsentForm.OnConsentFormDismissedListener {
     /**

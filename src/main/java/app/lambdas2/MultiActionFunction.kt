@@ -7,18 +7,25 @@ import android.view.View
 import android.view.contentcapture.ContentCaptureSession
 import attribution.Attribution
 import attribution.AttributionConfig
+/* H10: out of the build until its classes exist
 import broadcast.LocalBroadcasts
+*/
 import callbacks.MultiCallback
+/* H10: out of the build until its classes exist
 import checks.Failures
+*/
 import com.google.firebase.messaging.FirebaseMessaging
 import com.zenlatia.qrreader.activities.MainActivity
 import com.zenlatia.qrreader.activities.SplashActivity
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
+/* H10: out of the build until its classes exist
 import contentcapture.ContentCaptureImportance
 import contentcapture.ContentCaptureSessionWrapper
 import contentcapture.ContentCaptureSessions
-import coroutines.CoroutineLauncher
+*/
+import launcher.CoroutineLauncher
 import coroutines.DispatcherHolder
+/* H10: out of the build until its classes exist
 import dispatch.StateDispatcher
 import focus.FocusEventListenerNode
 import focus.FocusEvents
@@ -31,6 +38,7 @@ import modifier.ModifierNode
 import nodes.DelegateHolderNode
 import nodes.NodeTraversal
 import vector.GrowableArray
+*/
 
 /**
  * Bound function reference; [caseId] selects which target function is run on [invoke].
@@ -43,7 +51,7 @@ class MultiActionFunction(
     signature: String?,
     flags: Int,
     @JvmField val caseId: Int,
-) : kotlin.jvm.internal.j(arity, flags, owner, receiver, name, signature), Function0<Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
     /**
      * Action cases return Unit. Case 6 returns a session wrapper or null, and the default case
@@ -52,6 +60,7 @@ class MultiActionFunction(
      */
     override fun invoke(): Any? {
         when (caseId) {
+            /* H10: out of the build until its classes exist
             0 -> {
                 // Case 0 runs once consent arrives on the main screen. It marks consent, sets up
                 // attribution, registers for the ads-initialized broadcast and then starts the
@@ -99,6 +108,7 @@ class MultiActionFunction(
                 return Unit
             }
 
+            */
             1 -> {
                 // Case 1 is the splash-screen counterpart of case 0.
                 val activity = receiver as SplashActivity
@@ -136,6 +146,7 @@ class MultiActionFunction(
                 return Unit
             }
 
+            /* H10: out of the build until its classes exist
             2 -> {
                 // Flushes the queued focus-properties, focus-event and focus-target invalidations.
                 // Each set is open-addressed: every metadata long holds 8 control bytes and a byte
@@ -559,6 +570,8 @@ class MultiActionFunction(
                 // Every caseId above 7 lands here.
                 return (receiver as HostView).resolveValue()
             }
+            */
+            else -> return null
         }
     }
 }
