@@ -10,6 +10,9 @@ import app.callbacks.FragmentCallback
 import app.common.CommonAction
 */
 import app.common.onboardingPager
+import app.callbacks.FragmentCallback
+import app.history.ui.HistoryFragment
+import app.ui.scannedScreenTabs2
 /* H6: out of the build until its classes exist
 import app.history.ui.ComposeHostFragment
 import app.fragments.FragmentAction
@@ -168,6 +171,7 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
             /* H6: out of the build until its classes exist
             // requireActivity throws if the fragment is not attached to an activity.
             6 -> CreateQrScreen((target as ComposeHostFragment).requireActivity())
+            */
             7 -> {
                 Log.d("HistoryScreenOptions", "setContent:")
                 val fragment = target as HistoryFragment
@@ -178,6 +182,7 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
                     FragmentCallback(fragment, 1)
                 )
             }
+            /* H6: out of the build until its classes exist
             8 -> {
                 Log.d("navigateToBarcodeScreen123", "onCreateView")
                 val fragment = target as ScannerFragment

@@ -62,7 +62,7 @@ public final class MultiCaseFlowCollector implements FlowCollector {
                 StringBuilder sb = new StringBuilder(" getFavouriteDB collect: ,,  ");
                 sb.append(size);
                 Log.d("result", sb.toString());
-                ((ScanViewModel) target).mutableProduct.postValue(result);
+                ((ScanViewModel) target).getFavorites().postValue(result);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -30,6 +30,9 @@ class ScanViewModel : ViewModel() {
     private val mutableProduct = MutableLiveData<ScanResult>()
     val product: LiveData<ScanResult> = mutableProduct
 
+    /** The favourite codes, newest first (History's Favorite tab). */
+    val favorites = MutableLiveData<List<BarcodeCopy>?>()
+
     val mutableLoading = MutableLiveData<RawScanResult?>()
 
     /** Row id of the last saved code. */

@@ -12,7 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.room.coroutines.FlowUtil
+import androidx.room.coroutines.createFlow
 import app.barcode.db.Entry
 import app.lambdas2.ComposeScreenLambda
 import app.lambdas2.MultiCaseFlowCollector
@@ -40,7 +40,7 @@ class HistoryFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             Log.d("HistoryScreenOptions", "ComposeView:")
 
-            setContent { ComposeScreenLambda(this@HistoryFragment, 7)(currentComposer, 0) }
+            setContent { ComposeScreenLambda(this@HistoryFragment, 7)() }
         }
     }
 
@@ -61,7 +61,7 @@ class HistoryFragment : Fragment() {
                 val dao = Entry.barcodeDao(context)
                 // Room re-runs CodesQuery and emits again whenever the "codes" table changes.
                 // False means the query is not wrapped in a transaction.
-                FlowUtil.createFlow(dao.db, false, arrayOf("codes"), CodesQuery(dao))
+                createFlow(dao.db, false, arrayOf("codes"), CodesQuery(dao))
                     .catch(CodesCatchLambda(0, null, viewModel))
                     .collect(MultiCaseFlowCollector(viewModel, 2))
             }
