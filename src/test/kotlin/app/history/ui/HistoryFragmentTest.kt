@@ -1,0 +1,97 @@
+package app.history.ui
+
+import android.app.AlertDialog
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.fragment.app.FragmentActivity
+import app.barcode.db.Entry
+import app.barcode.model.BarcodeCopy
+import com.google.zxing.BarcodeFormat
+import com.zenlatia.qrreader.db.BarcodeDatabaseFactory
+import com.zenlatia.qrreader.language_module.ComposeTree
+import com.zenlatia.qrreader.models.schemas.BarcodeSchema
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
+import kotlin.math.abs
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class HistoryFragmentTest {
+    private lateinit var activity: FragmentActivity
+
+    private fun texts() = ComposeTree.nodes(activity).flatMap { ComposeTree.texts(it) }
+
+    /** Room and the fragment's loads run on IO threads: wait for the screen to show what is expected. */
+    private fun waitFor(what: String, check: (List<String>) -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (check(texts())) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("$what: ${texts()}")
+    }
+
+    private fun node(text: String): SemanticsNode = ComposeTree.nodes(activity).first { text in ComposeTree.texts(it) }
+
+    /** The clickable symbol on the same row as [row]. */
+    private fun inRow(row: String, symbol: String): SemanticsNode = ComposeTree.nodes(activity)
+        .filter { symbol in ComposeTree.texts(it) }
+        .minBy { abs(it.boundsInRoot.center.y - node(row).boundsInRoot.center.y) }
+
+    private fun tap(text: String) = ComposeTree.click(activity, ComposeTree.clickableWithText(activity, text)!!)
+
+    @Test
+    fun tabsGroupFavouriteAndDelete() {
+        val day1 = 1_704_456_000_000L // 5 Jan 2024
+        val day2 = 1_709_812_800_000L // 7 Mar 2024
+        val label = { t: Long -> SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date(t)) }
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dao = Entry.barcodeDao(activity)
+        runBlocking(Dispatchers.IO) {
+            fun code(text: String, date: Long, generated: Boolean) = BarcodeCopy(text = text, formattedText = text,
+                format = BarcodeFormat.QR_CODE, schema = BarcodeSchema.OTHER, date = date, isGenerated = generated)
+            dao.saveBarcode(code("scan-one", day1, false), false).first()
+            dao.saveBarcode(code("scan-two", day2, false), false).first()
+            dao.saveBarcode(code("made-one", day2, true), false).first()
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HistoryFragment()).commitNow()
+
+        waitFor("scanned tab") { it.containsAll(listOf("scan-one", "scan-two", label(day1), label(day2))) && "made-one" !in it }
+        // Newest day first, each code under its own date.
+        val tops = listOf(label(day2), "scan-two", label(day1), "scan-one").map { node(it).boundsInRoot.top }
+        assertTrue(tops.toString(), tops.zipWithNext().all { (a, b) -> a < b })
+        tap("Created")
+        waitFor("created tab") { "made-one" in it && "scan-one" !in it }
+        tap("Favorite")
+        waitFor("empty favourites") { "No data available" in it }
+
+        tap("Scanned")
+        waitFor("scanned again") { "scan-one" in it }
+        ComposeTree.click(activity, inRow("scan-one", "☆"))
+        tap("Favorite")
+        waitFor("favourite shown") { "scan-one" in it && "scan-two" !in it }
+
+        ComposeTree.click(activity, inRow("scan-one", "✕"))
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("deleted") { "No data available" in it }
+        tap("Scanned")
+        waitFor("gone from scanned") { "scan-two" in it }
+        assertFalse("scan-one" in texts())
+        BarcodeDatabaseFactory.instance = null
+    }
+}
