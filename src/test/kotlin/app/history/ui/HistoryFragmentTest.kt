@@ -22,12 +22,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
 
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class HistoryFragmentTest {
@@ -39,6 +41,7 @@ class HistoryFragmentTest {
     private fun waitFor(what: String, check: (List<String>) -> Boolean) {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            ComposeTree.roots(activity).forEach { it.measureAndLayoutForTest() }
             if (check(texts())) return
             Thread.sleep(20)
         }
@@ -59,6 +62,7 @@ class HistoryFragmentTest {
         val day1 = 1_704_456_000_000L // 5 Jan 2024
         val day2 = 1_709_812_800_000L // 7 Mar 2024
         val label = { t: Long -> SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date(t)) }
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dao = Entry.barcodeDao(activity)
         runBlocking(Dispatchers.IO) {
