@@ -10,6 +10,9 @@ import app.callbacks.FragmentCallback
 */
 import app.common.CommonAction
 import app.common.onboardingPager
+import app.callbacks.FragmentCallback
+import app.history.ui.HistoryFragment
+import app.ui.scannedScreenTabs2
 /* H6: out of the build until its classes exist
 import app.history.ui.ComposeHostFragment
 */
@@ -172,6 +175,7 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
             /* H6: out of the build until its classes exist
             // requireActivity throws if the fragment is not attached to an activity.
             6 -> CreateQrScreen((target as ComposeHostFragment).requireActivity())
+            */
             7 -> {
                 Log.d("HistoryScreenOptions", "setContent:")
                 val fragment = target as HistoryFragment
@@ -182,7 +186,6 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
                     FragmentCallback(fragment, 1)
                 )
             }
-            */
             8 -> {
                 Log.d("navigateToBarcodeScreen123", "onCreateView")
                 val fragment = target as ScannerFragment
