@@ -64,7 +64,8 @@ class GenerateQrActivityTest {
         ComposeTree.click(a, generateButton(a))
         var started: Intent? = null
         for (i in 0 until 100) {
-            idle()
+            // The interstitial's loading dialog and the stand-in ad close on the looper's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             started = shadowOf(a).nextStartedActivity
             if (started != null) break
             Thread.sleep(50)
