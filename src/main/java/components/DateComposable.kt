@@ -6,12 +6,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.neverEqualPolicy
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstraintLayout
+import app.shared.constraintHost
 import app.functions.MultiActionThunk
 import language.LabelPair
 
@@ -21,11 +18,10 @@ object DateComposable {
     fun show(item: LabelPair, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
         val onRowClick = MultiActionThunk(onClick, 12)
         val row: @Composable () -> Unit = {
-            val tracker = remember { mutableStateOf(Unit, neverEqualPolicy()) }
-            ConstraintLayout(
+            constraintHost(
                 Modifier.fillMaxWidth().clickable { onRowClick() }.padding(horizontal = 16.dp, vertical = 10.dp)
-            ) {
-                RadioRowContent(tracker, this, {}, item, selected)()
+            ) { tracker, scope, onHelpersChanged ->
+                RadioRowContent(tracker, scope, onHelpersChanged, item, selected)()
             }
         }
         @Suppress("UNCHECKED_CAST")

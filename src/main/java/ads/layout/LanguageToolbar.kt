@@ -4,11 +4,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.neverEqualPolicy
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.constraintlayout.compose.ConstraintLayout
+import app.shared.constraintHost
 
 /** Title of the language screen with its Done icon; Done with no language raises showError. */
 @Composable
@@ -18,10 +15,9 @@ fun LanguageToolbar(
     selectedLanguage: MutableState<*>,
     showError: MutableState<Boolean>,
 ) {
-    val tracker = remember { mutableStateOf(Unit, neverEqualPolicy()) }
     @Suppress("UNCHECKED_CAST")
-    ConstraintLayout(Modifier.fillMaxSize()) {
-        SettingsRowContent(tracker, this, {}, onContinue, expanded, selectedLanguage as MutableState<String>, showError)()
+    constraintHost(Modifier.fillMaxSize()) { tracker, scope, onHelpersChanged ->
+        SettingsRowContent(tracker, scope, onHelpersChanged, onContinue, expanded, selectedLanguage as MutableState<String>, showError)()
     }
 }
 

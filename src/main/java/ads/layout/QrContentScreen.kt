@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -177,6 +178,7 @@ class QrContentScreen private constructor(
 
     @Suppress("UNCHECKED_CAST")
     @Composable
+    @NonRestartableComposable // its reads recompose the whole body, which resets the scope first
     private fun ConstraintLayoutScope.renderLanguage() {
         // The list is bounded by both ad slots. Both AndroidViews are always laid out, even though
         // only one of them receives the ad.
@@ -342,6 +344,7 @@ class QrContentScreen private constructor(
     /* H6: out of the build until its classes exist
     @Suppress("UNCHECKED_CAST")
     @Composable
+    @NonRestartableComposable // its reads recompose the whole body, which resets the scope first
     private fun ConstraintLayoutScope.renderGenerateQr() {
         val (contentRef, buttonRef, topAdRef, bottomAdRef) = createRefs()
         val scrollState = rememberScrollState()
@@ -598,6 +601,7 @@ class QrContentScreen private constructor(
 
     @Suppress("UNCHECKED_CAST")
     @Composable
+    @NonRestartableComposable // its reads recompose the whole body, which resets the scope first
     private fun ConstraintLayoutScope.renderScan() {
         val (backRef, titleRef, galleryRef, panelRef) = createRefs()
         val onAction = data as (String) -> Unit

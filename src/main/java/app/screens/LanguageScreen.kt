@@ -5,11 +5,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.constraintlayout.compose.ConstraintLayout
+import app.shared.constraintHost
 
 /**
  * The language screen: the stored language is preselected, and onContinue gets the chosen code
@@ -25,11 +24,10 @@ fun languageScreen(onContinue: (String) -> Any?) {
     val selectedLanguage = remember { mutableStateOf("") }
     val showAnimation = remember { mutableStateOf(false) }
     val adState = remember { mutableStateOf(false) }
-    val tracker = remember { mutableStateOf(Unit, neverEqualPolicy()) }
     val onLanguageSelected: (String) -> Unit = { onContinue(it) }
-    ConstraintLayout(Modifier.fillMaxSize()) {
+    constraintHost(Modifier.fillMaxSize()) { tracker, scope, onHelpersChanged ->
         QrContentScreen(
-            tracker, this, {}, selectedCode, context, onLanguageSelected,
+            tracker, scope, onHelpersChanged, selectedCode, context, onLanguageSelected,
             expanded, selectedLanguage, showAnimation, adState
         ).invoke(currentComposer, 0)
     }

@@ -4,12 +4,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.res.colorResource
-import androidx.constraintlayout.compose.ConstraintLayout
+import app.shared.constraintHost
 import androidx.fragment.app.FragmentActivity
 import app.resources.Color2
 import app.ui3.SettingsContent
@@ -23,9 +22,8 @@ import app.ui3.settingsItems
 fun settingsScreen(activity: FragmentActivity) {
     val items = remember { mutableStateListOf(*settingsItems(activity).toTypedArray()) }
     val expanded = remember { mutableStateOf(false) }
-    val update = remember { mutableStateOf(Unit, neverEqualPolicy()) }
     val background = ColorPainter(colorResource(Color2.color_primary_dark))
-    ConstraintLayout(Modifier.fillMaxSize()) {
-        SettingsContent(update, this, {}, background, expanded, activity, items, activity).Content()
+    constraintHost(Modifier.fillMaxSize()) { update, scope, onHelpersChanged ->
+        SettingsContent(update, scope, onHelpersChanged, background, expanded, activity, items, activity).Content()
     }
 }

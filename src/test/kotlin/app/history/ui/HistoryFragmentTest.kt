@@ -97,5 +97,8 @@ class HistoryFragmentTest {
         waitFor("gone from scanned") { "scan-two" in it }
         assertFalse("scan-one" in texts())
         BarcodeDatabaseFactory.instance = null
+        // The screen goes with its last frame, or Compose's main dispatcher waits on that frame in later tests.
+        activity.finish()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

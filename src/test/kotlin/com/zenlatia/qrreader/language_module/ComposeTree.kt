@@ -34,7 +34,7 @@ object ComposeTree {
     /** The clickable node showing [text] that lies on screen. */
     fun clickableWithText(a: Activity, text: String): SemanticsNode? = nodes(a).firstOrNull {
         text in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null &&
-            it.boundsInRoot.left >= 0f && it.boundsInRoot.left < a.window.decorView.width
+            it.boundsInRoot.width > 0f && it.boundsInRoot.left >= 0f && it.boundsInRoot.left < a.window.decorView.width
     }
 
     /** A tap at the node's centre, through the view's touch dispatch as a finger gives it. */

@@ -22,13 +22,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnboardingActivityTest {
-    // Frames run only as the clock advances (the language screen has a looping animation).
+    // Frames run only as the test steps the clock (the pager animates its scroll).
     @Before
     fun pauseFrames() {
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        ShadowChoreographer.setPaused(true)
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) }
 
     @Test
     fun nextThroughPagesThenFinishOpensMain() {

@@ -11,12 +11,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
@@ -24,18 +26,28 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LanguageActivityTest {
-    // The language screen's click animation loops forever: frames run only as the clock advances.
+    // The language screen's click animation loops forever: frames run only as the test steps the clock.
     @Before
     fun pauseFrames() {
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        ShadowChoreographer.setPaused(true)
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    /** A paused frame runs at each step of the clock. */
+    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) }
+
+    private var controller: ActivityController<LanguageActivity>? = null
 
     private fun start(): LanguageActivity {
-        val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(LanguageActivity::class.java).setup()
         idle()
-        return activity
+        return controller!!.get()
+    }
+
+    /** The endless animation leaves a frame pending; Compose's main dispatcher waits on it in the next test unless the screen goes. */
+    @After
+    fun destroy() {
+        controller?.pause()?.stop()?.destroy()
+        idle()
     }
 
     /** Done is the toolbar's clickable icon: the one clickable node without text. */
