@@ -28,7 +28,8 @@ class InterstitialAdControllerTest {
 
     @After
     fun tearDown() {
-        AdGate.premium = false
+        AdGate.setPremium(false)
+        idle(0)
         InterstitialAdController.interstitialAd = null
         InterstitialAdController.adCounter = 0
         InterstitialAdController.requestSent = false
@@ -60,7 +61,8 @@ class InterstitialAdControllerTest {
     fun premiumShowsNone() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         InterstitialAdController.adShowOn = 1
-        AdGate.premium = true
+        AdGate.setPremium(true)
+        idle(0)
         InterstitialAdController.loadInterstitialAd(activity, ids, false, listener)
         InterstitialAdController.showInterstitialAd(activity, ids, false, listener)
         idle(3000)
