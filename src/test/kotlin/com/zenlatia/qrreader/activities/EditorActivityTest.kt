@@ -78,4 +78,32 @@ class EditorActivityTest {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(Id.txtYesDelete))
         assertTrue(!activity.isFinishing)
     }
+
+    @Test
+    fun stylesAndSavesTheCode() {
+        val activity = openEditor()
+        shadowOf(activity.application).grantPermissions(*AppClass.mediaPermissions, *AppClass.storagePermissions)
+        pick(activity, Id.txtQrColor, "ColorBottomSheet", 2) // blue
+        pick(activity, Id.txtQrBgColor, "BgColorBottomSheet", 3) // yellow
+        pick(activity, Id.txtQrDots, "QrStyleBottomSheet", 1)
+        pick(activity, Id.txtQrEyes, "QrEdgesBottomSheet", 1)
+        click(activity, Id.txtSaveQr)
+        var started: Intent? = null
+        for (i in 0 until 100) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)) // the interstitial's dialog and close run on the clock
+            started = shadowOf(activity).nextStartedActivity
+            if (started?.component != null) break // past the permission request of onResume
+            Thread.sleep(50)
+        }
+        assertEquals("com.zenlatia.qrreader.activities.QRScannedActivity", started!!.component!!.className)
+        assertTrue(started.getBooleanExtra("IS_CREATED", false))
+        val bitmap = activity.contentResolver.openInputStream(Uri.parse(started.getStringExtra("IS_EDITED")))
+            .use { BitmapFactory.decodeStream(it) }
+        assertEquals(Color.YELLOW, bitmap.getPixel(2, 2))
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        assertTrue(pixels.any { it == Color.BLUE })
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        assertEquals(text, QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
+    }
 }
