@@ -1,8 +1,10 @@
 package app.core2;
 
+/* H6: out of the build until its classes exist
 import D.V_2;
 import Ja.c0_2;
 import Ja.q0_2;
+*/
 import android.app.Service;
 import android.content.ClipData;
 import android.content.ContentResolver;
@@ -16,6 +18,7 @@ import android.view.ContentInfo;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.widget.TextView;
+/* H6: out of the build until its classes exist
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
@@ -29,14 +32,17 @@ import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+*/
 import com.zenlatia.qrreader.activities.SplashActivity;
 import com.zenlatia.qrreader.adsClasses.AppOpenAdListner;
+/* H6: out of the build until its classes exist
 import da.Z_2;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.internal.Preconditions;
 import download.KeyedMtp;
 import app.coroutines.u0_2;
+*/
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -53,20 +59,23 @@ import java.util.Set;
 import java.util.zip.GZIPInputStream;
 import javax.net.ssl.HttpsURLConnection;
 import org.json.JSONObject;
+/* H6: out of the build until its classes exist
 import q0.a0_2;
+*/
 
 /**
  * One class plays many unrelated roles. kind selects the role, and target holds the object that
  * role delegates to. Each method casts target to the type its role expects and throws
  * ClassCastException for any other role.
  */
-public final class MultiRoleWrapper implements I.c_2, bX, androidx.concurrent.futures.l_2, AppOpenAdListner,
+public final class MultiRoleWrapper implements /* H6: out of the build until its classes exist I.c_2, bX, androidx.concurrent.futures.l_2, */ AppOpenAdListner /* H6: out of the build until its classes exist,
         SuccessContinuation, f.a_2, Z_2, g0.b_2, j4.u_2, j4.D_2, ServiceComponentBuilder, m4.h_2, n2.e_2, n.k,
-        q0.L_2, F3.h_2, u2.c_2 {
+        q0.L_2, F3.h_2, u2.c_2 */ {
     // selects which of the implemented roles this instance plays
     public final int kind;
     public Object target;
 
+    /* H6: out of the build until its classes exist
     public MultiRoleWrapper(T7.d_2 owner, int tag, int variant) {
         this.kind = 9;
         this.target = owner;
@@ -356,6 +365,7 @@ public final class MultiRoleWrapper implements I.c_2, bX, androidx.concurrent.fu
             }
         }
     }
+    */
 
     @Override
     public void onAdClosed() {
@@ -379,6 +389,7 @@ public final class MultiRoleWrapper implements I.c_2, bX, androidx.concurrent.fu
         ((SplashActivity) this.target).onAppOpenAdLoadFinished();
     }
 
+    /* H6: out of the build until its classes exist
     @Override
     public void onFailure(Throwable t) {
         try {
@@ -464,6 +475,7 @@ public final class MultiRoleWrapper implements I.c_2, bX, androidx.concurrent.fu
         // Hands the list back as an already completed task.
         return Tasks.forResult(list);
     }
+    */
 
     @Override
     public String toString() {
@@ -475,6 +487,7 @@ public final class MultiRoleWrapper implements I.c_2, bX, androidx.concurrent.fu
         }
     }
 
+    /* H6: out of the build until its classes exist
     @Override
     public void u(String text) {
         ((PrintWriter) this.target).print(text);
@@ -484,12 +497,14 @@ public final class MultiRoleWrapper implements I.c_2, bX, androidx.concurrent.fu
     public com.bumptech.glide.load.data.e_2 y(Uri uri) {
         return new com.bumptech.glide.load.data.n_2(1, uri, (ContentResolver) this.target);
     }
+    */
 
     public MultiRoleWrapper(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
+    /* H6: out of the build until its classes exist
     public MultiRoleWrapper(int kind) {
         this.kind = kind;
         // Kind 21 leaves target null. Every kind not listed gets a logger named after this class.
@@ -507,6 +522,7 @@ public final class MultiRoleWrapper implements I.c_2, bX, androidx.concurrent.fu
                 return;
         }
     }
+    */
 
     /**
      * A null response marks the download failed. Otherwise there are three exits. "finished"
@@ -515,6 +531,7 @@ public final class MultiRoleWrapper implements I.c_2, bX, androidx.concurrent.fu
      * stream, body and response, and completes the download only when responseOk holds and the
      * cache file length equals totalLength.
      */
+    /* H6: out of the build until its classes exist
     @Override
     public void bg(IL_2 call, Lq response) {
         if (response == null) {
@@ -688,6 +705,7 @@ public final class MultiRoleWrapper implements I.c_2, bX, androidx.concurrent.fu
         this.kind = 4;
         this.target = ia.y_2.j0(source.b);
     }
+    */
 
     public MultiRoleWrapper(ContentInfo info) {
         this.kind = 23;

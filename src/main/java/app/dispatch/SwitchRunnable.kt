@@ -1,5 +1,6 @@
 package app.dispatch
 
+/* H6: out of the build until its classes exist
 import D.a0_2
 import D.d0_2
 import D.h0_2
@@ -15,6 +16,7 @@ import F.b0_2
 import L6.q_2
 
 import M7.d_2
+*/
 
 import app.lambdas2.DefaultAdListener
 import app.lambdas2.NoOpAdListener
@@ -22,7 +24,9 @@ import app.lambdas2.SplashAdListener
 import app.lambdas2.ObserverDelegate
 import app.lambdas2.ResultHandler
 
+/* H6: out of the build until its classes exist
 import N6.u_2
+*/
 
 import android.app.job.JobParameters
 import android.content.Context
@@ -42,8 +46,10 @@ import androidx.lifecycle.MutableLiveData
 
 import com.bumptech.glide.c_2
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+/* H6: out of the build until its classes exist
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.mediationsdk.logger.IronSourceError
+*/
 import com.zenlatia.qrreader.activities.GenerateQrActivity
 import com.zenlatia.qrreader.activities.MainActivity
 import com.zenlatia.qrreader.activities.QRScannedActivity
@@ -53,9 +59,11 @@ import com.zenlatia.qrreader.adsClasses.InterstitialAdController
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 import com.zenlatia.qrreader.models.ParsedBarcode
 import com.zenlatia.qrreader.utils.AppClass
+/* H6: out of the build until its classes exist
 import com.unity3d.services.store.core.api.Store
 
 import ha.i_2
+*/
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -70,12 +78,14 @@ import app.scan.ScanViewModel
 import app.util.dismissSafely
 import app.util.shareImage
 import app.core2.MultiRoleWrapper
+/* H6: out of the build until its classes exist
 import app.di.BarcodeCopy
 import app.callbacks.AdEventCallback
 
 import s0.s_2
 
 import s4.o_2
+*/
 
 /** Runs one of several small tasks, picked by [kind], on the two values it was given. */
 class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
@@ -88,6 +98,7 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
         this.second = second
     }
 
+    /* H6: out of the build until its classes exist
     /**
      * The marker argument is never stored. This always builds kind 26, with owner as first and
      * value as second.
@@ -97,6 +108,7 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
         value: T5.Q_2,
         marker: X5.i_2
     ) : this(26, owner, value)
+    */
 
     /**
      * Every branch returns on its own, so no case falls through. imagePath and i are used only by
@@ -107,6 +119,7 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
         var imagePath: String? = null
         var i = 0
         when (kind) {
+            /* H6: out of the build until its classes exist
             0 -> {
                 LevelPlayNativeAd.e(first as LevelPlayNativeAd, second as IronSourceError)
                 return
@@ -347,11 +360,12 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
                 liveData.observe(activity, ObserverDelegate(2, handler))
                 return
             }
+            */
             15 -> {
                 val activity = second as SplashActivity
                 val ids = PresetIds
                 val context = first as Context
-                val keys = arrayOf(ids.getApp_Open_Ad_Splash_Enable())
+                val keys = arrayOf(ids.App_Open_Ad_Splash_Enable)
                 // Only the exact string "true" in the first slot enables this branch. Any other
                 // value takes the else path.
                 if (ids.getAdBooleanValue(context, *keys)[0] == "true") {
@@ -362,18 +376,19 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
                         // same splash ids and differ only in the listener passed.
                         manager.setAdLitner(MultiRoleWrapper(activity, 7))
                     }
-                    val adIdsAsArrayList: ArrayList<String>? = ids.getAdIdsAsArrayList(context, ids.getSplashActivity(), ids.getInterstitial_Splash())
+                    val adIdsAsArrayList: ArrayList<String>? = ids.getAdIdsAsArrayList(context, ids.SplashActivity, ids.Interstitial_Splash)
                     if (adIdsAsArrayList != null) {
                         InterstitialAdController.loadInterstitialAd(activity, adIdsAsArrayList, true, NoOpAdListener())
                     }
                 } else {
-                    val adIdsAsArrayList: ArrayList<String>? = ids.getAdIdsAsArrayList(context, ids.getSplashActivity(), ids.getInterstitial_Splash())
+                    val adIdsAsArrayList: ArrayList<String>? = ids.getAdIdsAsArrayList(context, ids.SplashActivity, ids.Interstitial_Splash)
                     if (adIdsAsArrayList != null) {
                         InterstitialAdController.loadInterstitialAd(activity, adIdsAsArrayList, true, SplashAdListener(activity))
                     }
                 }
                 return
             }
+            /* H6: out of the build until its classes exist
             16 -> {
                 val processor = first as N.c_2
                 val executor = processor.d
@@ -507,6 +522,7 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
                 S9.a_2.c(first as S9.a_2, message)
                 return
             }
+            */
         }
     }
 }

@@ -34,8 +34,8 @@ import app.result.ScanResultContent
 */
 import app.screens.languageScreen
 import app.screens.scannerContent
-/* H6: out of the build until its classes exist
 import app.splash.splashProgress
+/* H6: out of the build until its classes exist
 import app.ui3.BarcodeScreenContent
 import app.ui3.CreateQrScreen
 import app.ui.scannedScreenTabs2
@@ -48,8 +48,8 @@ import com.zenlatia.qrreader.activities.GenerateQrActivity
 import com.zenlatia.qrreader.activities.MainActivity
 import com.zenlatia.qrreader.activities.QRScannedActivity
 import com.zenlatia.qrreader.activities.ScanFromGalleryActivity
-import com.zenlatia.qrreader.activities.SplashActivity
 */
+import com.zenlatia.qrreader.activities.SplashActivity
 import com.zenlatia.qrreader.demo.OnboardingActivity
 import com.zenlatia.qrreader.language_module.LanguageActivity
 import com.zenlatia.qrreader.models.CreateQrListModel
@@ -138,10 +138,10 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
                     GalleryAction(activity, 1)
                 )
             }
+            */
             4 -> (target as SplashActivity).let { activity ->
                 splashProgress(activity.progress.value, activity.splashState, SplashAction(activity, 1))
             }
-            */
             5 -> (target as OnboardingActivity).let { activity ->
                 val context = activity.lazyContent.value
                 // The three pages are rebuilt from lazyContent's resources each time this runs,

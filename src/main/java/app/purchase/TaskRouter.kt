@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.Display
 import androidx.activity.result.ActivityResult
 import androidx.concurrent.futures.CallbackToFutureAdapter
+/* H6: out of the build until its classes exist
 import app.analytics.AnalyticsEvent
 import app.analytics.StatsCollector
 import app.billing.BillingResult
@@ -14,7 +15,9 @@ import app.common.CursorTask
 import app.common.HttpResponse
 import app.common.ImageAvailableListener
 import app.common.ImageSource
+*/
 import app.consent.ConsentAction
+/* H6: out of the build until its classes exist
 import app.coroutines.AppScope
 import app.coroutines.CoroutineLauncher
 import app.events.ListenerEvent
@@ -58,11 +61,14 @@ import app.video.FrameTiming
 import com.android.billingclient.api.Purchase
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.gms.tasks.OnSuccessListener
+*/
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
+/* H6: out of the build until its classes exist
 import com.google.firebase.encoders.EncodingException
 import com.zenlatia.qrreader.activities.EditorActivity
 import com.zenlatia.qrreader.activities.ScanFromGalleryActivity
+*/
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -81,10 +87,11 @@ import java.util.zip.GZIPOutputStream
 class TaskRouter(
     val target: Any?,
     val kind: Int
-) : CallbackToFutureAdapter.Resolver<Any?>, ImageListener, ImageAvailableListener, ResultHandler<Any?>,
-    ConsentInformation.OnConsentInfoUpdateFailureListener, GuardedTask<Any?>, AsyncMapper<Any?, PendingResult>,
-    Mapper<Any?, StateValue>, ListenerEvent<Any?>, OnSuccessListener<Any?> {
+) : /* H6: out of the build until its classes exist CallbackToFutureAdapter.Resolver<Any?>, ImageListener, ImageAvailableListener, ResultHandler<Any?>, */
+    ConsentInformation.OnConsentInfoUpdateFailureListener /* H6: out of the build until its classes exist , GuardedTask<Any?>, AsyncMapper<Any?, PendingResult>,
+    Mapper<Any?, StateValue>, ListenerEvent<Any?>, OnSuccessListener<Any?> */ {
 
+    /* H6: out of the build until its classes exist
     /**
      * Only loadData is kept; kind 29 sends it to the stats branch of invoke, which reads its data
      * type.
@@ -96,8 +103,10 @@ class TaskRouter(
         error: IOException,
         canceled: Boolean
     ) : this(loadData, 29)
+    */
 
     constructor(observer: Function2<*, *, *>) : this(observer, 7)
+    /* H6: out of the build until its classes exist
 
     /**
      * Kind 9 shows the picked image in the editor preview; every other kind stores the URI on the
@@ -460,10 +469,12 @@ class TaskRouter(
             }
         }
     }
+    */
 
     override fun onConsentInfoUpdateFailure(error: FormError) {
         (target as ConsentAction).invoke()
     }
+    /* H6: out of the build until its classes exist
 
     override fun onSuccess(result: Any?) {
         com.chartboost.sdk.impl.w1_2.a(target as SuccessReceiver, result)
@@ -476,4 +487,5 @@ class TaskRouter(
     override fun apply(input: Any?): PendingResult {
         return (target as Transformer).invoke(input) as PendingResult
     }
+    */
 }

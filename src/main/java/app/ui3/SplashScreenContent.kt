@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // helpersHashCode is internal to constraintlayout-compose
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class) // composer.consume
 package app.ui3
 
 import android.content.Context
@@ -10,6 +12,8 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.lifecycle.LifecycleOwner
@@ -72,7 +76,7 @@ class SplashScreenContent(
         composer.endReplaceGroup()
         w0.E1_2.a(
             appName, with(animState) { Modifier.constrainAs(titleRef, titleConstraints) }, textColor, titleSize,
-            null, null, Da.m_2.b(D.c_2.a(R.font.roboto_bold)), 0L, null, null, 0L,
+            null, null, FontFamily(Font(R.font.roboto_bold)), 0L, null, null, 0L,
             0, false, 0, 0, null, null, composer, 3456, 0, 130992,
         )
         // The two branches open groups with different keys. Toggling showSpinner therefore
@@ -227,7 +231,7 @@ class SplashScreenContent(
             val template = NativeAdController.getTemplate(context, arrayOf(PresetIds.splashActivity, PresetIds.splash_Native_Temp))
             // Keyed only on owner. A new collector built here does not restart the effect while
             // the owner stays the same.
-            LaunchedEffect(
+            launchedEffect(
                 owner,
                 SplashNativeAdCollector(owner, context, adLayout, template, btnType, btnColor, bgColor, bgType, adVisible, collectEnabled),
                 composer,
@@ -239,7 +243,7 @@ class SplashScreenContent(
         // onLoaded runs after a successful composition only when the helpers hash moved during
         // this pass.
         if (animState.helpersHashCode != helpersHashCode) {
-            SideEffect(onLoaded, composer)
+            sideEffect(onLoaded, composer)
         }
     }
 }

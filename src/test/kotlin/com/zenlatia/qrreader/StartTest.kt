@@ -7,9 +7,10 @@ import android.os.Looper.getMainLooper
 import androidx.activity.ComponentActivity
 import app.scan.ScanViewModel
 import com.zenlatia.qrreader.activities.MainActivity
-import com.zenlatia.qrreader.activities.SplashNewActivity
+import com.zenlatia.qrreader.activities.SplashActivity
 import com.zenlatia.qrreader.utils.AppClass
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,11 +31,15 @@ class StartTest {
     @Test
     fun startReachesMainActivity() {
         assertTrue(RuntimeEnvironment.getApplication() is AppClass)
-        // The launcher SplashActivity is not in the build yet: the chain starts at SplashNewActivity.
-        var activity: Activity = Robolectric.buildActivity(SplashNewActivity::class.java).setup().get()
+        // A second start, after language and onboarding: the launcher SplashActivity routes to the main shell.
+        RuntimeEnvironment.getApplication().getSharedPreferences("AppLockerPref", 0).edit()
+            .putBoolean("NOT_FIRST_LAUNCH", true).putBoolean("ONBOARDING_SHOWN", true).commit()
+        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val reached = mutableListOf<String>()
         while (true) {
             shadowOf(getMainLooper()).idle()
+            // The splash's progress runs on the clock.
+            while (activity is SplashActivity && !activity.isFinishing) shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
             if (!activity.isFinishing) screenshot(activity)
             reached += activity.javaClass.simpleName
             val next = shadowOf(activity).nextStartedActivity ?: break

@@ -55,7 +55,7 @@ class SplashActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent(content = ComposeScreenLambda(this, 4))
+        setContent { ComposeScreenLambda(this@SplashActivity, 4)() }
         SplashAdsInitializer(this, 1).invoke()
     }
 

@@ -7,14 +7,16 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zenlatia.qrreader.adsClasses.InterstitialAdController
-import com.zenlatia.qrreader.utils.AppClass
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
@@ -24,10 +26,17 @@ class SplashActivityTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
     private val language = "com.zenlatia.qrreader.language_module.LanguageActivity"
 
+    private var controller: ActivityController<SplashActivity>? = null
+
+    // The splash spinner animates forever: frames advance only with the clock.
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
     @After
     fun tearDown() {
         System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY)
-        AppClass.DEBUG_MODE = false
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun online() {
@@ -39,7 +48,7 @@ class SplashActivityTest {
 
     /** Starts the launcher fresh and runs it until it leaves; returns the screen it opened. */
     private fun startAndFollow(): String? {
-        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup().also { controller = it }
         for (i in 0 until 60) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             if (controller.get().isFinishing) break
@@ -68,7 +77,6 @@ class SplashActivityTest {
         val file = File.createTempFile("remote_config", ".json")
         file.writeText(org.json.JSONObject(mapOf("Ad_ids" to remote)).toString())
         System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, file.path)
-        AppClass.DEBUG_MODE = true
         startAndFollow()
         val stored = app.getSharedPreferences("AppLockerPref", Context.MODE_PRIVATE).getString("Ad_ids", null)
         assertEquals(remote, stored)
