@@ -38,9 +38,9 @@ class StartTest {
         val reached = mutableListOf<String>()
         while (true) {
             shadowOf(getMainLooper()).idle()
+            if (!activity.isFinishing) screenshot(activity)
             // The splash's progress runs on the clock.
             while (activity is SplashActivity && !activity.isFinishing) shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (!activity.isFinishing) screenshot(activity)
             reached += activity.javaClass.simpleName
             val next = shadowOf(activity).nextStartedActivity ?: break
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
