@@ -23,12 +23,16 @@ object h_2 {
         return lambda as ComposableLambda
     }
 
+    /** A plugin-compiled `@Composable () -> Unit` class takes the real composer. */
+    private fun takesComposer(b: Any): Boolean =
+        b.javaClass.methods.any { it.name == "invoke" && it.parameterTypes.firstOrNull() == Composer::class.java }
+
     /** A (Composer, Int) body that calls [block] with the wrapped composer. */
     class Holder(@JvmField var block: Any) : (Composer, Int) -> Unit {
         @Suppress("UNCHECKED_CAST")
         override fun invoke(composer: Composer, changed: Int) {
             val b = block
-            if (b is ComposableLambda) b.invoke(composer, changed)
+            if (b is ComposableLambda || takesComposer(b)) (b as Function2<Composer, Int, Any?>).invoke(composer, changed)
             else (b as Function2<Any?, Any?, Any?>).invoke(y0.p_2.of(composer), changed)
         }
     }

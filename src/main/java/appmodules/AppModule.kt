@@ -2,7 +2,6 @@ package appmodules
 
 import app.qrcode.export.DefinitionFactory
 import app.qrcode.viewmodels.ScanHistoryViewModel
-import app.scan.PresetViewModel
 import app.scan.ScanRepository
 import app.scan.ScanViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -15,6 +14,5 @@ object AppModule {
         viewModel { DefinitionFactory(0).invoke(this, it) as ScanViewModel }
         single { DefinitionFactory(1).invoke(this, it) as ScanRepository }
         viewModel { DefinitionFactory(2).invoke(this, it) as ScanHistoryViewModel }
-        viewModel { PresetViewModel() }
     }
 }

@@ -41,4 +41,8 @@ object ProductDetailsDialog {
         }
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /** The same, with the wrapped composer of the compiled UI. */
+    fun show(code: String, product: Product?, onDismiss: () -> Unit, composer: y0.p_2, changed: Int) =
+        show(code, product, onDismiss, composer.z, changed)
 }

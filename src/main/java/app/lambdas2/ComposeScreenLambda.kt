@@ -29,9 +29,7 @@ import app.main.showPremiumDialog
 */
 import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingItem
-/* H6: out of the build until its classes exist
 import app.result.ScanResultContent
-*/
 import app.screens.languageScreen
 import app.screens.scannerContent
 /* H6: out of the build until its classes exist
@@ -46,16 +44,16 @@ import com.zenlatia.qrreader.R
 /* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.activities.GenerateQrActivity
 import com.zenlatia.qrreader.activities.MainActivity
+*/
 import com.zenlatia.qrreader.activities.QRScannedActivity
+/* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.activities.ScanFromGalleryActivity
 import com.zenlatia.qrreader.activities.SplashActivity
 */
 import com.zenlatia.qrreader.demo.OnboardingActivity
 import com.zenlatia.qrreader.language_module.LanguageActivity
 import com.zenlatia.qrreader.models.CreateQrListModel
-/* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.models.schemas.BarcodeSchema
-*/
 
 // The kind selects which screen content is composed for the target.
 class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> Unit {
@@ -87,6 +85,7 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
                     MainActivityAction(activity, 2)
                 )
             }
+            */
             2 -> (target as QRScannedActivity).run {
                 val presetViewModel = presetState.value
 
@@ -131,6 +130,7 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
                     MultiCaseFunction(this, 1)
                 )
             }
+            /* H6: out of the build until its classes exist
             3 -> (target as ScanFromGalleryActivity).let { activity ->
                 showImageFromUri(
                     activity.pickedImageUri.value,

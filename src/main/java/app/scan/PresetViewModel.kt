@@ -1,6 +1,4 @@
 package app.scan
 
-import androidx.lifecycle.ViewModel
-
-/** View model of the result screen's presets, resolved through Koin. */
-class PresetViewModel : ViewModel()
+/** The result screen's view model under the name QRScannedActivity's presetState uses: the scan view model, whose product the screen shows. */
+typealias PresetViewModel = ScanViewModel

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui3
 
 import android.content.Context
@@ -39,7 +40,7 @@ class QrScannedContentLambda(
     val backgroundPainter: Painter,
     val onAction: (Int) -> Unit,
     val isFavorite: Boolean,
-    val product: Product,
+    val product: Product?,
     val barcode: ParsedBarcode,
     val model: CreateQrListModel,
     val showText: Boolean,

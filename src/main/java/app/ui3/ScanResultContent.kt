@@ -30,6 +30,8 @@ import app.shared.MeasurerSemanticsLambda
 import app.shared.ViewFactoryLambda
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import app.ui3.QrScannedBodyLambda as ScanDetailsContent
+import app.ui3.ResultActionLambda as ScanActionLambda
 
 // Branch 0 hosts the constraint layout, branch 1 lays out the scan result inside it.
 class ScanResultContent(
@@ -525,9 +527,9 @@ class ScanResultContent(
                         G0.h_2.c(
                             1200550679,
                             ScanDetailsContent(
-                                contentTracker, layoutScope, helpersChanged, detailsStartRef, topAdRef,
+                                contentTracker, layoutScope.scope, helpersChanged, detailsStartRef, topAdRef,
                                 detailsCenterRef, model, barcode, canSave, fromHistory, qrBitmap, rawText,
-                                detailsEndRef, onAction
+                                detailsEndRef, onAction as (Boolean) -> Unit
                             ),
                             composer
                         ),
@@ -915,6 +917,7 @@ class ScanResultContent(
                 template.element = NativeAdController.getTemplate(
                     context, PresetIds.scannedQrActivity, PresetIds.scannedQr_Native_Temp
                 )
+                /* H6: out of the build until NativeAdEffect (the ScannedQr native ad loader) exists
                 y0.d_2.f(
                     owner,
                     NativeAdEffect(
@@ -923,6 +926,7 @@ class ScanResultContent(
                     ),
                     composer
                 )
+                */
                 composer.s()
                 // Same end check as in branch 0. Here onClose is the helpersChanged callback that
                 // branch 0 passed in.

@@ -7,7 +7,5 @@ import app.lambdas2.ComposeScreenLambda
 /** The result screen's content: ComposeScreenLambda kind 2 for the hosting QRScannedActivity. */
 @Composable
 fun ScannedScreen(isFavorite: Boolean) {
-    /* H14: kind 2 stays wrapped in ComposeScreenLambda until app/ui3/ScanResultContent compiles
     ComposeScreenLambda(LocalContext.current as QRScannedActivity, 2).invoke()
-    */
 }

@@ -1,0 +1,64 @@
+package app.result
+
+import android.graphics.Bitmap
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import app.scan.FetchProductCoroutine
+import app.scan.ScanResult
+import app.scan.ScanSuccess
+import app.scan.ScanViewModel
+import app.shared.constraintHost
+import app.ui3.QrScannedContentLambda
+import app.ui3.ResultActionLambda
+import com.zenlatia.qrreader.R
+import com.zenlatia.qrreader.models.CreateQrListModel
+import com.zenlatia.qrreader.models.ParsedBarcode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * QRScannedActivity's screen: asks the view model for the product behind the code (as
+ * FormattedTextLaunchCoroutine does) and lays out QrScannedContentLambda with what it has: the
+ * code's kind, text and image, its action buttons, and the product once it arrives.
+ */
+@Composable
+fun ScanResultContent(
+    viewModel: ScanViewModel, model: CreateQrListModel, isFromScanner: Boolean, isFromGallery: Boolean,
+    isCreated: Boolean, source: String?, barcode: ParsedBarcode?, bitmap: Bitmap?, isFavorite: Boolean,
+    onAction: (Any?) -> Any?,
+) {
+    val result = remember { mutableStateOf(viewModel.product.value) }
+    DisposableEffect(viewModel) {
+        val observer = Observer<ScanResult> { result.value = it }
+        viewModel.product.observeForever(observer)
+        onDispose { viewModel.product.removeObserver(observer) }
+    }
+    LaunchedEffect(barcode) {
+        val text = barcode?.formattedText ?: return@LaunchedEffect
+        viewModel.viewModelScope.launch(Dispatchers.IO) { FetchProductCoroutine(text, viewModel, null).invoke(this) }
+    }
+    if (barcode == null) return
+    val context = LocalContext.current
+    // The code image is drawn once it has been encoded; until then an empty one holds its place.
+    val image = bitmap ?: remember { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888) }
+    val background = ColorPainter(colorResource(R.color.color_primary_dark))
+    // The toolbar's back and favourite send their click ids; the sheet's buttons send the control itself.
+    @Suppress("UNCHECKED_CAST")
+    val forward = { a: Any? -> if (a is Int) ResultActionLambda(a, onAction)() else onAction(a); Unit } as (Int) -> Unit
+    constraintHost(Modifier.fillMaxSize()) { tracker, scope, onHelpersChanged ->
+        QrScannedContentLambda(
+            tracker, scope, onHelpersChanged, background, forward, isFavorite, (result.value as? ScanSuccess)?.product,
+            barcode, model, isFromScanner, isFromGallery, context, isCreated, image, source ?: "",
+        ).invoke()
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui3
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.remember
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import com.zenlatia.qrreader.api.Product
+import com.zenlatia.qrreader.models.CreateQrListModel
+import com.zenlatia.qrreader.models.ParsedBarcode
+
+/** The white sheet of the result screen: ScanResultContent (branch 0) as the body of the sheet's ConstraintLayout. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+@NonRestartableComposable
+fun ConstraintLayoutScope.QrScannedSheet(
+    onAction: (Int) -> Unit, product: Product?, barcode: ParsedBarcode, model: CreateQrListModel, canSave: Boolean,
+    showScanAgain: Boolean, context: Context, fromHistory: Boolean, bitmap: Bitmap, rawText: String,
+) {
+    val tracker = remember { y0.StateV_2(mutableStateOf(Unit, neverEqualPolicy())) }
+    ScanResultContent(
+        tracker, K1.h_2(this), {}, onAction as (String?) -> Unit, product, barcode, model, canSave, showScanAgain,
+        context, fromHistory, bitmap, rawText, 0,
+    ).invoke(y0.p_2.of(currentComposer), 0)
+}
