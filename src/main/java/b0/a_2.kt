@@ -13,11 +13,13 @@ import androidx.constraintlayout.compose.VerticalAnchorable
 
 /** R8 outlines of the ConstraintLayout{} inline code: remembered measurer, scope, constraint set. */
 object a_2 {
-    /** Opens the two groups of ConstraintLayout{}. */
+    /** Opens the two groups of ConstraintLayout{} and closes the inner one. */
     @JvmStatic
     fun x(outer: Int, inner: Int, composer: Any, unused: Boolean) {
         real(composer).startReplaceGroup(outer)
         real(composer).startReplaceGroup(inner)
+        // The compiled code follows with q(false) for the inner group (ScanResultContent2 spells it out).
+        real(composer).endReplaceGroup()
     }
 
     /** Opens group [key] and reads its first slot. */

@@ -24,8 +24,13 @@ class ProductLookupTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = OpenFoodFactsServer().start()
-            System.setProperty("openfoodfacts.base_url", server.baseUrl)
+            server = serve()
+        }
+
+        /** The stand-in server; ApiClient keeps the first base URL it sees, so a later start takes the same port. */
+        fun serve(): OpenFoodFactsServer {
+            val port = System.getProperty("openfoodfacts.base_url")?.let { java.net.URI(it).port } ?: 0
+            return OpenFoodFactsServer(port = port).start().also { System.setProperty("openfoodfacts.base_url", it.baseUrl) }
         }
 
         @AfterClass @JvmStatic

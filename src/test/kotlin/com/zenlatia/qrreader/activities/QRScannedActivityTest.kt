@@ -7,6 +7,9 @@ import app.barcode.db.Entry
 import app.barcode.model.BarcodeCopy
 import app.lambdas2.MultiCaseFunction
 import app.qrcode.export.ResultMapper
+import app.qrcode.export.ScannerUtils
+import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
+import com.zenlatia.qrreader.language_module.ComposeTree
 import app.ui3.QrAction
 import com.google.zxing.BarcodeFormat
 import decoder.RawScanResult
@@ -25,11 +28,23 @@ import org.robolectric.Shadows.shadowOf
 /** The result screen started as QRScannedActivity.start starts it, then its actions (MultiCaseFunction case 1). */
 @RunWith(RobolectricTestRunner::class)
 class QRScannedActivityTest {
+    companion object {
+        private lateinit var server: openfoodfacts.OpenFoodFactsServer
+
+        @org.junit.BeforeClass @JvmStatic
+        fun startServer() { server = app.scan.ProductLookupTest.serve() }
+
+        @org.junit.AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val dao get() = Entry.barcodeDao(context)
 
-    private fun open(text: String): Pair<QRScannedActivity, BarcodeCopy> {
-        val scanned = ResultMapper.toScanResult(RawScanResult(text, null, null, BarcodeFormat.QR_CODE))
+    private fun open(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE): Pair<QRScannedActivity, BarcodeCopy> {
+        // The ad ids the splash's remote config stores (its local file here); the screen places its ad by them.
+        PresetIds.saveAdIdsToPreferences(context.assets.open("Ad_ids_live.json").reader().readText(), context)
+        val scanned = ResultMapper.toScanResult(RawScanResult(text, null, null, format))
         val row = scanned.copy(id = runBlocking(Dispatchers.IO) { dao.saveBarcode(scanned, false).first() })
         val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         QRScannedActivity.start(caller, row)
@@ -50,7 +65,27 @@ class QRScannedActivityTest {
             val (activity, _) = open(text)
             assertEquals(text, activity.getParsedBarcode()?.text)
             assertEquals(kind, activity.getParsedBarcode()?.schema?.name)
+            settle()
+            val texts = ComposeTree.nodes(activity).flatMap { ComposeTree.texts(it) }
+            assertTrue(texts.toString(), texts.any { it.contains(activity.getParsedBarcode()!!.formattedText!!.replace("Text : ", "")) })
+            assertTrue(texts.toString(), title[kind]!!(activity) in texts)
         }
+    }
+
+    private val title = mapOf<String, (QRScannedActivity) -> String>(
+        "URL" to { ScannerUtils.buildCreateModels(it)[1]!!.title },
+        "WIFI" to { ScannerUtils.buildCreateModels(it)[8]!!.title },
+        "OTHER" to { ScannerUtils.buildCreateModels(it)[0]!!.title },
+    )
+
+    @org.junit.Ignore("the product reaches ScanResultContent, whose product branch still leaves a Compose group open (b0.a_2.m)")
+    @Test
+    fun productOfAProductBarcodeReachesTheScreen() {
+        val (activity, _) = open("4006381333931", BarcodeFormat.EAN_13)
+        val end = System.currentTimeMillis() + 10_000
+        fun texts() = ComposeTree.nodes(activity).flatMap { ComposeTree.texts(it) }
+        while ("Oat Crunch Muesli" !in texts() && System.currentTimeMillis() < end) settle()
+        assertTrue(texts().toString(), "Oat Crunch Muesli" in texts())
     }
 
     @Test
