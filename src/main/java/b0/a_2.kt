@@ -22,9 +22,10 @@ object a_2 {
         real(composer).endReplaceGroup()
     }
 
-    /** Opens group [key] and reads its first slot. */
+    /** Closes the group before (the compiled code's q(false)), opens group [key] and reads its first slot. */
     @JvmStatic
     fun m(composer: Any, unused: Boolean, key: Int): Any? {
+        real(composer).endReplaceGroup()
         real(composer).startReplaceGroup(key)
         return real(composer).rememberedValue()
     }

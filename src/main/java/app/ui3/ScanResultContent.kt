@@ -406,7 +406,7 @@ class ScanResultContent(
                         composer.f(barcodeTextRef) or composer.f(productImageRef) or composer.f(openFoodRef)
                     var cachedViewDetailsConstraints = composer.J()
                     if (viewDetailsRefsChanged || cachedViewDetailsConstraints === empty) {
-                        cachedViewDetailsConstraints = ChainConstraintBlock(barcodeTextRef, productImageRef, openFoodRef, 1)
+                        cachedViewDetailsConstraints = { s: Any? -> ChainConstraintBlock(barcodeTextRef, productImageRef, openFoodRef, 1)((s as K1.a_2).scope) }
                         composer.d0(cachedViewDetailsConstraints)
                     }
                     val viewDetailsConstraints = cachedViewDetailsConstraints as (Any?) -> Unit

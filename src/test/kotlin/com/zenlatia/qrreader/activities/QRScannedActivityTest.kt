@@ -78,7 +78,6 @@ class QRScannedActivityTest {
         "OTHER" to { ScannerUtils.buildCreateModels(it)[0]!!.title },
     )
 
-    @org.junit.Ignore("the product reaches ScanResultContent, whose product branch still leaves a Compose group open (b0.a_2.m)")
     @Test
     fun productOfAProductBarcodeReachesTheScreen() {
         val (activity, _) = open("4006381333931", BarcodeFormat.EAN_13)
