@@ -28,9 +28,7 @@ import com.zenlatia.qrreader.activities.EditorActivity
 /* H15: out of the build until its classes exist
 import com.zenlatia.qrreader.activities.GenerateQrActivity
 */
-/* H15: out of the build until its classes exist
 import com.zenlatia.qrreader.activities.QRScannedActivity
-*/
 import com.zenlatia.qrreader.activities.ScanFromGalleryActivity
 import com.zenlatia.qrreader.adsClasses.InterstitialAdController
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
@@ -102,7 +100,6 @@ class ResultHandler(private val kind: Int, private val target: Any?, private val
 */
         }
         3 -> {
-/* H15: out of the build until its classes exist
             // The state is touched only when an id came back. In that case extra must be non-null,
             // or the !! throws. The favorite flag is written to both the parsed barcode and the UI
             // state so they agree.
@@ -116,7 +113,6 @@ class ResultHandler(private val kind: Int, private val target: Any?, private val
                 activity.favoriteState.value = isFavorite
             }
             Unit
-*/
         }
         4 -> {
             val id = value as Long?

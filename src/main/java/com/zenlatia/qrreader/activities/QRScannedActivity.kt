@@ -163,7 +163,8 @@ class QRScannedActivity : AppContext() {
     val bitmapLazy get() = qrBitmap
     val scannedBitmap = mutableStateOf<Bitmap?>(null)
     val imageUri: String? get() = intent?.getStringExtra("imageUri")
-    val flagState = mutableStateOf(false)
+    /** The favourite flag the screen draws (ComposeScreenLambda kind 2). */
+    val flagState get() = favoriteState
 
     fun resultSource(): String? = source
 
