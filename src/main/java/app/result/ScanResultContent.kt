@@ -3,6 +3,8 @@ package app.result
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -13,11 +15,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import app.actions.ActionCallback
 import app.scan.FetchProductCoroutine
 import app.scan.ScanResult
 import app.scan.ScanSuccess
 import app.scan.ScanViewModel
 import app.shared.constraintHost
+import app.ui3.QrResultContent
 import app.ui3.QrScannedContentLambda
 import app.ui3.ResultActionLambda
 import com.zenlatia.qrreader.R
@@ -27,15 +31,46 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * QRScannedActivity's screen: asks the view model for the product behind the code (as
- * FormattedTextLaunchCoroutine does) and lays out QrScannedContentLambda with what it has: the
- * code's kind, text and image, its action buttons, and the product once it arrives.
+ * QRScannedActivity's screen (ComposeScreenLambda kind 2): the lowered QrResultScreen, whose
+ * restart lambda is QrResultContent.
  */
 @Composable
 fun ScanResultContent(
     viewModel: ScanViewModel, model: CreateQrListModel, isFromScanner: Boolean, isFromGallery: Boolean,
     isCreated: Boolean, source: String?, barcode: ParsedBarcode?, bitmap: Bitmap?, isFavorite: Boolean,
-    onAction: (Any?) -> Any?,
+    onAction: ActionCallback,
+) = QrResultScreen(
+    viewModel, model, isFromScanner, isFromGallery, isCreated, source, barcode, bitmap, isFavorite, onAction,
+    currentComposer, 0, 0,
+)
+
+/** The screen in a restart group; on recomposition QrResultContent runs it again with the same arguments. */
+@Suppress("UNCHECKED_CAST")
+fun QrResultScreen(
+    viewModel: ScanViewModel, model: CreateQrListModel?, isFromScanner: Boolean, isFromGallery: Boolean,
+    isCreated: Boolean, source: String?, barcode: ParsedBarcode?, bitmap: Bitmap?, isFavorite: Boolean,
+    onAction: ActionCallback?, composer: Composer, changed: Int, changed1: Int,
+) {
+    val c = composer.startRestartGroup(-1184339651)
+    val body: @Composable () -> Unit = {
+        ResultScreenBody(viewModel, model!!, isFromScanner, isFromGallery, isCreated, source, barcode, bitmap, isFavorite, onAction!!)
+    }
+    (body as (Composer, Int) -> Unit).invoke(c, 0)
+    c.endRestartGroup()?.updateScope(
+        QrResultContent(viewModel, model, isFromScanner, isFromGallery, isCreated, source, barcode, bitmap, isFavorite, onAction, changed, changed1)
+    )
+}
+
+/**
+ * Asks the view model for the product behind the code (as FormattedTextLaunchCoroutine does) and
+ * lays out QrScannedContentLambda with what it has: the code's kind, text and image, its action
+ * buttons, and the product once it arrives.
+ */
+@Composable
+private fun ResultScreenBody(
+    viewModel: ScanViewModel, model: CreateQrListModel, isFromScanner: Boolean, isFromGallery: Boolean,
+    isCreated: Boolean, source: String?, barcode: ParsedBarcode?, bitmap: Bitmap?, isFavorite: Boolean,
+    onAction: ActionCallback,
 ) {
     val result = remember { mutableStateOf(viewModel.product.value) }
     DisposableEffect(viewModel) {
