@@ -49,8 +49,18 @@ class QRScannedActivityTest {
         val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         QRScannedActivity.start(caller, row)
         val intent = shadowOf(caller).nextStartedActivity
-        val activity = Robolectric.buildActivity(QRScannedActivity::class.java, intent).setup().get()
-        return activity to row
+        val controller = Robolectric.buildActivity(QRScannedActivity::class.java, intent).setup()
+        opened += controller
+        return controller.get() to row
+    }
+
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<QRScannedActivity>>()
+
+    /** Screens left open keep Compose's main dispatcher busy in later test classes. */
+    @org.junit.After
+    fun closeScreens() {
+        opened.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        shadowOf(getMainLooper()).idle()
     }
 
     private fun rows() = runBlocking(Dispatchers.IO) { dao.getAllFlow(0).first() }
