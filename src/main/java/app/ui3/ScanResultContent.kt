@@ -529,7 +529,7 @@ class ScanResultContent(
                             ScanDetailsContent(
                                 contentTracker, layoutScope.scope, helpersChanged, detailsStartRef, topAdRef,
                                 detailsCenterRef, model, barcode, canSave, fromHistory, qrBitmap, rawText,
-                                detailsEndRef, onAction as (Boolean) -> Unit
+                                detailsEndRef, { isUrl: Boolean -> if (isUrl) ScanActionLambda(6, onAction)() }
                             ),
                             composer
                         ),

@@ -98,9 +98,11 @@ class QRScannedActivityTest {
     }
 
     @Test
-    fun copyPutsTheTextOnTheClipboard() {
+    fun copyButtonPutsTheTextOnTheClipboard() {
         val (activity, _) = open("just some words")
-        MultiCaseFunction(activity, 1).invoke(QrAction.imgCopy)
+        settle()
+        ComposeTree.click(activity, ComposeTree.clickableWithText(activity, "Copy")!!)
+        settle()
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("just some words", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
