@@ -13,9 +13,7 @@ import app.common.onboardingPager
 import app.callbacks.FragmentCallback
 import app.history.ui.HistoryFragment
 import app.ui.scannedScreenTabs2
-/* H6: out of the build until its classes exist
 import app.history.ui.ComposeHostFragment
-*/
 import app.fragments.FragmentAction
 /* H6: out of the build until its classes exist
 import app.history.ui.HistoryFragment
@@ -34,6 +32,7 @@ import app.result.ScanResultContent
 */
 import app.screens.languageScreen
 import app.screens.scannerContent
+import app.ui3.CreateQrScreen
 /* H6: out of the build until its classes exist
 import app.splash.splashProgress
 import app.ui3.BarcodeScreenContent
@@ -172,10 +171,8 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
 
                 onboardingPager(list, OnboardingAction(activity, 1))
             }
-            /* H6: out of the build until its classes exist
             // requireActivity throws if the fragment is not attached to an activity.
             6 -> CreateQrScreen((target as ComposeHostFragment).requireActivity())
-            */
             7 -> {
                 Log.d("HistoryScreenOptions", "setContent:")
                 val fragment = target as HistoryFragment

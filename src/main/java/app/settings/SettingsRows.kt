@@ -25,7 +25,7 @@ import com.zenlatia.qrreader.models.SettingsItems
 object SettingsRows {
     /** A switch row: icon, title, subtitle and a switch that hands its new state to onCheckedChange. */
     @JvmStatic
-    fun settingsItemRow(item: SettingsItems, context: Context, onCheckedChange: (Boolean) -> Unit, composer: Composer, changed: Int) {
+    fun settingsItemRow(item: SettingsItems, context: Context, onCheckedChange: (Boolean) -> Unit, composer: Any, changed: Int) {
         val row: @Composable () -> Unit = {
             Row(Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Icon(painterResource(item.drawableId), null, Modifier.size(24.dp), tint = colorResource(Color2.color_primary_dark))
@@ -37,7 +37,7 @@ object SettingsRows {
             }
         }
         @Suppress("UNCHECKED_CAST")
-        (row as (Composer, Int) -> Unit).invoke(composer, 0)
+        (row as (Composer, Int) -> Unit).invoke(if (composer is y0.m_2) composer.composer else composer as Composer, 0)
     }
 
     /** A row of an icon and a title that runs onClick when touched. */

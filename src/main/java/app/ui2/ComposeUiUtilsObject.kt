@@ -1,6 +1,13 @@
 package app.ui2
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,6 +27,18 @@ object ComposeUiUtils {
     @JvmStatic
     fun text(text: String, style: TextStyle, align: Int, modifier: Modifier, maxLines: Int, minLines: Int, composer: Any, changed: Int, mask: Int) =
         a.a_2.g(text, style, align, modifier, maxLines, minLines, composer, changed, mask)
+
+    /** A Create-list cell: the kind's icon over its title; style carries the selected colour. */
+    @JvmStatic
+    fun selectableItem(modifier: Modifier, title: String, style: TextStyle, textModifier: Modifier, icon: Int, isSelected: Boolean, composer: Any, changed: Int) {
+        val cell: @Composable () -> Unit = {
+            Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+                Image(painterResource(icon), null, Modifier.size(28.dp))
+                Text(title, textModifier, style = style, textAlign = TextAlign.Center, maxLines = 1)
+            }
+        }
+        (cell as (Composer, Int) -> Unit).invoke(if (composer is y0.m_2) composer.composer else composer as Composer, 0)
+    }
 
     /** A text in style with TextAlign's value align (3 = centre) and a line limit. */
     @Composable

@@ -10,7 +10,7 @@ import com.zenlatia.qrreader.models.SettingsItems
  * SettingsLambda is left out of the build (its list builder needs ListRowContent).
  */
 class SettingsItemClick(
-    private val list: SnapshotStateList<SettingsItems>,
+    private val list: SnapshotStateList<*>,
     private val item: SettingsItems,
     private val context: Context,
     private val kind: Int,
@@ -19,7 +19,8 @@ class SettingsItemClick(
         val idx = list.indexOf(item)
         if (kind == 1 && idx != -1) {
             context.getSharedPreferences("AppLockerPref", Context.MODE_PRIVATE).edit().putBoolean(item.prefKey, checked).apply()
-            list[idx] = list[idx].copy(isChecked = checked)
+            @Suppress("UNCHECKED_CAST")
+            (list as SnapshotStateList<SettingsItems>)[idx] = item.copy(isChecked = checked)
         }
     }
 }

@@ -14,7 +14,7 @@ class ComposeHostFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             // The second argument selects which screen the shared lambda draws; this host passes
             // 6.
-            setContent { ComposeScreenLambda(this@ComposeHostFragment, 6)(currentComposer, 0) }
+            setContent { ComposeScreenLambda(this@ComposeHostFragment, 6)() }
         }
     }
 

@@ -4,11 +4,14 @@ import android.os.Looper.getMainLooper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.Fragment
 import app.history.ui.ComposeHostFragment
 import app.history.ui.HistoryFragment
 import app.history.ui.ScannerFragment
 import app.history.ui.ScannerHostFragment
+import com.zenlatia.qrreader.R
+import com.zenlatia.qrreader.language_module.ComposeTree
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +42,30 @@ class MainShellTest {
         }
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    /** The Create tab lists the kinds; a tap on URL opens GenerateQrActivity on the URL form. */
+    @Test
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun createTabOpensTheTappedKindsForm() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(getMainLooper()).idle()
+        touchBottomBar(activity, 2)
+        val url = activity.getString(R.string.url)
+        // The fragment's view joins the AndroidView after the first frame; lay it out as a frame would.
+        repeat(2) { ComposeTree.roots(activity).forEach { it.measureAndLayoutForTest() }; shadowOf(getMainLooper()).idle() }
+        val cell = ComposeTree.clickableWithText(activity, url)!!.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, cell.x, cell.y, 0))
+        }
+        shadowOf(getMainLooper()).idle()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(GenerateQrActivity::class.java.name, started.component!!.className)
+        assertEquals(url, started.getStringExtra("category"))
+        val form = Robolectric.buildActivity(GenerateQrActivity::class.java, started).setup().get()
+        shadowOf(getMainLooper()).idle()
+        assertTrue(ComposeTree.nodes(form).any { "URL" in ComposeTree.texts(it) && SemanticsActions.SetText in it.config })
     }
 
     private fun assertShown(activity: MainActivity, tag: String, type: Class<out Fragment>) {
