@@ -78,8 +78,8 @@ fun CreateQrContent(
                 Text(stringResource(StringKeys.create_qr), Modifier.weight(1f), color = colorResource(Color2.white), fontSize = 24.sp, fontWeight = FontWeight.Bold)
                 if (!isAdsInitialized.value) {
                     Box(Modifier.clickable(onClick = { OpenPremiumAction(requireActivity, 0).invoke() }), contentAlignment = Alignment.Center) {
-                        Image(painterResource(Drawable2.icon_pro_bg_blue), null, contentScale = ContentScale.Crop)
-                        Text(stringResource(StringKeys.pro), Modifier.padding(horizontal = 12.dp), color = colorResource(Color2.white), fontSize = 14.sp)
+                        Image(painterResource(Drawable2.icon_pro_bg_blue), null, Modifier.matchParentSize(), contentScale = ContentScale.Crop)
+                        Text(stringResource(StringKeys.pro), Modifier.padding(horizontal = 12.dp, vertical = 6.dp), color = colorResource(Color2.white), fontSize = 14.sp)
                     }
                 }
             }
