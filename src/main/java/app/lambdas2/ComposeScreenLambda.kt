@@ -13,9 +13,7 @@ import app.common.onboardingPager
 import app.callbacks.FragmentCallback
 import app.history.ui.HistoryFragment
 import app.ui.scannedScreenTabs2
-/* H6: out of the build until its classes exist
 import app.history.ui.ComposeHostFragment
-*/
 import app.fragments.FragmentAction
 /* H6: out of the build until its classes exist
 import app.history.ui.HistoryFragment
@@ -32,10 +30,10 @@ import app.onboarding.OnboardingItem
 import app.result.ScanResultContent
 import app.screens.languageScreen
 import app.screens.scannerContent
+import app.ui3.CreateQrScreen
 import app.splash.splashProgress
 /* H6: out of the build until its classes exist
 import app.ui3.BarcodeScreenContent
-import app.ui3.CreateQrScreen
 import app.ui.scannedScreenTabs2
 import app.ui.settingsScreen
 */
@@ -172,10 +170,8 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
 
                 onboardingPager(list, OnboardingAction(activity, 1))
             }
-            /* H6: out of the build until its classes exist
             // requireActivity throws if the fragment is not attached to an activity.
             6 -> CreateQrScreen((target as ComposeHostFragment).requireActivity())
-            */
             7 -> {
                 Log.d("HistoryScreenOptions", "setContent:")
                 val fragment = target as HistoryFragment
