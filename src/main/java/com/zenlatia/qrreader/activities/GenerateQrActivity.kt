@@ -47,7 +47,8 @@ class GenerateQrActivity : AppContext() {
     val selectedCountry = mutableStateOf(Country.DEFAULT)
     var countryPicker: CountryPicker? = null
     val contextLazy: Lazy<Context?> = lazy(LazyThreadSafetyMode.NONE) { ActivityLambda(this, 0).invoke() as Context? }
-    val lazyViewState: Lazy<ScanViewModel?> = lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[ScanViewModel::class.java] }
+    // Synchronized: the save coroutine reads it on an IO thread while the UI thread observes it.
+    val lazyViewState: Lazy<ScanViewModel?> = lazy { ViewModelProvider(this)[ScanViewModel::class.java] }
     @JvmField
     val lazyLocale: Lazy<ScanSettings> = lazy(LazyThreadSafetyMode.NONE) { ActivityLambda(this, 1).invoke() as ScanSettings }
 
