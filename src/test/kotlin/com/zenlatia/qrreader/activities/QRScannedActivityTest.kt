@@ -56,11 +56,12 @@ class QRScannedActivityTest {
 
     private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<QRScannedActivity>>()
 
-    /** Screens left open keep Compose's main dispatcher busy in later test classes. */
+    /** Screens left open keep Compose's main dispatcher busy in later test classes; Glide keeps this test's application. */
     @org.junit.After
     fun closeScreens() {
         opened.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         shadowOf(getMainLooper()).idle()
+        com.bumptech.glide.Glide.tearDown()
     }
 
     private fun rows() = runBlocking(Dispatchers.IO) { dao.getAllFlow(0).first() }
