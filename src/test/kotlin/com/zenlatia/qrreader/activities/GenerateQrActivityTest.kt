@@ -63,9 +63,8 @@ class GenerateQrActivityTest {
     private fun generate(a: Activity): BarcodeCopy {
         ComposeTree.click(a, generateButton(a))
         var started: Intent? = null
-        for (i in 0 until 300) {
-            // The interstitial's loading dialog and the stand-in ad close on the looper's clock; the
-            // first save of a run also opens the database on an IO thread, in real time.
+        for (i in 0 until 100) {
+            // The interstitial's loading dialog and the stand-in ad close on the looper's clock.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             started = shadowOf(a).nextStartedActivity
             if (started != null) break
