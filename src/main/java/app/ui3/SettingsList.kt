@@ -21,6 +21,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 import app.ads.AdGate
+import app.lambdas2.ClickActionFunction
+import app.promo.PromoItemClickLambda
 import app.promo.PromoStore
 import app.resources.Color2
 import app.resources.Drawable2
@@ -49,7 +51,7 @@ fun settingsItems(context: Context): List<SettingsItems> {
 /**
  * The settings sheet: the switch rows, the language row (opens LanguageActivity) and, unless
  * premium, the "Try amazing apps" row when the remote CrossPromoEnable is "true" and PromoStore
- * holds apps.
+ * holds apps; a tap on an app opens its store page.
  */
 @Composable
 fun SettingsList(expanded: MutableState<Boolean>, context: Context, items: SnapshotStateList<SettingsItems>, activity: FragmentActivity) {
@@ -70,7 +72,7 @@ fun SettingsList(expanded: MutableState<Boolean>, context: Context, items: Snaps
                 Column(Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 10.dp)) {
                     Text(stringResource(StringKeys.try_amazing_apps), color = colorResource(Color2.black), fontSize = 16.sp, fontWeight = FontWeight.Bold)
                     PromoStore.items.forEach { promo ->
-                        Text(promo.appName, Modifier.padding(top = 6.dp))
+                        Text(promo.appName, Modifier.padding(top = 6.dp).clickable(onClick = ClickActionFunction(1, promo, PromoItemClickLambda(activity, 4))))
                     }
                 }
             }

@@ -64,6 +64,9 @@ class SettingsTest {
         fun shown() = openSettings(activity).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == title } == true }
         try {
             assertTrue(shown())
+            // A tap on a listed app opens its store page.
+            click(openSettings(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Translator" } == true })
+            assertEquals("market://details?id=com.example.translator", shadowOf(activity).nextStartedActivity.dataString)
             AdGate.setPremium(true)
             activity.supportFragmentManager.run { beginTransaction().remove(findFragmentByTag("SettingsFragment")!!).commitNow() }
             assertFalse(shown())
