@@ -23,8 +23,8 @@ import app.history.ui.ScannerFragment
 import app.history.ui.ScannerHostFragment
 import app.gallery.showImageFromUri
 import app.generate.showCountryCodeDialog
-import app.main.showPremiumDialog
 */
+import app.main.showPremiumDialog
 import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingItem
 import app.result.ScanResultContent
@@ -41,8 +41,8 @@ import app.qrcode.export.ScannerUtils
 import com.zenlatia.qrreader.R
 /* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.activities.GenerateQrActivity
-import com.zenlatia.qrreader.activities.MainActivity
 */
+import com.zenlatia.qrreader.activities.MainActivity
 import com.zenlatia.qrreader.activities.QRScannedActivity
 /* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.activities.ScanFromGalleryActivity
@@ -73,6 +73,7 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
                     ActivityCallback(activity, 1)
                 )
             }
+            */
             1 -> (target as MainActivity).let { activity ->
                 showPremiumDialog(
                     activity,
@@ -83,7 +84,6 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
                     MainActivityAction(activity, 2)
                 )
             }
-            */
             2 -> (target as QRScannedActivity).run {
                 val presetViewModel = presetState.value
 

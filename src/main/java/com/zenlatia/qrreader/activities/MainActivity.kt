@@ -119,6 +119,9 @@ class MainActivity : FragmentActivity() {
     // MainActivityCallback); the receiver they register is the one onDestroy unregisters.
     val consentReceived = androidx.lifecycle.MutableLiveData(false)
     val textState = mutableStateOf("")
+    // The premium prompt (ComposeScreenLambda kind 1) shows while mainState is true.
+    val mainState = mutableStateOf(false)
+    val toggleState = mutableStateOf(false)
     var adsInitializedReceiver: ActionReceiver?
         get() = actionReceiver
         set(value) { actionReceiver = value }

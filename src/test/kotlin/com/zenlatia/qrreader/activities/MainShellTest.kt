@@ -3,8 +3,12 @@ package com.zenlatia.qrreader.activities
 import android.os.Looper.getMainLooper
 import android.os.SystemClock
 import android.view.MotionEvent
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import app.lambdas2.ComposeScreenLambda
 import androidx.fragment.app.Fragment
 import app.history.ui.ComposeHostFragment
 import app.history.ui.HistoryFragment
@@ -13,6 +17,7 @@ import app.history.ui.ScannerHostFragment
 import com.zenlatia.qrreader.R
 import com.zenlatia.qrreader.language_module.ComposeTree
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The bottom bar switches the tab fragments by tag; back leaves the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +72,32 @@ class MainShellTest {
         val form = Robolectric.buildActivity(GenerateQrActivity::class.java, started).setup().get()
         shadowOf(getMainLooper()).idle()
         assertTrue(ComposeTree.nodes(form).any { "URL" in ComposeTree.texts(it) && SemanticsActions.SetText in it.config })
+    }
+
+    /**
+     * The premium prompt (ComposeScreenLambda kind 1), composed as MainActivity content since no given code hosts it:
+     * a tap on its Pro button closes it and opens PremiumActivity.
+     */
+    @Test
+    fun premiumPromptOpensPremiumActivity() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.mainState.value = true
+        activity.setContent { ComposeScreenLambda(activity, 1)() }
+        shadowOf(getMainLooper()).idle()
+        fun root(v: android.view.View): RootForTest? = v as? RootForTest
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        val dialogRoot = root(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        val pro = dialogRoot.semanticsOwner.getAllSemanticsNodes(true).first {
+            activity.getString(R.string.pro) in ComposeTree.texts(it) && SemanticsActions.OnClick in it.config
+        }
+        val c = pro.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            (dialogRoot as android.view.View).dispatchTouchEvent(MotionEvent.obtain(time, time, action, c.x, c.y, 0))
+        }
+        shadowOf(getMainLooper()).idle()
+        assertEquals(PremiumActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertFalse(activity.mainState.value)
     }
 
     private fun assertShown(activity: MainActivity, tag: String, type: Class<out Fragment>) {
