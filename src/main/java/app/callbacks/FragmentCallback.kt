@@ -3,13 +3,18 @@ package app.callbacks
 import android.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import app.barcode.model.BarcodeCopy
+import app.history.ui.EditorAdListener
 import app.history.ui.HistoryFragment
+import app.history.ui.ScannedAdListener
 import app.ui3.MenuOption
+import com.zenlatia.qrreader.adsClasses.AdsListner
+import com.zenlatia.qrreader.adsClasses.InterstitialAdController
+import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-/** The History rows' option handler (kind 1): favourite toggle and delete after a confirmation. */
+/** The History rows' option handler (kind 1): view and edit after the History interstitial, favourite toggle, delete after a confirmation. */
 class FragmentCallback(private val fragment: HistoryFragment, private val kind: Int) :
     (BarcodeCopy, MenuOption, Int, String) -> Unit {
     override fun invoke(barcode: BarcodeCopy, option: MenuOption, flag: Int, tag: String) {
@@ -27,7 +32,15 @@ class FragmentCallback(private val fragment: HistoryFragment, private val kind: 
                 }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
+            MenuOption.VIEW -> showAdThen(ScannedAdListener(fragment, barcode))
+            MenuOption.EDIT -> showAdThen(EditorAdListener(fragment, barcode))
             else -> Unit
         }
+    }
+
+    private fun showAdThen(listener: AdsListner) {
+        val activity = fragment.requireActivity()
+        val adIds = PresetIds.getAdIdsAsArrayList(activity, PresetIds.HistoryFragment, PresetIds.Interstitial_History)
+        InterstitialAdController.showInterstitialAd(activity, adIds, true, listener)
     }
 }

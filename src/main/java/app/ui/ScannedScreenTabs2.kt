@@ -29,6 +29,9 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.barcode.model.BarcodeCopy
 import app.scan.ScanViewModel
 import app.ui3.MenuOption
+import app.ui3.OptionsMenuLambda
+import com.zenlatia.qrreader.models.CreateQrListModel
+import kotlin.jvm.internal.Ref
 import app.ui3.ProStateObserver
 import com.zenlatia.qrreader.R
 import com.zenlatia.qrreader.utils.AppClass
@@ -82,12 +85,15 @@ fun scannedScreenTabs2(
             source.observe(lifecycleOwner, observer)
             onDispose { source.removeObserver(observer) }
         }
-        HistoryList(codes.value ?: emptyList(), TAB_TAGS[selected.value], onOption)
+        // The row's "more options" sheet, through the click handler case of its tab (0 created, 1 favorite, 2 scanned).
+        val contextRef = Ref.ObjectRef<android.content.Context?>().apply { element = activity }
+        val menu = OptionsMenuLambda(contextRef, fragmentManager, onOption, listOf(2, 0, 1)[selected.value])
+        HistoryList(codes.value ?: emptyList(), TAB_TAGS[selected.value], onOption, menu)
     }
 }
 
 @Composable
-private fun HistoryList(codes: List<BarcodeCopy>, tag: String, onOption: (BarcodeCopy, MenuOption, Int, String) -> Unit) {
+private fun HistoryList(codes: List<BarcodeCopy>, tag: String, onOption: (BarcodeCopy, MenuOption, Int, String) -> Unit, menu: OptionsMenuLambda) {
     val groups = LinkedHashMap<String, MutableList<BarcodeCopy>>()
     for (code in codes) {
         groups.getOrPut(SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date(code.date))) { ArrayList() }.add(code)
@@ -103,7 +109,7 @@ private fun HistoryList(codes: List<BarcodeCopy>, tag: String, onOption: (Barcod
     LazyColumn(Modifier.fillMaxSize().padding(top = 10.dp, bottom = 85.dp)) {
         for ((date, items) in groups) {
             item { DateLabel(date) }
-            items(items.size) { i -> HistoryRow(items[i], flag, tag, onOption) }
+            items(items.size) { i -> HistoryRow(items[i], flag, tag, onOption, menu) }
         }
     }
 }
@@ -114,10 +120,11 @@ private fun DateLabel(date: String) {
 }
 
 @Composable
-private fun HistoryRow(code: BarcodeCopy, flag: Int, tag: String, onOption: (BarcodeCopy, MenuOption, Int, String) -> Unit) {
+private fun HistoryRow(code: BarcodeCopy, flag: Int, tag: String, onOption: (BarcodeCopy, MenuOption, Int, String) -> Unit, menu: OptionsMenuLambda) {
     Row(Modifier.fillMaxWidth().padding(16.dp, 6.dp), horizontalArrangement = Arrangement.SpaceBetween) {
         Text(code.name ?: code.text ?: "", Modifier.weight(1f).clickable { onOption(code, MenuOption.VIEW, flag, tag) })
         Text(if (code.isFavorite) "★" else "☆", Modifier.clickable { onOption(code, MenuOption.FAVORITE, flag, tag) }.padding(8.dp, 0.dp))
         Text("✕", Modifier.clickable { onOption(code, MenuOption.DELETE, flag, tag) }.padding(8.dp, 0.dp))
+        Text("⋮", Modifier.clickable { menu(code, 0, CreateQrListModel()) }.padding(8.dp, 0.dp))
     }
 }

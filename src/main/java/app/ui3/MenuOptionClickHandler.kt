@@ -1,6 +1,6 @@
 package app.ui3
 
-import app.data.BarcodeCopy
+import app.barcode.model.BarcodeCopy
 
 class MenuOptionClickHandler(
     private val onClick: (BarcodeCopy, MenuOption, Int, String) -> Unit,

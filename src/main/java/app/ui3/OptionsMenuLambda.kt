@@ -2,7 +2,7 @@ package app.ui3
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import app.data.BarcodeCopy
+import app.barcode.model.BarcodeCopy
 import app.resources.StringKeys
 import app.sheets.MenuBottomSheet
 import com.zenlatia.qrreader.models.CreateQrListModel

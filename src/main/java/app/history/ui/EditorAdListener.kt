@@ -2,7 +2,7 @@ package app.history.ui
 
 import android.content.Intent
 import android.util.Log
-import app.model.BarcodeCopy
+import app.barcode.model.BarcodeCopy
 import com.zenlatia.qrreader.activities.EditorActivity
 import com.zenlatia.qrreader.adsClasses.AdsListner
 

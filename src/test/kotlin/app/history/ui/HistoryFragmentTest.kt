@@ -3,9 +3,14 @@ package app.history.ui
 import android.app.AlertDialog
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsNode
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.barcode.db.Entry
 import app.barcode.model.BarcodeCopy
+import app.sheets.MenuBottomSheet
+import com.zenlatia.qrreader.activities.EditorActivity
+import com.zenlatia.qrreader.activities.QRScannedActivity
 import com.google.zxing.BarcodeFormat
 import com.zenlatia.qrreader.db.BarcodeDatabaseFactory
 import com.zenlatia.qrreader.language_module.ComposeTree
@@ -13,6 +18,7 @@ import com.zenlatia.qrreader.models.schemas.BarcodeSchema
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,6 +61,17 @@ class HistoryFragmentTest {
         .filter { symbol in ComposeTree.texts(it) }
         .minBy { abs(it.boundsInRoot.center.y - node(row).boundsInRoot.center.y) }
 
+    /** Opens [row]'s "more options" sheet and picks [label]; returns the screen that started. */
+    private fun menuChoice(row: String, label: String): Pair<String, String?> {
+        ComposeTree.click(activity, inRow(row, "⋮"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = (activity.supportFragmentManager.findFragmentByTag("MenuBottomSheet") as MenuBottomSheet).requireView() as ViewGroup
+        (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text == label }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(activity).nextStartedActivity
+        return started.component!!.className to (started.extras!!.get("BARCODE_KEY") as BarcodeCopy).text
+    }
+
     private fun tap(text: String) = ComposeTree.click(activity, ComposeTree.clickableWithText(activity, text)!!)
 
     @Test
@@ -78,6 +95,8 @@ class HistoryFragmentTest {
         // Newest day first, each code under its own date.
         val tops = listOf(label(day2), "scan-two", label(day1), "scan-one").map { node(it).boundsInRoot.top }
         assertTrue(tops.toString(), tops.zipWithNext().all { (a, b) -> a < b })
+        assertEquals(QRScannedActivity::class.java.name to "scan-one", menuChoice("scan-one", "View"))
+        assertEquals(EditorActivity::class.java.name to "scan-two", menuChoice("scan-two", "Edit"))
         tap("Created")
         waitFor("created tab") { "made-one" in it && "scan-one" !in it }
         tap("Favorite")
