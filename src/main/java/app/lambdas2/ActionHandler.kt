@@ -5,7 +5,7 @@ import android.provider.MediaStore
 import android.util.Log
 import app.qrcode.export.ScannerUtils
 import app.sheets.LogosBottomSheet
-import app.util.BarcodeFormats
+import app.common.BarcodeFormats
 import app.util.hasSharedImage
 import com.zenlatia.qrreader.activities.EditorActivity
 import com.zenlatia.qrreader.activities.GenerateQrActivity
@@ -48,12 +48,12 @@ class ActionHandler(private val owner: Any, private val mode: Int) :
                             // Without a matching gallery app, startActivity-style launching would
                             // throw ActivityNotFoundException, so the launch is skipped.
                             if (intent.resolveActivity(activity.packageManager) != null) {
-                                activity.imagePickerLauncher.a(intent)
+                                activity.imagePickerLauncher.launch(intent)
                             }
                         }
                     }
 
-                    else -> activity.getBinding().logoView.setImageResource(item.getActionResource())
+                    else -> activity.getBinding().logoView.setImageResource(item.actionResource)
 
                 }
             }

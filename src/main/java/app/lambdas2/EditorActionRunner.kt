@@ -20,6 +20,7 @@ import app.resources.Id
 import app.resources.Layout
 import app.resources.StringKeys
 import app.sheets.ColorBottomSheet
+import app.sheets.LogosBottomSheet
 import app.sheets.QrStyleBottomSheet
 import app.util.showDialogSafely
 import com.google.android.material.imageview.ShapeableImageView
@@ -115,13 +116,11 @@ class EditorActionRunner(
                 Unit
             }
 
-            /* H13: out of the build until LogosBottomSheet compiles
             8 -> {
                 LogosBottomSheet(EditorLogoCallback(activity, 0))
                     .show(activity.supportFragmentManager, "LogosBottomSheet")
                 Unit
             }
-            */
 
             9 -> {
                 val string = activity.hostActivity().resources.getString(StringKeys.dots)

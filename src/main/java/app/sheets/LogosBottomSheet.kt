@@ -29,11 +29,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import eb.a_2
+import app.views.ViewLookup as a_2
 
 import java.util.ArrayList
 
-import W6.k
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as k
 
 class LogosBottomSheet(
     val onLogoSelected: ActionHandler

@@ -13,4 +13,9 @@ public final class PanelViews {
         this.header = linearLayout;
         this.footer = linearLayout2;
     }
+
+    /** The tab bar's sliding indicator (the root of this holder). */
+    public View getView_indicator() {
+        return root;
+    }
 }

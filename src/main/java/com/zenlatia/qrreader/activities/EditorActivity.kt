@@ -103,8 +103,11 @@ class EditorActivity : AppContext() {
 
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-
+            it.data?.data?.let { uri -> viewBinding.logoView.setImageURI(uri) }
         }
+
+    /** The logo sheet's gallery picker; its pick goes on the logo view. */
+    val imagePickerLauncher get() = resultLauncher
 
     companion object {
         private const val DEFAULT_CODE = 0

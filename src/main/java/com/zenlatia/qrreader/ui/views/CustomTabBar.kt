@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.zenlatia.qrreader.R
 import app.ui.holder.PanelViews
-import viewutil.ViewLookup
+import app.views.ViewLookup
 
 /**
  * Tab bar built from the android:entries attribute: one equal-width text tab per entry, plus an
