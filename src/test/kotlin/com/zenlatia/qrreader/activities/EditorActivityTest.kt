@@ -1,8 +1,11 @@
 package com.zenlatia.qrreader.activities
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.view.View
@@ -10,6 +13,7 @@ import java.time.Duration
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.barcode.model.BarcodeCopy
+import app.resources.Drawable2
 import app.resources.Id
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
@@ -47,9 +51,15 @@ class EditorActivityTest {
     /** Taps the editor button [buttonId], then item [position] of the sheet it opens under [tag]. */
     private fun pick(activity: EditorActivity, buttonId: Int, tag: String, position: Int) {
         click(activity, buttonId)
-        shadowOf(getMainLooper()).idle()
-        val sheet = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
-        val list = sheet.requireView().findViewById<RecyclerView>(Id.recyclerView)
+        var list: RecyclerView? = null
+        for (i in 0 until 50) { // the logos sheet fills its pager off the main thread
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+            val sheet = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+            list = sheet.requireView().findViewById(Id.recyclerView)
+            if (list?.adapter != null) break
+            Thread.sleep(20)
+        }
+        list!!
         list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
         list.layout(0, 0, 2000, list.measuredHeight)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
@@ -67,6 +77,16 @@ class EditorActivityTest {
         val activity = openEditor()
         pick(activity, Id.txtQrDots, "QrStyleBottomSheet", 2)
         assertEquals("com.zenlatia.qrreader.activities.PremiumActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun pickedLogoGoesOnTheCode() {
+        val activity = openEditor()
+        pick(activity, Id.txtQrLogo, "LogosBottomSheet", 2)
+        fun pixels(d: Drawable) = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888)
+            .also { d.setBounds(0, 0, 24, 24); d.draw(Canvas(it)) }
+        val expected = pixels(activity.getDrawable(Drawable2.icon_adobe_portfolio_square)!!)
+        assertTrue(expected.sameAs(pixels(activity.getBinding().logoView.drawable)))
     }
 
     @Test
