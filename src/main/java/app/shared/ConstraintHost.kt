@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.semantics
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.Measurer
 
 /**
  * A ConstraintLayout{} for the compiled content lambdas, which take the content tracker, the scope
@@ -27,7 +27,7 @@ fun constraintHost(
     content: @Composable (MutableState<Unit>, ConstraintLayoutScope, () -> Unit) -> Unit,
 ) {
     val density = LocalDensity.current
-    val measurer = remember { Measurer2(density) }
+    val measurer = remember { Measurer(density) }
     val scope = remember { ConstraintLayoutScope() }
     val remeasureRequester = remember { mutableStateOf(false) }
     val constraintSet = remember { ConstraintSetForInlineDsl(scope) }

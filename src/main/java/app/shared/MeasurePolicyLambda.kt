@@ -7,11 +7,9 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.Measurer2
 
 /**
  * The measure policy of a ConstraintLayout{}: reads the content tracker, measures the children
@@ -27,15 +25,6 @@ open class MeasurePolicyLambda(
 ) : MeasurePolicy {
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         contentTracker.value
-        if (measurer is Measurer2) {
-            val placeables = LinkedHashMap<Measurable, Placeable>()
-            val size = measurer.performMeasure(constraints, layoutDirection, constraintSetOf(constraintSet), measurables, placeables, 257)
-            remeasureRequester.value
-            return layout(size.width, size.height) {
-                val placement = this
-                with(measurer) { placement.performLayout(measurables, placeables) }
-            }
-        }
         val m = measurer as Measurer
         val size = m.performMeasure(constraints, layoutDirection, constraintSetOf(constraintSet), measurables, 257)
         remeasureRequester.value
