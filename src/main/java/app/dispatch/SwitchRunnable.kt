@@ -78,6 +78,8 @@ import app.scan.ScanViewModel
 import app.util.dismissSafely
 import app.util.shareImage
 import app.core2.MultiRoleWrapper
+import app.barcode.model.BarcodeCopy
+import kotlin.Lazy as i_2
 /* H6: out of the build until its classes exist
 import app.di.BarcodeCopy
 import app.callbacks.AdEventCallback
@@ -315,6 +317,7 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
                 }
                 return
             }
+            */
             12 -> {
                 val activity = first as QRScannedActivity
                 // This is the same pattern as kind 10, but with handler code 3 and delegate code
@@ -332,24 +335,25 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
             }
             13 -> {
                 val activity = first as QRScannedActivity
-                val imageUri = second as kotlin.jvm.internal.C_2
+                val imageUri = second as kotlin.jvm.internal.Ref.ObjectRef<*>
                 // Any open dialog is dismissed before sharing. Sharing happens only when there is
                 // a URI, a parsed barcode and its text.
                 val dialog = activity.dialog
                 if (dialog != null) {
                     dismissSafely(dialog, activity)
                 }
-                if (imageUri.b as Uri? != null) {
+                if (imageUri.element as Uri? != null) {
                     val barcode: ParsedBarcode? = activity.getParsedBarcode()
                     if (barcode != null) {
                         val text = barcode.text
                         if (text != null) {
-                            shareImage(activity, text, imageUri.b as Uri)
+                            shareImage(activity, text, imageUri.element as Uri)
                         }
                     }
                 }
                 return
             }
+            /* H6: out of the build until its classes exist
             14 -> {
                 val activity = first as ScanFromGalleryActivity
                 Log.d("saveScannedBarcode", "observe: ")

@@ -16,9 +16,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.viewpager2.widget.ViewPager2
 */
-/* H14: SwitchRunnable is out of the build (H10)
 import app.dispatch.SwitchRunnable
-*/
 import app.qrcode.export.PremiumStoreWriter
 import app.qrcode.export.ScannerUtils
 import app.resources.StringKeys
@@ -118,9 +116,7 @@ class MultiCaseFunction(
                             activity.lifecycleScope, DispatcherHolder.io, 0,
                             FavoriteUpdateJob(updated, activity, null), 2,
                         )
-                        /* H14: SwitchRunnable is out of the build (H10)
                         activity.runOnUiThread(SwitchRunnable(12, activity, updated))
-                        */
                     }
 
                     2 -> {

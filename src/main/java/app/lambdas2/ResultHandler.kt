@@ -9,9 +9,7 @@ import androidx.sqlite.SQLiteConnection
 import app.barcode.db.BarcodeInsertAdapter
 import app.barcode.db.BarcodeInsertHolder
 import app.barcode.model.BarcodeCopy
-/* H15: out of the build until its classes exist
 import app.dispatch.SwitchRunnable
-*/
 import app.qrcode.export.ScannerUtils
 import app.scan.ScanViewModel
 /* H15: out of the build until its classes exist
@@ -86,8 +84,7 @@ class ResultHandler(private val kind: Int, private val target: Any?, private val
 */
         }
         2 -> {
-/* H15: out of the build until its classes exist
-            val error = value as Throwable
+            val error = value as Throwable?
             val activity = target as QRScannedActivity
             val uriHolder = extra as Ref.ObjectRef<Uri?>
             activity.runOnUiThread(
@@ -97,7 +94,6 @@ class ResultHandler(private val kind: Int, private val target: Any?, private val
                     uriHolder
                 )
             )
-*/
         }
         3 -> {
             // The state is touched only when an id came back. In that case extra must be non-null,

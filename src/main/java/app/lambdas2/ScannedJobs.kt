@@ -51,18 +51,14 @@ class ImageShareJob(
     override suspend fun invoke(scope: CoroutineScope) = shareImageCoroutine(uriHolder, activity, bitmap)
 }
 
-/** When the share job ends, the cached image is shared on the UI thread (SwitchRunnable 13's work). */
+/** When the share job ends, ResultHandler [kind] (2: the share) takes its outcome. */
 class JobCompletionHandler(
     private val kind: Int,
     private val activity: QRScannedActivity,
     private val uriHolder: Ref.ObjectRef<Uri?>,
 ) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
-        activity.runOnUiThread {
-            activity.dialog?.let { app.util.dismissSafely(it, activity) }
-            val uri = uriHolder.element ?: return@runOnUiThread
-            activity.getParsedBarcode()?.text?.let { app.util.shareImage(activity, it, uri) }
-        }
+        ResultHandler(kind, activity, uriHolder).invoke(cause)
     }
 }
 
