@@ -38,9 +38,12 @@ object ScannerUtils {
     @JvmField val storagePermissions: Array<String> =
         if (Build.VERSION.SDK_INT < 33) arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE) else emptyArray()
 
-    /** Saving images: MediaStore needs nothing from Android 10, storage writes before. */
-    @JvmField val permissions: Array<String> = emptyArray()
-    @JvmField val legacyPermissions: Array<String> =
+    /**
+     * Saving and sharing from the result screen: it asks for these, then checks mediaPermissions and
+     * storagePermissions before it saves, so they hold the same reads (and storage writes up to Android 9).
+     */
+    @JvmField val permissions: Array<String> = mediaPermissions
+    @JvmField val legacyPermissions: Array<String> = storagePermissions +
         if (Build.VERSION.SDK_INT <= 28) arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE) else emptyArray()
 
     /** The dialog sending the user to the app's settings, while it shows. */

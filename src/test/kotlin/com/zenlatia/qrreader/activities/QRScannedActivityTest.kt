@@ -18,6 +18,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import android.content.ContentUris
+import android.content.Intent
+import android.Manifest
+import android.content.pm.PackageManager
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.zenlatia.qrreader.R
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,7 +88,7 @@ class QRScannedActivityTest {
 
     @Test
     fun showsKindAndTextOfEachCode() {
-        for ((text, kind) in listOf("https://example.org/a" to "URL", "WIFI:T:WPA;S:Cafe;P:pw;;" to "WIFI", "just some words" to "OTHER")) {
+        for ((text, kind) in listOf("https://example.org/a" to "URL", "WIFI:T:WPA;S:Cafe;P:pw;;" to "WIFI", "BEGIN:VCARD\nVERSION:3.0\nN:Lee;Ann\nTEL:+4930123456\nEND:VCARD" to "VCARD", "just some words" to "OTHER")) {
             val (activity, _) = open(text)
             assertEquals(text, activity.getParsedBarcode()?.text)
             assertEquals(kind, activity.getParsedBarcode()?.schema?.name)
@@ -86,6 +102,7 @@ class QRScannedActivityTest {
     private val title = mapOf<String, (QRScannedActivity) -> String>(
         "URL" to { ScannerUtils.buildCreateModels(it)[1]!!.title },
         "WIFI" to { ScannerUtils.buildCreateModels(it)[8]!!.title },
+        "VCARD" to { ScannerUtils.buildCreateModels(it)[5]!!.title },
         "OTHER" to { ScannerUtils.buildCreateModels(it)[0]!!.title },
     )
 
@@ -98,6 +115,22 @@ class QRScannedActivityTest {
         assertTrue(texts().toString(), "Oat Crunch Muesli" in texts())
     }
 
+    /** Taps a control of the screen as a finger does: by its label, or (toolbar icons) by its place. */
+    private fun tap(activity: QRScannedActivity, label: String) {
+        ComposeTree.click(activity, ComposeTree.clickableWithText(activity, label)!!)
+        settle()
+    }
+
+    private fun tapIcon(activity: QRScannedActivity, pick: (List<SemanticsNode>) -> SemanticsNode) {
+        ComposeTree.click(activity, pick(ComposeTree.nodes(activity).filter { SemanticsActions.OnClick in it.config && ComposeTree.texts(it).isEmpty() }))
+        settle()
+    }
+
+    /** The toolbar's right-hand icon. */
+    private val favouriteIcon = { n: List<SemanticsNode> -> n.filter { it.boundsInRoot.top <= 0f }.maxBy { it.boundsInRoot.right } }
+    private val backIcon = { n: List<SemanticsNode> -> n.filter { it.boundsInRoot.top <= 0f }.minBy { it.boundsInRoot.left } }
+    private val deleteIcon = { n: List<SemanticsNode> -> n.single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Barcode") } }
+
     @Test
     fun copyButtonPutsTheTextOnTheClipboard() {
         val (activity, _) = open("just some words")
@@ -109,14 +142,82 @@ class QRScannedActivityTest {
     }
 
     @Test
-    fun favouriteUpdatesTheRowAndDeleteRemovesIt() {
+    fun favouriteIconFlipsTheCodeAndDeleteRemovesIt() {
         val (activity, row) = open("https://example.org/b")
-        MultiCaseFunction(activity, 1).invoke(QrAction.imgFavorite)
         settle()
+        tapIcon(activity, favouriteIcon)
+        assertTrue(activity.favoriteState.value)
         assertTrue(rows().single { it.id == row.id }.isFavorite)
-        MultiCaseFunction(activity, 1).invoke(QrAction.imgDelete)
-        settle()
+        tapIcon(activity, favouriteIcon)
+        assertFalse(activity.favoriteState.value)
+        assertFalse(rows().single { it.id == row.id }.isFavorite)
+        tapIcon(activity, deleteIcon)
         assertTrue(rows().none { it.id == row.id })
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun shareSendsTheCodeImageThroughTheFileProvider() {
+        // A sharing app on the device.
+        shadowOf(context.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_SEND).setType("image/png"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "share.app"; name = "Share" } },
+        )
+        // Gallery access was allowed before.
+        shadowOf(context as android.app.Application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val (activity, _) = open("just some words")
+        settle()
+        tap(activity, "Share")
+        val sent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals("just some words", sent.getStringExtra(Intent.EXTRA_TEXT))
+        val uri = sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("com.zenlatia.qrreader.provider", uri.authority)
+        val image = BitmapFactory.decodeStream(activity.contentResolver.openInputStream(uri))
+        assertTrue(image.width > 1)
+    }
+
+    @Test
+    fun saveWritesAPngToPicturesAndSaysSo() {
+        val (activity, _) = open("just some words")
+        val png = java.io.ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).setNextDatabaseIdForInserts(7)
+        shadowOf(activity.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7), png)
+        settle()
+        tap(activity, "Save to gallery")
+        // The screen asks for the gallery permission (request 14); the user allows it.
+        assertEquals(14, shadowOf(activity).lastRequestedPermission.requestCode)
+        shadowOf(context as android.app.Application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        activity.onRequestPermissionsResult(14, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        settle()
+        val saved = shadowOf(activity.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertEquals("image/png", saved.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        assertTrue(saved.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH).startsWith("Pictures"))
+        assertTrue(BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size()).width > 1)
+        assertEquals(activity.getString(R.string.saved_image_message), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun openSearchesTheWebWithTheChosenEngine() {
+        context.getSharedPreferences("AppLockerPref", 0).edit().putString("SEARCH_ENGINE", "GOOGLE").commit()
+        val (activity, _) = open("https://example.org/c")
+        settle()
+        tap(activity, "Open")
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://www.google.com/search?q=https://example.org/c", opened.dataString)
+    }
+
+    @Test
+    fun scanAgainAndBackCloseTheScreen() {
+        val (again, _) = open("just some words")
+        settle()
+        tap(again, "Scan again")
+        assertTrue(again.isFinishing)
+        val (back, _) = open("just some words")
+        settle()
+        tapIcon(back, backIcon)
+        assertTrue(back.isFinishing)
     }
 }
