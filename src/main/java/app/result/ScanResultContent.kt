@@ -72,9 +72,9 @@ private fun ResultScreenBody(
     isCreated: Boolean, source: String?, barcode: ParsedBarcode?, bitmap: Bitmap?, isFavorite: Boolean,
     onAction: ActionCallback,
 ) {
-    val result = remember { mutableStateOf(viewModel.product.value) }
+    val result = remember { mutableStateOf<ScanResult?>(viewModel.product.value) }
     DisposableEffect(viewModel) {
-        val observer = Observer<ScanResult> { result.value = it }
+        val observer = Observer<ScanResult?> { result.value = it }
         viewModel.product.observeForever(observer)
         onDispose { viewModel.product.removeObserver(observer) }
     }

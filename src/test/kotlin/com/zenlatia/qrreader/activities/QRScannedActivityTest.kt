@@ -34,6 +34,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zenlatia.qrreader.R
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -106,15 +108,6 @@ class QRScannedActivityTest {
         "OTHER" to { ScannerUtils.buildCreateModels(it)[0]!!.title },
     )
 
-    @Test
-    fun productOfAProductBarcodeReachesTheScreen() {
-        val (activity, _) = open("4006381333931", BarcodeFormat.EAN_13)
-        val end = System.currentTimeMillis() + 10_000
-        fun texts() = ComposeTree.nodes(activity).flatMap { ComposeTree.texts(it) }
-        while ("Oat Crunch Muesli" !in texts() && System.currentTimeMillis() < end) settle()
-        assertTrue(texts().toString(), "Oat Crunch Muesli" in texts())
-    }
-
     /** Taps a control of the screen as a finger does: by its label, or (toolbar icons) by its place. */
     private fun tap(activity: QRScannedActivity, label: String) {
         ComposeTree.click(activity, ComposeTree.clickableWithText(activity, label)!!)
@@ -130,6 +123,44 @@ class QRScannedActivityTest {
     private val favouriteIcon = { n: List<SemanticsNode> -> n.filter { it.boundsInRoot.top <= 0f }.maxBy { it.boundsInRoot.right } }
     private val backIcon = { n: List<SemanticsNode> -> n.filter { it.boundsInRoot.top <= 0f }.minBy { it.boundsInRoot.left } }
     private val deleteIcon = { n: List<SemanticsNode> -> n.single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Barcode") } }
+
+    private fun texts(activity: QRScannedActivity) = ComposeTree.nodes(activity).flatMap { ComposeTree.texts(it) }
+
+    /** The texts of the dialog the screen shows last (ProductDetailsDialog). */
+    private fun dialogTexts(): List<String> {
+        val roots = mutableListOf<androidx.compose.ui.node.RootForTest>()
+        fun walk(v: android.view.View) {
+            if (v is androidx.compose.ui.node.RootForTest) roots += v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(ShadowDialog.getLatestDialog().window!!.decorView)
+        return roots.flatMap { r -> r.semanticsOwner.getAllSemanticsNodes(true).flatMap { ComposeTree.texts(it) } }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun productBarcodesShowTheirProductAndAnUnknownOneOnlyItsCode() {
+        for ((code, name, grade) in listOf(Triple("4006381333931", "Oat Crunch Muesli", "B"), Triple("8712100849084", "Tomato Soup", "A"))) {
+            val (activity, _) = open(code, BarcodeFormat.EAN_13)
+            val end = System.currentTimeMillis() + 10_000
+            while (name !in texts(activity) && System.currentTimeMillis() < end) settle()
+            tap(activity, "View details")
+            val details = dialogTexts()
+            assertTrue(details.toString(), name in details && "Code: $code" in details && "Nutri-Score: $grade" in details)
+            assertTrue(details.toString(), details.any { it.startsWith("Ingredients: ") && it.length > 20 })
+            tap(activity, "Open Food Facts")
+            assertEquals("https://world.openfoodfacts.org/product/$code", shadowOf(activity).nextStartedActivity.dataString)
+        }
+        // A code the server doesn't know: the lookup answers without a product, and the screen shows the code alone.
+        val (unknown, _) = open("4000000000006", BarcodeFormat.EAN_13)
+        var answered = false
+        unknown.presetState.value.product.observeForever(androidx.lifecycle.Observer<app.scan.ScanResult?> { answered = it == null })
+        val end = System.currentTimeMillis() + 10_000
+        while (!answered && System.currentTimeMillis() < end) settle()
+        assertTrue(answered)
+        settle()
+        assertTrue(texts(unknown).toString(), "4000000000006" in texts(unknown) && "View details" !in texts(unknown))
+    }
 
     @Test
     fun copyButtonPutsTheTextOnTheClipboard() {
