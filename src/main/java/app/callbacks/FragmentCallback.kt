@@ -6,15 +6,18 @@ import app.barcode.model.BarcodeCopy
 import app.history.ui.EditorAdListener
 import app.history.ui.HistoryFragment
 import app.history.ui.ScannedAdListener
+import app.history.ui.loadBitmap
 import app.ui3.MenuOption
+import app.util.showDialogSafely
 import com.zenlatia.qrreader.adsClasses.AdsListner
 import com.zenlatia.qrreader.adsClasses.InterstitialAdController
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
-/** The History rows' option handler (kind 1): view and edit after the History interstitial, favourite toggle, delete after a confirmation. */
+/** The History rows' option handler (kind 1): view and edit after the History interstitial, share of the code image, favourite toggle, delete after a confirmation. */
 class FragmentCallback(private val fragment: HistoryFragment, private val kind: Int) :
     (BarcodeCopy, MenuOption, Int, String) -> Unit {
     override fun invoke(barcode: BarcodeCopy, option: MenuOption, flag: Int, tag: String) {
@@ -34,6 +37,10 @@ class FragmentCallback(private val fragment: HistoryFragment, private val kind: 
                 .show()
             MenuOption.VIEW -> showAdThen(ScannedAdListener(fragment, barcode))
             MenuOption.EDIT -> showAdThen(EditorAdListener(fragment, barcode))
+            MenuOption.SHARE -> {
+                fragment.dialog?.let { showDialogSafely(it, activity) }
+                loadBitmap(fragment, barcode, Ref.ObjectRef())
+            }
             else -> Unit
         }
     }

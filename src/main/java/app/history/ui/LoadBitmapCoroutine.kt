@@ -2,7 +2,7 @@ package app.history.ui
 
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
-import app.model.BarcodeCopy
+import app.barcode.model.BarcodeCopy
 import app.qrcode.export.BarcodeImageUtils
 import app.util.wrapper.ScheduledTask
 import com.zenlatia.qrreader.models.ParsedBarcode

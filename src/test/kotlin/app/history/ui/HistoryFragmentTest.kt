@@ -1,6 +1,9 @@
 package app.history.ui
 
 import android.app.AlertDialog
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsNode
 import android.view.ViewGroup
@@ -63,13 +66,22 @@ class HistoryFragmentTest {
 
     /** Opens [row]'s "more options" sheet and picks [label]; returns the screen that started. */
     private fun menuChoice(row: String, label: String): Pair<String, String?> {
+        val started = pick(row, label)
+        return started.component!!.className to (started.extras!!.get("BARCODE_KEY") as BarcodeCopy).text
+    }
+
+    private fun pick(row: String, label: String): Intent {
         ComposeTree.click(activity, inRow(row, "⋮"))
         shadowOf(Looper.getMainLooper()).idle()
         val list = (activity.supportFragmentManager.findFragmentByTag("MenuBottomSheet") as MenuBottomSheet).requireView() as ViewGroup
         (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text == label }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val started = shadowOf(activity).nextStartedActivity
-        return started.component!!.className to (started.extras!!.get("BARCODE_KEY") as BarcodeCopy).text
+        // Share draws and caches the image on an IO thread first.
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing started for $label")
     }
 
     private fun tap(text: String) = ComposeTree.click(activity, ComposeTree.clickableWithText(activity, text)!!)
@@ -97,6 +109,12 @@ class HistoryFragmentTest {
         assertTrue(tops.toString(), tops.zipWithNext().all { (a, b) -> a < b })
         assertEquals(QRScannedActivity::class.java.name to "scan-one", menuChoice("scan-one", "View"))
         assertEquals(EditorActivity::class.java.name to "scan-two", menuChoice("scan-two", "Edit"))
+        // Share hands the cached code image to the app the user picks.
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("image/png"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail"; name = "mail.Send" } })
+        val shared = pick("scan-one", "Share")
+        assertEquals(Intent.ACTION_SEND to "scan-one", shared.action to shared.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(shared.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().startsWith("content://"))
         tap("Created")
         waitFor("created tab") { "made-one" in it && "scan-one" !in it }
         tap("Favorite")
