@@ -1,6 +1,16 @@
 package app.history.ui
 
 import android.content.Context
+import android.content.Intent
+import android.os.VibratorManager
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.zenlatia.qrreader.activities.QRScannedActivity
+import com.zenlatia.qrreader.db.BarcodeDatabaseFactory
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowVibrator
+import java.time.Duration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper.getMainLooper
@@ -76,15 +86,60 @@ class SettingsTest {
         }
     }
 
+    /**
+     * From the start: vibration on, then off, and "no duplicates" on; the same code scanned twice on the Scan tab
+     * vibrates only the first time and leaves one history row; a restarted app shows the switches as left.
+     */
+    @Test
+    fun switchesActOnScansAndStayAfterRestart() {
+        val matrix = QRCodeWriter().encode("same-code", BarcodeFormat.QR_CODE, 300, 300)
+        val image = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 300) for (y in 0 until 300) image.setPixel(x, y, if (matrix[x, y]) -0x1000000 else -1)
+        val png = java.io.File.createTempFile("qrcode", ".png").apply { outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val vibrator = shadowOf(activity.getSystemService(VibratorManager::class.java).defaultVibrator)
+        fun switches() = openSettings(activity).filter { SemanticsProperties.ToggleableState in it.config }
+        fun scan(): Intent {
+            touchBar(activity, 0)
+            // The camera sees the code for one frame (100 ms), as a quick scan.
+            System.setProperty("qrreader.camera.image", png.path)
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+            System.clearProperty("qrreader.camera.image")
+            repeat(30) {
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200))
+                Thread.sleep(50) // the save runs on Dispatchers.IO
+                shadowOf(activity).nextStartedActivity?.let { return it }
+            }
+            throw AssertionError("no result screen")
+        }
+        try {
+            click(switches()[0]) // vibrate on
+            click(switches()[3]) // do not save duplicates on
+            assertEquals(QRScannedActivity::class.java.name, scan().component!!.className)
+            assertTrue(vibrator.getMilliseconds() > 0)
+            // Back from the result screen (after the scanner's one-second navigation lock), vibration off, the same code again.
+            controller.pause()
+            Thread.sleep(1100)
+            controller.resume()
+            ShadowVibrator.reset()
+            click(switches()[0])
+            scan()
+            assertEquals(0L, vibrator.getMilliseconds())
+            val rows = runBlocking { BarcodeDatabaseFactory.getInstance(activity).dao.getAllFlow(0).first() }.orEmpty()
+            assertEquals(listOf("same-code"), rows.map { it.text })
+            controller.pause().stop().destroy()
+            val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val states = openSettings(again).mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }
+            assertEquals(listOf(ToggleableState.Off, ToggleableState.On, ToggleableState.Off, ToggleableState.On), states)
+        } finally {
+            BarcodeDatabaseFactory.instance = null
+        }
+    }
+
     /** Touches the bar's Settings item (the last of four) and returns the tab's semantics nodes. */
     private fun openSettings(activity: MainActivity): List<SemanticsNode> {
-        shadowOf(getMainLooper()).idle()
-        val bar = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            bar.dispatchTouchEvent(MotionEvent.obtain(time, time, action, bar.width * 7f / 8, bar.height - 10 * activity.resources.displayMetrics.density, 0))
-            shadowOf(getMainLooper()).idle()
-        }
+        touchBar(activity, 3)
         // A drawn frame (saved as a PNG) lays out the fragment's view inside the Compose tab container.
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
@@ -95,6 +150,16 @@ class SettingsTest {
         val view = activity.supportFragmentManager.findFragmentByTag("SettingsFragment")!!.requireView() as ViewGroup
         val root = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode
         return generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+    }
+
+    private fun touchBar(activity: MainActivity, index: Int) {
+        shadowOf(getMainLooper()).idle()
+        val bar = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(time, time, action, bar.width * (index + 0.5f) / 4, bar.height - 10 * activity.resources.displayMetrics.density, 0))
+            shadowOf(getMainLooper()).idle()
+        }
     }
 
     private fun click(node: SemanticsNode) {
