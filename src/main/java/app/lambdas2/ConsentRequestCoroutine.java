@@ -1,6 +1,6 @@
 package app.lambdas2;
 
-import app.callbacks.ConsentUpdateCallback;
+import app.consent.ConsentUpdateCallback;
 
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentRequestParameters;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * {@link MainActivity}'s UMP gate: builds {@link ConsentDebugSettings}/{@link ConsentRequestParameters} and requests a
  * consent info update, reporting back through {@code onConsentReceived}.
  */
-public final class ConsentRequestCoroutine extends SuspendLambda implements Function2 {
+public final class ConsentRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public ConsentRequestCoroutine(MainActivity activity, Continuation continuation) {
@@ -44,8 +44,8 @@ public final class ConsentRequestCoroutine extends SuspendLambda implements Func
         MainActivity mainActivity = activity;
         // The onConsentReceived reference is handed to both the success and the failure listener
         // below.
-        ConsentReceivedReference consentReceivedReference =
-                new ConsentReceivedReference(0, mainActivity, MainActivity.class, "onConsentReceived", "onConsentReceived()V", 0, 0);
+        MultiActionFunction consentReceivedReference =
+                new MultiActionFunction(0, mainActivity, MainActivity.class, "onConsentReceived", "onConsentReceived()V", 0, 0);
         // Force UMP geography so the consent form shows in-debug.
         int i = MainActivity.CLASS_INIT;
         ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(this.activity.getAppContext())

@@ -3,8 +3,8 @@ package app.lambdas2
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
-import app.coroutines.CoroutineLauncher
-import app.coroutines.DispatcherHolder
+import launcher.CoroutineLauncher
+import coroutines.DispatcherHolder
 import app.qrcode.export.ScannerUtils
 import app.resources.StringKeys
 import com.zenlatia.qrreader.activities.MainActivity

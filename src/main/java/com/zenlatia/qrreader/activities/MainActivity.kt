@@ -12,6 +12,8 @@ import app.ads.AdGate
 import app.crosspromo.CrossPromoteViewModel
 import android.content.BroadcastReceiver as ActionReceiver
 import app.lambdas2.CrossPromoObserver
+import app.lambdas2.MainActivityCallback
+import android.widget.Toast
 import app.scan.ScanViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -20,6 +22,9 @@ class MainActivity : FragmentActivity() {
 
     companion object {
         private const val DEFAULT_CODE = 0
+
+        // Read by the compiled coroutines (ConsentRequestCoroutine) as the class's init marker.
+        @JvmField val CLASS_INIT = 0
     }
 
     private var actionReceiver: ActionReceiver? = null
@@ -31,6 +36,8 @@ class MainActivity : FragmentActivity() {
     private val viewModel: ScanViewModel by viewModels()
 
     private val self: MainActivity by lazy { this }
+
+    private val backToast by lazy { MainActivityCallback(self, 1).invoke() as Toast }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +53,10 @@ class MainActivity : FragmentActivity() {
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                finish()
+                // The first back shows "press back again to exit"; a second one within two seconds leaves.
+                val now = System.currentTimeMillis()
+                if (now - lastTimestamp < 2000) finish() else backToast.show()
+                lastTimestamp = now
             }
         })
 
@@ -126,8 +136,10 @@ class MainActivity : FragmentActivity() {
         get() = actionReceiver
         set(value) { actionReceiver = value }
 
-    fun getActivityContext(): android.content.Context? = if (isDestroyed || isFinishing) null else this
+    fun getActivityContext(): android.content.Context = this
 
-    fun activityOrNull(): android.app.Activity? = getActivityContext() as android.app.Activity?
+    fun getAppContext(): android.content.Context = applicationContext
+
+    fun activityOrNull(): android.app.Activity? = if (isDestroyed || isFinishing) null else this
 
 }

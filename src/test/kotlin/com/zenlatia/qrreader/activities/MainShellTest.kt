@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The bottom bar switches the tab fragments by tag; back leaves the app. */
+/** The bottom bar switches the tab fragments by tag; back twice leaves the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class MainShellTest {
@@ -46,6 +46,10 @@ class MainShellTest {
             touchBottomBar(activity, index)
             assertShown(activity, expected.first, expected.second)
         }
+        // Back once: the "press back again" toast; back again at once: the app leaves.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(activity.getString(R.string.press_back_again_to_exit), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
     }
