@@ -3,9 +3,7 @@ package ads.layout
 import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.MutableState
-/* H6: out of the build until its classes exist
-import barcode.BarcodeCopy
-*/
+import app.barcode.model.BarcodeCopy
 import com.zenlatia.qrreader.models.CreateQrListModel
 /* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.utils.AppClass
@@ -70,7 +68,6 @@ internal class LanguageActionLambda(
                 }
                 */
             }
-            /* H6: out of the build until its classes exist
             else -> {
                 val barCodeFull = stateA as BarcodeCopy
                 val barCodeEntity = stateC as CreateQrListModel
@@ -78,7 +75,6 @@ internal class LanguageActionLambda(
 
                 onClick(barCodeFull, stateB as Int?, barCodeEntity)
             }
-            */
         }
     }
 }

@@ -28,9 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-/* H6: out of the build until its classes exist
-import barcode.BarcodeCopy
-*/
+import app.barcode.model.BarcodeCopy
 import com.zenlatia.qrreader.R
 import com.zenlatia.qrreader.models.CreateQrListModel
 import com.zenlatia.qrreader.models.SettingsItems
@@ -68,7 +66,6 @@ class  SettingsRowContent private constructor(
         showError: MutableState<Boolean>,
     ) : this(0, stateHolder, scope, onDone, expanded, selectedLanguage, showError, onContinue)
 
-    /* H6: out of the build until its classes exist
     /**
      * kind 1 holds iconRes in valueState, qrModel in model, barcode in extra and onMenuClick in
      * callbackOrContext.
@@ -82,6 +79,7 @@ class  SettingsRowContent private constructor(
         barcode: BarcodeCopy?,
         onMenuClick: (BarcodeCopy, Int?, CreateQrListModel) -> Unit,
     ) : this(1, stateHolder, scope, onDone, iconRes, qrModel, barcode, onMenuClick)
+    /* H6: out of the build until its classes exist
 
     /**
      * kind 2 holds isChecked in valueState, item in model, onThemeChanged in extra and the context
@@ -152,7 +150,6 @@ class  SettingsRowContent private constructor(
                 }
             }
 
-            /* H6: out of the build until its classes exist
             1 -> {
                 stateHolder.value = Unit
                 val previousHelpersHashCode = scope.helpersHashCode
@@ -199,7 +196,7 @@ class  SettingsRowContent private constructor(
                         style = titleStyle,
                     )
                     val firstSelectedItem = extra as BarcodeCopy?
-                    val subtitle = firstSelectedItem?.content ?: ""
+                    val subtitle = firstSelectedItem?.formattedText ?: ""
                     val subtitleStyle = TextStyle(
                         color = colorResource(R.color.black),
                         fontSize = 10.sp,
@@ -243,6 +240,7 @@ class  SettingsRowContent private constructor(
                 }
             }
 
+            /* H6: out of the build until its classes exist
             else -> {
                 stateHolder.value = Unit
                 val previousHelpersHashCode = scope.helpersHashCode

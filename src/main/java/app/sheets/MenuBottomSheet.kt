@@ -21,7 +21,7 @@ class MenuBottomSheet(
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(TextView(context).apply { text = title; setPadding(pad, pad, pad, pad) })
-            for (option in listOf(MenuOption.EDIT, MenuOption.VIEW, MenuOption.SHARE, MenuOption.DELETE)) {
+            for (option in listOf(MenuOption.EDIT, MenuOption.VIEW, MenuOption.SHARE, MenuOption.DELETE, MenuOption.FAVORITE)) {
                 addView(TextView(context).apply {
                     text = option.name.lowercase().replaceFirstChar { it.uppercase() }
                     setPadding(pad, pad, pad, pad)

@@ -29,8 +29,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.barcode.model.BarcodeCopy
 import app.scan.ScanViewModel
 import app.ui3.MenuOption
-import app.ui3.OptionsMenuLambda
-import com.zenlatia.qrreader.models.CreateQrListModel
+import app.ui3.BarcodeItemRenderer
 import kotlin.jvm.internal.Ref
 import app.ui3.ProStateObserver
 import com.zenlatia.qrreader.R
@@ -39,13 +38,11 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Tab tags handed to the row menu callback, in page order (Scanned, Created, Favorite). */
-private val TAB_TAGS = listOf("scanned", "created", "favorite")
-
 /**
  * The History screen: Scanned / Created / Favorite tabs over the lists the fragment loads
  * (duplicate = generated 0, saved = generated 1, favorites), each grouped by "dd MMM yyyy".
- * Stands in for the compiled pager (ScannedScreens/ScanScreenContent2), which is out of the build.
+ * Stands in for the compiled pager (ScannedScreens/ScanScreenContent2), which is out of the build; the rows are
+ * BarcodeItemRenderer's.
  */
 @Composable
 fun scannedScreenTabs2(
@@ -85,15 +82,13 @@ fun scannedScreenTabs2(
             source.observe(lifecycleOwner, observer)
             onDispose { source.removeObserver(observer) }
         }
-        // The row's "more options" sheet, through the click handler case of its tab (0 created, 1 favorite, 2 scanned).
         val contextRef = Ref.ObjectRef<android.content.Context?>().apply { element = activity }
-        val menu = OptionsMenuLambda(contextRef, fragmentManager, onOption, listOf(2, 0, 1)[selected.value])
-        HistoryList(codes.value ?: emptyList(), TAB_TAGS[selected.value], onOption, menu)
+        HistoryList(codes.value ?: emptyList(), contextRef, fragmentManager, onOption)
     }
 }
 
 @Composable
-private fun HistoryList(codes: List<BarcodeCopy>, tag: String, onOption: (BarcodeCopy, MenuOption, Int, String) -> Unit, menu: OptionsMenuLambda) {
+private fun HistoryList(codes: List<BarcodeCopy>, contextRef: Ref.ObjectRef<android.content.Context?>, fragmentManager: FragmentManager, onOption: (BarcodeCopy, MenuOption, Int, String) -> Unit) {
     val groups = LinkedHashMap<String, MutableList<BarcodeCopy>>()
     for (code in codes) {
         groups.getOrPut(SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date(code.date))) { ArrayList() }.add(code)
@@ -105,11 +100,11 @@ private fun HistoryList(codes: List<BarcodeCopy>, tag: String, onOption: (Barcod
         )
         return
     }
-    val flag = if (tag == "created") 1 else 0
     LazyColumn(Modifier.fillMaxSize().padding(top = 10.dp, bottom = 85.dp)) {
         for ((date, items) in groups) {
             item { DateLabel(date) }
-            items(items.size) { i -> HistoryRow(items[i], flag, tag, onOption, menu) }
+            // Each code's row (icon, kind, text, menu) is drawn by the given BarcodeItemRenderer.
+            items(items.size) { i -> BarcodeItemRenderer(items, contextRef, fragmentManager, onOption).RenderItem(i) }
         }
     }
 }
@@ -117,14 +112,4 @@ private fun HistoryList(codes: List<BarcodeCopy>, tag: String, onOption: (Barcod
 @Composable
 private fun DateLabel(date: String) {
     Text(date, Modifier.padding(16.dp, 8.dp), fontWeight = FontWeight.Bold, color = colorResource(R.color.hint_color))
-}
-
-@Composable
-private fun HistoryRow(code: BarcodeCopy, flag: Int, tag: String, onOption: (BarcodeCopy, MenuOption, Int, String) -> Unit, menu: OptionsMenuLambda) {
-    Row(Modifier.fillMaxWidth().padding(16.dp, 6.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-        Text(code.name ?: code.text ?: "", Modifier.weight(1f).clickable { onOption(code, MenuOption.VIEW, flag, tag) })
-        Text(if (code.isFavorite) "★" else "☆", Modifier.clickable { onOption(code, MenuOption.FAVORITE, flag, tag) }.padding(8.dp, 0.dp))
-        Text("✕", Modifier.clickable { onOption(code, MenuOption.DELETE, flag, tag) }.padding(8.dp, 0.dp))
-        Text("⋮", Modifier.clickable { menu(code, 0, CreateQrListModel()) }.padding(8.dp, 0.dp))
-    }
 }

@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.zenlatia.qrreader.R
 import com.zenlatia.qrreader.models.ParsedBarcode
-import app.models.BarcodeCopy
+import app.barcode.model.BarcodeCopy
 import app.qrgen.util.CreateQrItem
 import app.qrcode.export.ScannerUtils
 import kotlin.jvm.internal.Ref
@@ -23,12 +23,12 @@ import kotlin.jvm.internal.Ref
  * contextHolder is read each time an item renders, so its element must be set before RenderItem
  * runs.
  */
-class BarcodeItemRenderer(private val items:MutableList<BarcodeCopy>,private val contextHolder:kotlin.jvm.internal.Ref.ObjectRef<Context>,private val fragment:Fragment,private val onClick: (Any?, Any?, Any?, Any?) -> Unit) {
+class BarcodeItemRenderer(private val items:List<BarcodeCopy>,private val contextHolder:kotlin.jvm.internal.Ref.ObjectRef<Context?>,private val fragment:FragmentManager,private val onClick: (BarcodeCopy, MenuOption, Int, String) -> Unit) {
   @Composable
   fun RenderItem(index:Int) {
     // index must be within 0 until items.size, or get throws.
     val barcode = this.items.get(index)
-    CreateQrItem(barcode, ScannerUtils.pickCreateModel(this.contextHolder.element, ParsedBarcode(barcode)), R.drawable.icon_qr_scanned, MultiActionFunction(13), OptionsMenuLambda(this.contextHolder, this.fragment, this.onClick, 2))
+    CreateQrItem(barcode, ScannerUtils.pickCreateModel(this.contextHolder.element!!, ParsedBarcode(barcode)), R.drawable.icon_qr_scanned, { Unit }, OptionsMenuLambda(this.contextHolder, this.fragment, this.onClick, 2))
     // Gradient divider between items, not after the last one
     if (index < this.items.size - 1) {
       // Padding comes before background, so the gradient is inset 25 dp on each side. It runs

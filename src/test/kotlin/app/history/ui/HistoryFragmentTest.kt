@@ -5,7 +5,10 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -59,22 +62,24 @@ class HistoryFragmentTest {
 
     private fun node(text: String): SemanticsNode = ComposeTree.nodes(activity).first { text in ComposeTree.texts(it) }
 
-    /** The clickable symbol on the same row as [row]. */
-    private fun inRow(row: String, symbol: String): SemanticsNode = ComposeTree.nodes(activity)
-        .filter { symbol in ComposeTree.texts(it) }
+    /** The menu icon on the same row as [row]. */
+    private fun menuOf(row: String): SemanticsNode = ComposeTree.nodes(activity)
+        .filter { it.config.getOrNull(SemanticsProperties.ContentDescription) != null && SemanticsActions.OnClick in it.config && ComposeTree.texts(it).isEmpty() }
         .minBy { abs(it.boundsInRoot.center.y - node(row).boundsInRoot.center.y) }
 
     /** Opens [row]'s "more options" sheet and picks [label]; returns the screen that started. */
     private fun menuChoice(row: String, label: String): Pair<String, String?> {
-        val started = pick(row, label)
+        val started = pick(row, label)!!
         return started.component!!.className to (started.extras!!.get("BARCODE_KEY") as BarcodeCopy).text
     }
 
-    private fun pick(row: String, label: String): Intent {
-        ComposeTree.click(activity, inRow(row, "⋮"))
+    private fun pick(row: String, label: String, started: Boolean = true): Intent? {
+        ComposeTree.click(activity, menuOf(row))
         shadowOf(Looper.getMainLooper()).idle()
         val list = (activity.supportFragmentManager.findFragmentByTag("MenuBottomSheet") as MenuBottomSheet).requireView() as ViewGroup
         (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text == label }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        if (!started) return null
         // Share draws and caches the image on an IO thread first.
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -112,7 +117,7 @@ class HistoryFragmentTest {
         // Share hands the cached code image to the app the user picks.
         shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("image/png"),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail"; name = "mail.Send" } })
-        val shared = pick("scan-one", "Share")
+        val shared = pick("scan-one", "Share")!!
         assertEquals(Intent.ACTION_SEND to "scan-one", shared.action to shared.getStringExtra(Intent.EXTRA_TEXT))
         assertTrue(shared.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().startsWith("content://"))
         tap("Created")
@@ -122,12 +127,11 @@ class HistoryFragmentTest {
 
         tap("Scanned")
         waitFor("scanned again") { "scan-one" in it }
-        ComposeTree.click(activity, inRow("scan-one", "☆"))
+        pick("scan-one", "Favorite", started = false)
         tap("Favorite")
         waitFor("favourite shown") { "scan-one" in it && "scan-two" !in it }
 
-        ComposeTree.click(activity, inRow("scan-one", "✕"))
-        shadowOf(Looper.getMainLooper()).idle()
+        pick("scan-one", "Delete", started = false)
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor("deleted") { "No data available" in it }
         tap("Scanned")
