@@ -11,7 +11,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import android.view.MotionEvent
+import com.zenlatia.qrreader.activities.MainActivity
 import app.barcode.db.Entry
 import app.barcode.model.BarcodeCopy
 import app.sheets.MenuBottomSheet
@@ -44,8 +45,9 @@ import kotlin.math.abs
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+/** From MainActivity's History tab: dates, rows, each row's sheet (view, edit, share, favourite, delete), the three tabs. */
 class HistoryFragmentTest {
-    private lateinit var activity: FragmentActivity
+    private lateinit var activity: MainActivity
 
     private fun texts() = ComposeTree.nodes(activity).flatMap { ComposeTree.texts(it) }
 
@@ -97,7 +99,7 @@ class HistoryFragmentTest {
         val day2 = 1_709_812_800_000L // 7 Mar 2024
         val label = { t: Long -> SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date(t)) }
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dao = Entry.barcodeDao(activity)
         runBlocking(Dispatchers.IO) {
             fun code(text: String, date: Long, generated: Boolean) = BarcodeCopy(text = text, formattedText = text,
@@ -106,7 +108,12 @@ class HistoryFragmentTest {
             dao.saveBarcode(code("scan-two", day2, false), false).first()
             dao.saveBarcode(code("made-one", day2, true), false).first()
         }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HistoryFragment()).commitNow()
+        // The bottom bar's History item (second of four).
+        val bar = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bar.width * 1.5f / 4, bar.height - 10 * activity.resources.displayMetrics.density, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
         waitFor("scanned tab") { it.containsAll(listOf("scan-one", "scan-two", label(day1), label(day2))) && "made-one" !in it }
         // Newest day first, each code under its own date.
