@@ -7,6 +7,7 @@ import app.history.ui.EditorAdListener
 import app.history.ui.HistoryFragment
 import app.history.ui.ScannedAdListener
 import app.history.ui.loadBitmap
+import app.history.ui.toggleFavorite
 import app.ui3.MenuOption
 import app.util.showDialogSafely
 import com.zenlatia.qrreader.adsClasses.AdsListner
@@ -24,10 +25,8 @@ class FragmentCallback(private val fragment: HistoryFragment, private val kind: 
         val activity = fragment.requireActivity()
         val viewModel = fragment.viewModel
         when (option) {
-            MenuOption.FAVORITE -> fragment.lifecycleScope.launch(Dispatchers.IO) {
-                // Same id: the insert replaces the row with the flag flipped.
-                viewModel.saveScannedBarcode(barcode.copy(isFavorite = !barcode.isFavorite), activity)
-            }
+            // Same id: the insert replaces the row with the flag flipped.
+            MenuOption.FAVORITE -> fragment.lifecycleScope.launch(Dispatchers.IO) { toggleFavorite(barcode, tag, fragment, flag) }
             MenuOption.DELETE -> AlertDialog.Builder(activity)
                 .setMessage(activity.getString(com.zenlatia.qrreader.R.string.more_options))
                 .setPositiveButton(android.R.string.ok) { _, _ ->

@@ -2,7 +2,7 @@ package app.history.ui
 
 import androidx.lifecycle.lifecycleScope
 import app.flow.FlowCatchLambda
-import app.model.BarcodeCopy
+import app.barcode.model.BarcodeCopy
 import app.scan.BarcodeActionLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -18,8 +18,8 @@ suspend fun toggleFavorite(
 
     // A favorited item on the "favorite" tab is only unfavorited and saved. Every other case goes
     // through BarcodeActionLambda.
-    if (item.favorite && type == "favorite") {
-        val updatedBarcode = item.copy(favorite = !item.favorite)
+    if (item.isFavorite && type == "favorite") {
+        val updatedBarcode = item.copy(isFavorite = !item.isFavorite)
 
         // This is a separate coroutine, so toggleFavorite returns before the save finishes.
         fragment.lifecycleScope.launch(Dispatchers.IO) {
