@@ -36,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -107,6 +108,8 @@ class HistoryFragmentTest {
             dao.saveBarcode(code("scan-one", day1, false), false).first()
             dao.saveBarcode(code("scan-two", day2, false), false).first()
             dao.saveBarcode(code("made-one", day2, true), false).first()
+            // Text an EAN-13 can't hold: no image can be drawn to share.
+            dao.saveBarcode(code("made-bad", day2, true).copy(format = BarcodeFormat.EAN_13), false).first()
         }
         // The bottom bar's History item (second of four).
         val bar = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
@@ -129,6 +132,9 @@ class HistoryFragmentTest {
         assertTrue(shared.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().startsWith("content://"))
         tap("Created")
         waitFor("created tab") { "made-one" in it && "scan-one" !in it }
+        pick("made-bad", "Share", started = false)
+        repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(activity.getString(com.zenlatia.qrreader.R.string.imageShareException), ShadowToast.getTextOfLatestToast())
         tap("Favorite")
         waitFor("empty favourites") { "No data available" in it }
 
