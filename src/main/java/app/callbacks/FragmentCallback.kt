@@ -6,25 +6,27 @@ import app.barcode.model.BarcodeCopy
 import app.history.ui.EditorAdListener
 import app.history.ui.HistoryFragment
 import app.history.ui.ScannedAdListener
+import app.history.ui.loadBitmap
+import app.history.ui.toggleFavorite
 import app.ui3.MenuOption
+import app.util.showDialogSafely
 import com.zenlatia.qrreader.adsClasses.AdsListner
 import com.zenlatia.qrreader.adsClasses.InterstitialAdController
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
-/** The History rows' option handler (kind 1): view and edit after the History interstitial, favourite toggle, delete after a confirmation. */
+/** The History rows' option handler (kind 1): view and edit after the History interstitial, share of the code image, favourite toggle, delete after a confirmation. */
 class FragmentCallback(private val fragment: HistoryFragment, private val kind: Int) :
     (BarcodeCopy, MenuOption, Int, String) -> Unit {
     override fun invoke(barcode: BarcodeCopy, option: MenuOption, flag: Int, tag: String) {
         val activity = fragment.requireActivity()
         val viewModel = fragment.viewModel
         when (option) {
-            MenuOption.FAVORITE -> fragment.lifecycleScope.launch(Dispatchers.IO) {
-                // Same id: the insert replaces the row with the flag flipped.
-                viewModel.saveScannedBarcode(barcode.copy(isFavorite = !barcode.isFavorite), activity)
-            }
+            // Same id: the insert replaces the row with the flag flipped.
+            MenuOption.FAVORITE -> fragment.lifecycleScope.launch(Dispatchers.IO) { toggleFavorite(barcode, tag, fragment, flag) }
             MenuOption.DELETE -> AlertDialog.Builder(activity)
                 .setMessage(activity.getString(com.zenlatia.qrreader.R.string.more_options))
                 .setPositiveButton(android.R.string.ok) { _, _ ->
@@ -34,6 +36,10 @@ class FragmentCallback(private val fragment: HistoryFragment, private val kind: 
                 .show()
             MenuOption.VIEW -> showAdThen(ScannedAdListener(fragment, barcode))
             MenuOption.EDIT -> showAdThen(EditorAdListener(fragment, barcode))
+            MenuOption.SHARE -> {
+                fragment.dialog?.let { showDialogSafely(it, activity) }
+                loadBitmap(fragment, barcode, Ref.ObjectRef())
+            }
             else -> Unit
         }
     }
