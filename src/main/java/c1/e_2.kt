@@ -1,6 +1,7 @@
 package c1
 
-import L0.n_2
+import androidx.compose.ui.Modifier.Node as n_2
+import androidx.compose.ui.input.key.KeyInputModifierNode as d_2
 
 import android.view.KeyEvent
 
@@ -16,11 +17,15 @@ class e_2(
     /**
      * A new wrapper is made for each event. With no handler set, the result is false.
      */
-    override fun I(keyEvent: KeyEvent): Boolean {
+    override fun onPreKeyEvent(event: androidx.compose.ui.input.key.KeyEvent): Boolean = I(event.nativeKeyEvent)
+
+    fun I(keyEvent: KeyEvent): Boolean {
         return q?.invoke(b_2(keyEvent)) ?: false
     }
 
-    override fun R(keyEvent: KeyEvent): Boolean {
+    override fun onKeyEvent(event: androidx.compose.ui.input.key.KeyEvent): Boolean = R(event.nativeKeyEvent)
+
+    fun R(keyEvent: KeyEvent): Boolean {
         return p?.invoke(b_2(keyEvent)) ?: false
     }
 

@@ -1,6 +1,6 @@
 package debug;
 
-import templates.ParsedTemplate;
+import freemarker.template.Template;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 public final class Entry extends WeakReference {
     public final String key;
 
-    public Entry(String str, ParsedTemplate template, ReferenceQueue referenceQueue) {
+    public Entry(String str, Template template, ReferenceQueue referenceQueue) {
         super(template, referenceQueue);
         this.key = str;
     }

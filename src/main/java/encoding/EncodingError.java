@@ -3,7 +3,7 @@ package encoding;
 /**
  * Serialization error that carries only a message.
  */
-public final class EncodingError extends errors.SerializationError {
+public final class EncodingError extends kotlinx.serialization.SerializationException {
     public EncodingError(String str) {
         super(str);
     }

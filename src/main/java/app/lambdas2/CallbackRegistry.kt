@@ -1,7 +1,7 @@
 package app.lambdas2
 
-import androidx.fragment.app.c0_2
-import app.ads.AppContext
+import androidx.fragment.app.FragmentManager as c0_2
+import common.AppContext
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * fixes type at 3.
  */
 internal class CallbackRegistry(var isSimple: Boolean) {
-    var isMultiParam: kotlin.jvm.internal.j? = null
+    var isMultiParam: Any? = null
     var type: Int = 0
     var adManager: Any? = null
     val callbacks = CopyOnWriteArrayList<Any>()

@@ -8,13 +8,13 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import o.C_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 /**
  * Radio button whose button tint can come from the theme's colorControlActivated, colorOnSurface
  * and colorSurface instead of a tint the caller sets.
  */
-public final class MaterialRadioButton extends C_2 {
+public final class MaterialRadioButton extends AppCompatRadioButton {
 
   public static final int defaultStyleRes = Style.Widget_MaterialComponents_CompoundButton_RadioButton;
 

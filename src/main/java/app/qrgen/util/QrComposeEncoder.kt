@@ -3,6 +3,8 @@ package app.qrgen.util
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import android.view.View
+import com.google.android.material.color.MaterialColors
 
 /** Resource and label helpers of the compiled UI: getStringResource = stringResource; DateLabel shows a date line. */
 object QrComposeEncoder {
@@ -15,4 +17,12 @@ object QrComposeEncoder {
         val f: @Composable () -> Unit = { Text(text) }
         (f as (Composer, Int) -> Unit).invoke(c, 0)
     }
+
+    /** The theme colour of [attr] as seen from [view] (MaterialColors.getColor). */
+    @JvmStatic
+    fun resolveThemeColor(attr: Int, view: View): Int = MaterialColors.getColor(view, attr)
+
+    /** [overlay] at [alpha] laid over [background] (MaterialColors.layer). */
+    @JvmStatic
+    fun multiplyAlpha(alpha: Float, background: Int, overlay: Int): Int = MaterialColors.layer(background, overlay, alpha)
 }
