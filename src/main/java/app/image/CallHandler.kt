@@ -2,6 +2,7 @@ package app.image
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
@@ -44,7 +45,7 @@ class CallHandler(
 
                 val state = extra as MutableState<*>
                 list.items(count, contentType = contentType) { index ->
-                    ListRowContent(items, items, state, index)
+                    ListRowContent(items, items as J0.u_2<*>, state as y0.V_2<*>)(this, index, y0.p_2.of(currentComposer), 0)
                 }
             }
             else -> {
