@@ -4,7 +4,9 @@ import android.graphics.Bitmap
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.MultiFormatWriter
+import app.barcode.model.BarcodeCopy
+import com.zenlatia.qrreader.activities.MainActivity
 import com.zenlatia.qrreader.db.BarcodeDatabaseFactory
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -30,8 +32,8 @@ class ScannerFragmentTest {
         System.clearProperty("qrreader.camera.image")
     }
 
-    private fun qrPng(text: String): String {
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+    private fun qrPng(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE): String {
+        val matrix = MultiFormatWriter().encode(text, format, 300, 300)
         val bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
         for (x in 0 until 300) for (y in 0 until 300) bitmap.setPixel(x, y, if (matrix[x, y]) -0x1000000 else -1)
         val file = File.createTempFile("qrcode", ".png")
@@ -73,5 +75,27 @@ class ScannerFragmentTest {
         runCamera(1500)
         assertEquals(listOf("first", "second"), fragment.barcodes.map { it.formattedText })
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** From the app's main screen (Scan tab first): a QR code, then an EAN-13 each open the result screen and land in history. */
+    @Test
+    fun qrThenEan13FromTheScanTabOpenResultAndLandInHistory() {
+        org.robolectric.shadows.ShadowLog.stream = System.out //DBG
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        for ((text, format) in listOf("https://example.org/q" to BarcodeFormat.QR_CODE, "4006381333931" to BarcodeFormat.EAN_13)) {
+            System.setProperty("qrreader.camera.image", qrPng(text, format))
+            var started: android.content.Intent? = null
+            repeat(30) { if (started == null) runCamera(100).also { started = shadowOf(activity).nextStartedActivity } }
+            assertEquals("com.zenlatia.qrreader.activities.QRScannedActivity", started!!.component?.className)
+            val shown = started!!.getSerializableExtra("BARCODE_KEY") as BarcodeCopy
+            assertEquals(text to format, shown.text to shown.format)
+            controller.pause() // the result screen is in front for a while
+            Thread.sleep(1000)
+            runCamera(100)
+            controller.resume()
+        }
+        val saved = runBlocking { BarcodeDatabaseFactory.getInstance(activity).dao.getAllFlow(0).first() }.orEmpty()
+        assertEquals(setOf(BarcodeFormat.QR_CODE, BarcodeFormat.EAN_13), saved.map { it.format }.toSet())
     }
 }
