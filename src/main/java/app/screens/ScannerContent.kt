@@ -1,5 +1,7 @@
 package app.screens
 
+import android.Manifest
+import android.app.Activity
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.view.PreviewView
@@ -23,6 +25,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.rememberPermissionState
+import app.qrcode.export.ScannerUtils
+import app.resources.StringKeys
 import app.scan.ScanViewModel
 import app.scan.ScannerState
 import app.ui3.CameraBindingEffect
@@ -33,7 +40,10 @@ import lists.BarcodeList
  * The Scan tab: the camera preview bound to the scanner's analyzer (CameraBindingEffect, again
  * whenever the lens changes), the batch panel with the codes collected in batch mode, and the
  * Gallery / Batch / Rotate / Flash controls. Overlay actions go to [onAction] as ScannerAction.
+ * The camera is bound once its permission is granted (asked for on entry); a refusal shows the
+ * dialog that leads to the app's settings, dismissed again once the permission is granted.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun scannerContent(
     state: ScannerState,
@@ -48,8 +58,22 @@ fun scannerContent(
     val selectorState = remember { mutableStateOf(CameraSelector.DEFAULT_BACK_CAMERA) }
     val resultState = remember { mutableStateOf<String?>(null) }
     val torchOn = remember { mutableStateOf(false) }
-    LaunchedEffect(selectorState.value) {
-        CameraBindingEffect(context, cameraState, selectorState, previewView, resultState, viewModel)
+    val permission = rememberPermissionState(Manifest.permission.CAMERA) { granted ->
+        if (!granted) {
+            val activity = context as Activity
+            ScannerUtils.showPermissionDialog(
+                activity, activity.getString(StringKeys.allowCamera), activity.getString(StringKeys.allowCameraMessage)
+            )
+        }
+    }
+    LaunchedEffect(Unit) {
+        if (!permission.status.isGranted) permission.launchPermissionRequest()
+    }
+    if (permission.status.isGranted) {
+        LaunchedEffect(selectorState.value) {
+            ScannerUtils.settingsDialog?.dismiss()
+            CameraBindingEffect(context, cameraState, selectorState, previewView, resultState, viewModel)
+        }
     }
     Box(Modifier.fillMaxSize()) {
         AndroidView({ previewView }, Modifier.fillMaxSize())

@@ -14,6 +14,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
+import android.Manifest
+import android.content.pm.PackageManager
+import app.qrcode.export.ScannerUtils
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,9 +33,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScannerFragmentTest {
+    @Before
+    fun cameraAllowed() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+
     @After
     fun noCamera() {
         System.clearProperty("qrreader.camera.image")
+        ScannerUtils.settingsDialog?.dismiss()
     }
 
     private fun qrPng(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE): String {
@@ -97,5 +107,19 @@ class ScannerFragmentTest {
         }
         val saved = runBlocking { BarcodeDatabaseFactory.getInstance(activity).dao.getAllFlow(0).first() }.orEmpty()
         assertEquals(setOf(BarcodeFormat.QR_CODE, BarcodeFormat.EAN_13), saved.map { it.format }.toSet())
+    }
+
+    @Test
+    fun refusedCameraPermissionShowsTheSettingsDialog() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing && dialog === ScannerUtils.settingsDialog)
+        assertEquals(activity.getString(com.zenlatia.qrreader.R.string.allowCamera), shadowOf(dialog as android.app.AlertDialog).title)
     }
 }
