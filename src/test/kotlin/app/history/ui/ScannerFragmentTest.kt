@@ -64,15 +64,20 @@ class ScannerFragmentTest {
         return activity to fragment
     }
 
+    private fun vibratedMillis() =
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.os.VibratorManager::class.java).defaultVibrator).milliseconds
+
     @Test
     fun scannedCodeIsSavedAndOpensResult() {
         System.setProperty("qrreader.camera.image", qrPng("https://example.org/a"))
+        RuntimeEnvironment.getApplication().getSharedPreferences("AppLockerPref", 0).edit().putBoolean("IS_VIBRATE", true).commit()
         val (activity, _) = startScanner()
         var started: android.content.Intent? = null
         repeat(20) { if (started == null) runCamera(100).also { started = shadowOf(activity).nextStartedActivity } }
         assertEquals("com.zenlatia.qrreader.activities.QRScannedActivity", started!!.component?.className)
         val saved = runBlocking { BarcodeDatabaseFactory.getInstance(activity).dao.getAllFlow(0).first() }
         assertTrue(saved.orEmpty().any { it.text == "https://example.org/a" })
+        assertEquals(80L, vibratedMillis()) // IS_VIBRATE on
     }
 
     @Test
@@ -107,6 +112,7 @@ class ScannerFragmentTest {
         }
         val saved = runBlocking { BarcodeDatabaseFactory.getInstance(activity).dao.getAllFlow(0).first() }.orEmpty()
         assertEquals(setOf(BarcodeFormat.QR_CODE, BarcodeFormat.EAN_13), saved.map { it.format }.toSet())
+        assertEquals(0L, vibratedMillis()) // IS_VIBRATE off by default
     }
 
     @Test
