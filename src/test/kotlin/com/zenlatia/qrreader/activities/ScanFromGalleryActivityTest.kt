@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.zenlatia.qrreader.R
+import com.zenlatia.qrreader.language_module.ComposeTree
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,6 +31,7 @@ import java.io.ByteArrayOutputStream
 /** Gallery scan: the picked picture (a content Uri of a generated PNG) is cropped and scanned. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ScanFromGalleryActivityTest {
     private fun png(text: String?): ByteArray {
         val bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
@@ -73,5 +75,22 @@ class ScanFromGalleryActivityTest {
         val activity = pickAndScan(null)
         assertEquals(activity.getString(R.string.no_code_found), ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
+    }
+
+    /** The Scan tab's Gallery button opens the screen (after the scanner interstitial); the dialog's cancel leaves it. */
+    @Test
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun scanTabGalleryButtonOpensItAndCancelCloses() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The tab's view joins the AndroidView after the first frame; lay it out as a frame would.
+        repeat(2) { ComposeTree.roots(main).forEach { it.measureAndLayoutForTest() }; shadowOf(Looper.getMainLooper()).idle() }
+        ComposeTree.click(main, ComposeTree.clickableWithText(main, "Gallery")!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(ScanFromGalleryActivity::class.java.name, started.component?.className)
+        val activity = Robolectric.buildActivity(ScanFromGalleryActivity::class.java, started).setup().get()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 }
