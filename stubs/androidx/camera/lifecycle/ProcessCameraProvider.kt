@@ -32,7 +32,7 @@ class ProcessCameraProvider private constructor() {
         var zoom = 1f
         override val cameraInfo: CameraInfo get() = this
         override val cameraControl: CameraControl get() = this
-        override fun hasFlashUnit() = false
+        override fun hasFlashUnit() = selector.lensFacing == CameraSelector.LENS_FACING_BACK
         override fun getLensFacing() = selector.lensFacing
         override fun enableTorch(torch: Boolean) = done { this.torch = torch }
         override fun setZoomRatio(ratio: Float) = done { zoom = ratio }

@@ -2,8 +2,8 @@ package app.scan
 
 import androidx.compose.runtime.mutableStateOf
 
-/** The Scan tab's state: the batch toggle and whether the camera is scanning. */
-class ScannerState {
+/** The Scan tab's state: the batch toggle, whether the camera is scanning, and the camera options of [ScanState]. */
+class ScannerState : ScanState() {
     val batchScanning = mutableStateOf(false)
     val scanning = mutableStateOf(true)
 

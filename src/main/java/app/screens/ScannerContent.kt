@@ -33,13 +33,15 @@ import app.resources.StringKeys
 import app.scan.ScanViewModel
 import app.scan.ScannerState
 import app.ui3.CameraBindingEffect
+import app.ui3.FlashToggleAction
+import app.ui3.TorchToggleAction
 import app.ui3.ScannerAction
 import lists.BarcodeList
 
 /**
  * The Scan tab: the camera preview bound to the scanner's analyzer (CameraBindingEffect, again
  * whenever the lens changes), the batch panel with the codes collected in batch mode, and the
- * Gallery / Batch / Rotate / Flash controls. Overlay actions go to [onAction] as ScannerAction.
+ * Gallery / Batch / Rotate (TorchToggleAction) / Flash (FlashToggleAction) controls. Overlay actions go to [onAction] as ScannerAction.
  * The camera is bound once its permission is granted (asked for on entry); a refusal shows the
  * dialog that leads to the app's settings, dismissed again once the permission is granted.
  */
@@ -55,9 +57,8 @@ fun scannerContent(
     val context = LocalContext.current
     val previewView = remember { PreviewView(context) }
     val cameraState = remember { mutableStateOf<Camera?>(null) }
-    val selectorState = remember { mutableStateOf(CameraSelector.DEFAULT_BACK_CAMERA) }
+    val selectorState = remember { y0.StateV_2(mutableStateOf(CameraSelector.DEFAULT_BACK_CAMERA)) }
     val resultState = remember { mutableStateOf<String?>(null) }
-    val torchOn = remember { mutableStateOf(false) }
     val permission = rememberPermissionState(Manifest.permission.CAMERA) { granted ->
         if (!granted) {
             val activity = context as Activity
@@ -91,14 +92,10 @@ fun scannerContent(
                 Button({ state.batchScanning.value = !state.batchScanning.value }) {
                     Text(if (state.batchScanning.value) "Batch on" else "Batch")
                 }
-                Button({
-                    selectorState.value = if (selectorState.value == CameraSelector.DEFAULT_BACK_CAMERA)
-                        CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA
-                }) { Text("Rotate") }
-                Button({
-                    torchOn.value = !torchOn.value
-                    cameraState.value?.cameraControl?.enableTorch(torchOn.value)
-                }) { Text("Flash") }
+                Button({ TorchToggleAction(state, state.frontCamera.value, selectorState).invoke() }) { Text("Rotate") }
+                Button({ FlashToggleAction(state, state.isTorchOn(), y0.StateV_2(cameraState), context).invoke() }) {
+                    Text("Flash")
+                }
             }
         }
     }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.scan.ScanState;
 
-public final class FlashToggleAction implements va.a_2 {
+public final class FlashToggleAction implements kotlin.jvm.functions.Function0<Object> {
     public final ScanState state;
     public final boolean enabled;
     public final y0.V_2 cameraController;
@@ -26,18 +26,18 @@ public final class FlashToggleAction implements va.a_2 {
         ScanState scanState = this.state;
         scanState.torchOn.setValue((Boolean) next);
 
-        y0.K0_2 camState = this.cameraController;
+        androidx.compose.runtime.State camState = this.cameraController;
         // If there is no state holder or no camera inside it, only torchOn changes and no toast is
         // shown.
         if (camState != null) {
-            D.k cam = (D.k) camState.getValue();
+            androidx.camera.core.Camera cam = (androidx.camera.core.Camera) camState.getValue();
             if (cam != null) {
-                boolean hasFlash = cam.b().e();
+                boolean hasFlash = cam.getCameraInfo().hasFlashUnit();
                 if (hasFlash) {
                     // The torch is set from scanState.isTorchOn() as read back, not directly from
                     // next.
                     boolean newTorch = scanState.isTorchOn();
-                    cam.a().d(newTorch);
+                    cam.getCameraControl().enableTorch(newTorch);
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(this.context, "Flash not available", 0).show();

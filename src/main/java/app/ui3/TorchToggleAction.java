@@ -4,7 +4,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import app.scan.ScanState;
 
-public final class TorchToggleAction implements va.a_2 {
+public final class TorchToggleAction implements kotlin.jvm.functions.Function0<Object> {
     public final ScanState state;
     public final boolean enabled;
     public final y0.V_2 torchState;
@@ -21,12 +21,12 @@ public final class TorchToggleAction implements va.a_2 {
         // on one instance write the same value.
         Object next = !this.enabled;
         ScanState scanState = this.state;
-        ParcelableSnapshotMutableState state = scanState.frontCamera;
+        androidx.compose.runtime.MutableState state = scanState.frontCamera;
         state.setValue((Boolean) next);
         // The torch value follows frontCamera as read back after the write: true gives D.q_2.c and
         // false gives D.q_2.b.
-        Object torchNext = ((Boolean) state.getValue()).booleanValue() ? D.q_2.c : D.q_2.b;
-        this.torchState.setValue((D.q_2) torchNext);
+        Object torchNext = ((Boolean) state.getValue()).booleanValue() ? androidx.camera.core.CameraSelector.DEFAULT_FRONT_CAMERA : androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA;
+        this.torchState.setValue(torchNext);
         ((Boolean) state.getValue()).booleanValue();
         return ha.B_2.a;
     }

@@ -20,6 +20,8 @@ import android.content.pm.PackageManager
 import app.qrcode.export.ScannerUtils
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.zenlatia.qrreader.language_module.ComposeTree
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -127,5 +129,21 @@ class ScannerFragmentTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing && dialog === ScannerUtils.settingsDialog)
         assertEquals(activity.getString(com.zenlatia.qrreader.R.string.allowCamera), shadowOf(dialog as android.app.AlertDialog).title)
+    }
+
+    /** Rotate switches to the front camera (TorchToggleAction), which has no flash: Flash (FlashToggleAction) says so there only. */
+    @Test
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun flashIsRefusedOnlyOnTheFrontCamera() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun tap(text: String) {
+            repeat(2) { ComposeTree.roots(activity).forEach { it.measureAndLayoutForTest() }; runCamera(100) }
+            ComposeTree.click(activity, ComposeTree.clickableWithText(activity, text)!!)
+        }
+        tap("Flash")
+        assertNull(ShadowToast.getLatestToast())
+        tap("Rotate")
+        tap("Flash")
+        assertEquals("Flash not available", ShadowToast.getTextOfLatestToast())
     }
 }
