@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.dispatch.SwitchRunnable
 */
 import app.qrcode.export.ResultMapper
+import app.ui3.GalleryElement
 import app.ui3.PermissionDialogButton
 import com.zenlatia.qrreader.activities.ScanFromGalleryActivity
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Handles the `Function1` results from [ScanFromGalleryActivity]: [mode] 0 is the gallery
- * permission dialog, 1 is the scan result.
+ * permission dialog, 2 its top bar, 1 is the scan result.
  */
 class ScanResultHandler(private val activity: ScanFromGalleryActivity, private val mode: Int) :
     Function1<Any?, Unit> {
@@ -33,6 +34,12 @@ class ScanResultHandler(private val activity: ScanFromGalleryActivity, private v
 
                     PermissionDialogButton.NEGATIVE -> activity.finish()
                 }
+            }
+
+            // The gallery screen's top bar (GalleryNavigationAction): back leaves, the gallery icon picks again.
+            2 -> when (value as GalleryElement) {
+                GalleryElement.Back -> activity.finish()
+                GalleryElement.imgGallery -> activity.openGallery()
             }
 
             else -> {

@@ -35,13 +35,14 @@ import app.scan.ScannerState
 import app.ui3.CameraBindingEffect
 import app.ui3.FlashToggleAction
 import app.ui3.TorchToggleAction
-import app.ui3.ScannerAction
+import app.history.ui.ScannerFragmentCallback
+import app.ui3.ViewBindingAction
 import lists.BarcodeList
 
 /**
  * The Scan tab: the camera preview bound to the scanner's analyzer (CameraBindingEffect, again
  * whenever the lens changes), the batch panel with the codes collected in batch mode, and the
- * Gallery / Batch / Rotate (TorchToggleAction) / Flash (FlashToggleAction) controls. Overlay actions go to [onAction] as ScannerAction.
+ * Gallery / Batch / Rotate (TorchToggleAction) / Flash (FlashToggleAction) controls. Gallery and the batch dismiss go to [onAction] through ViewBindingAction.
  * The camera is bound once its permission is granted (asked for on entry); a refusal shows the
  * dialog that leads to the app's settings, dismissed again once the permission is granted.
  */
@@ -52,7 +53,7 @@ fun scannerContent(
     viewModel: ScanViewModel,
     barcodes: BarcodeList,
     onClose: () -> Unit,
-    onAction: (Any?) -> Unit
+    onAction: ScannerFragmentCallback
 ) {
     val context = LocalContext.current
     val previewView = remember { PreviewView(context) }
@@ -84,11 +85,11 @@ fun scannerContent(
                     barcodes.forEachIndexed { index, barcode ->
                         Text("${index + 1}. ${barcode.formattedText}", color = Color.White)
                     }
-                    Button({ onAction(ScannerAction.DISMISS_BATCH) }) { Text("Done") }
+                    Button({ ViewBindingAction(onAction, 0).invoke() }) { Text("Done") }
                 }
             }
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                Button({ onAction(ScannerAction.GALLERY) }) { Text("Gallery") }
+                Button({ ViewBindingAction(onAction, 1).invoke() }) { Text("Gallery") }
                 Button({ state.batchScanning.value = !state.batchScanning.value }) {
                     Text(if (state.batchScanning.value) "Batch on" else "Batch")
                 }

@@ -5,7 +5,7 @@ import app.lambdas2.ScanResultHandler;
 /**
  * Id 0 sends Back. Id 1 and every other id send imgGallery.
  */
-public final class GalleryNavigationAction implements va.a_2 {
+public final class GalleryNavigationAction implements kotlin.jvm.functions.Function0<Object> {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ ScanResultHandler f$0;
 

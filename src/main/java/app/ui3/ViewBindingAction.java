@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.history.ui.ScannerFragmentCallback;
 
-public final class ViewBindingAction implements va.a_2 {
+public final class ViewBindingAction implements kotlin.jvm.functions.Function0<Object> {
     public final int mode;
     public final ScannerFragmentCallback consumer;
 

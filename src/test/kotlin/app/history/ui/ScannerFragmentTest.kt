@@ -97,7 +97,6 @@ class ScannerFragmentTest {
     /** From the app's main screen (Scan tab first): a QR code, then an EAN-13 each open the result screen and land in history. */
     @Test
     fun qrThenEan13FromTheScanTabOpenResultAndLandInHistory() {
-        org.robolectric.shadows.ShadowLog.stream = System.out //DBG
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         for ((text, format) in listOf("https://example.org/q" to BarcodeFormat.QR_CODE, "4006381333931" to BarcodeFormat.EAN_13)) {
@@ -135,7 +134,8 @@ class ScannerFragmentTest {
     @Test
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun flashIsRefusedOnlyOnTheFrontCamera() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         fun tap(text: String) {
             repeat(2) { ComposeTree.roots(activity).forEach { it.measureAndLayoutForTest() }; runCamera(100) }
             ComposeTree.click(activity, ComposeTree.clickableWithText(activity, text)!!)
@@ -145,5 +145,7 @@ class ScannerFragmentTest {
         tap("Rotate")
         tap("Flash")
         assertEquals("Flash not available", ShadowToast.getTextOfLatestToast())
+        controller.pause().stop().destroy() // no Compose frame left pending for the next test
+        runCamera(100)
     }
 }

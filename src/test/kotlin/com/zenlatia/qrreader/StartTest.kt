@@ -34,6 +34,8 @@ class StartTest {
         // A second start, after language and onboarding: the launcher SplashActivity routes to the main shell.
         RuntimeEnvironment.getApplication().getSharedPreferences("AppLockerPref", 0).edit()
             .putBoolean("NOT_FIRST_LAUNCH", true).putBoolean("ONBOARDING_SHOWN", true).commit()
+        // ...who allowed the camera (else the Scan tab's permission request is the next started intent).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val reached = mutableListOf<String>()
         while (true) {

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.mutableStateOf
 import app.lambdas2.ScanResultHandler
 import app.scan.ScanViewModel
+import app.ui3.GalleryNavigationAction
 import app.ui3.PermissionDialogButton
 import com.zenlatia.qrreader.R
 import com.zenlatia.qrreader.croper.CropImageView
@@ -44,8 +45,21 @@ class ScanFromGalleryActivity : AppCompatActivity() {
             setText(R.string.gallery_scan)
             setOnClickListener { scanCropped() }
         }
+        // The top bar: back leaves, the gallery icon picks another picture (GalleryNavigationAction 0 and 1).
+        val onTopBar = ScanResultHandler(this, 2)
+        val topBar = LinearLayout(this).apply {
+            addView(Button(context).apply {
+                setText(R.string.gallery_back)
+                setOnClickListener { GalleryNavigationAction(onTopBar, 0).invoke() }
+            })
+            addView(Button(context).apply {
+                setText(R.string.gallery)
+                setOnClickListener { GalleryNavigationAction(onTopBar, 1).invoke() }
+            })
+        }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
+            addView(topBar)
             addView(cropView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(scan)
         })
