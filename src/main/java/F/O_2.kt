@@ -5,13 +5,16 @@ import androidx.camera.core.ImageProxy
 import androidx.compose.runtime.MutableState
 import app.lambdas2.ResultHandler
 import app.scan.ScanViewModel
+import app.ui3.CameraCloseListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.common.InputImage
 
 /**
  * The camera's frame analyzer: each frame goes to the ML Kit barcode scanner and its barcodes to
  * [ResultHandler] (kind 14: case 7 with a BooleanRef flag; kind 15: case 8 with a MutableState
- * flag). The frame is closed once the scanner is done, so the camera hands on the next one.
+ * flag). The frame is closed once the scanner is done (CameraCloseListener), so the camera hands on the next one.
  */
 class O_2(
     private val found: Any,
@@ -20,11 +23,12 @@ class O_2(
     private val kind: Int
 ) : ImageAnalysis.Analyzer {
 
+    @Suppress("UNCHECKED_CAST")
     override fun analyze(image: ImageProxy) {
         val input = InputImage.fromBitmap(image.toBitmap(), image.imageInfo.rotationDegrees)
         val handler = ResultHandler(if (kind == 14) 7 else 8, viewModel, found)
         BarcodeScanning.getClient().process(input)
             .addOnSuccessListener { handler.invoke(it) }
-            .addOnCompleteListener { image.close() }
+            .addOnCompleteListener(CameraCloseListener(image, 0) as OnCompleteListener<List<Barcode>>)
     }
 }

@@ -7,9 +7,9 @@ import com.google.android.gms.tasks.Task;
 
 public final class CameraCloseListener implements OnCompleteListener {
     public final int mode;
-    public final D.i0_2 camera;
+    public final androidx.camera.core.ImageProxy camera;
 
-    public CameraCloseListener(D.i0_2 camera, int mode) {
+    public CameraCloseListener(androidx.camera.core.ImageProxy camera, int mode) {
         this.mode = mode;
         this.camera = camera;
     }
