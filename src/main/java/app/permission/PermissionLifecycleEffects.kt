@@ -32,6 +32,7 @@ fun ObserveLifecycleEvent(
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -28,6 +28,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
+import app.permission.ObserveLifecycleEvent
+import app.permission.PermissionState
 import app.qrcode.export.ScannerUtils
 import app.resources.StringKeys
 import app.scan.ScanViewModel
@@ -43,7 +45,7 @@ import lists.BarcodeList
  * The Scan tab: the camera preview bound to the scanner's analyzer (CameraBindingEffect, again
  * whenever the lens changes), the batch panel with the codes collected in batch mode, and the
  * Gallery / Batch / Rotate (TorchToggleAction) / Flash (FlashToggleAction) controls. Gallery and the batch dismiss go to [onAction] through ViewBindingAction.
- * The camera is bound once its permission is granted (asked for on entry); a refusal shows the
+ * The camera is bound once its permission is granted (asked for on entry and on resume); a refusal shows the
  * dialog that leads to the app's settings, dismissed again once the permission is granted.
  */
 @OptIn(ExperimentalPermissionsApi::class)
@@ -68,9 +70,8 @@ fun scannerContent(
             )
         }
     }
-    LaunchedEffect(Unit) {
-        if (!permission.status.isGranted) permission.launchPermissionRequest()
-    }
+    // Asked on entry and again on each resume while it is missing (no rationale due).
+    ObserveLifecycleEvent(remember(permission) { PermissionState(context, permission) })
     if (permission.status.isGranted) {
         LaunchedEffect(selectorState.value) {
             ScannerUtils.settingsDialog?.dismiss()
