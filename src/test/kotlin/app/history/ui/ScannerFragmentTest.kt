@@ -83,15 +83,26 @@ class ScannerFragmentTest {
     }
 
     @Test
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun batchModeCollectsCodesWithoutOpeningResult() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        tap(activity, "Batch")
         System.setProperty("qrreader.camera.image", qrPng("first"))
-        val (activity, fragment) = startScanner()
-        fragment.scannerState!!.batchScanning.value = true
         runCamera(500)
         System.setProperty("qrreader.camera.image", qrPng("second"))
         runCamera(1500)
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ScannerFragment") as ScannerFragment
         assertEquals(listOf("first", "second"), fragment.barcodes.map { it.formattedText })
         assertNull(shadowOf(activity).nextStartedActivity)
+        controller.pause().stop().destroy() // no Compose frame left pending for the next test
+        runCamera(100)
+    }
+
+    @androidx.compose.ui.ExperimentalComposeUiApi
+    private fun tap(activity: MainActivity, text: String) {
+        repeat(2) { ComposeTree.roots(activity).forEach { it.measureAndLayoutForTest() }; runCamera(100) }
+        ComposeTree.click(activity, ComposeTree.clickableWithText(activity, text)!!)
     }
 
     /** From the app's main screen (Scan tab first): a QR code, then an EAN-13 each open the result screen and land in history. */
@@ -136,14 +147,10 @@ class ScannerFragmentTest {
     fun flashIsRefusedOnlyOnTheFrontCamera() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
-        fun tap(text: String) {
-            repeat(2) { ComposeTree.roots(activity).forEach { it.measureAndLayoutForTest() }; runCamera(100) }
-            ComposeTree.click(activity, ComposeTree.clickableWithText(activity, text)!!)
-        }
-        tap("Flash")
+        tap(activity, "Flash")
         assertNull(ShadowToast.getLatestToast())
-        tap("Rotate")
-        tap("Flash")
+        tap(activity, "Rotate")
+        tap(activity, "Flash")
         assertEquals("Flash not available", ShadowToast.getTextOfLatestToast())
         controller.pause().stop().destroy() // no Compose frame left pending for the next test
         runCamera(100)
