@@ -6,7 +6,7 @@ interface Camera {
     val cameraControl: CameraControl
 }
 
-/** Stand-in for CameraX CameraInfo: the image-file camera has no flash unit. */
+/** Stand-in for CameraX CameraInfo: the image-file camera's back lens has a flash unit, the front one none. */
 interface CameraInfo {
     fun hasFlashUnit(): Boolean
     fun getLensFacing(): Int

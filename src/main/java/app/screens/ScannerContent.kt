@@ -35,6 +35,7 @@ import app.resources.StringKeys
 import app.scan.ScanViewModel
 import app.scan.ScannerState
 import app.ui3.CameraBindingEffect
+import app.ui3.FlashModeAction
 import app.ui3.FlashToggleAction
 import app.ui3.TorchToggleAction
 import app.history.ui.ScannerFragmentCallback
@@ -44,7 +45,7 @@ import lists.BarcodeList
 /**
  * The Scan tab: the camera preview bound to the scanner's analyzer (CameraBindingEffect, again
  * whenever the lens changes), the batch panel with the codes collected in batch mode, and the
- * Gallery / Batch / Rotate (TorchToggleAction) / Flash (FlashToggleAction) controls. Gallery and the batch dismiss go to [onAction] through ViewBindingAction.
+ * 1x / 2x / 3x zoom (FlashModeAction) and Gallery / Batch / Rotate (TorchToggleAction) / Flash (FlashToggleAction) controls. Gallery and the batch dismiss go to [onAction] through ViewBindingAction.
  * The camera is bound once its permission is granted (asked for on entry and on resume); a refusal shows the
  * dialog that leads to the app's settings, dismissed again once the permission is granted.
  */
@@ -87,6 +88,11 @@ fun scannerContent(
                         Text("${index + 1}. ${barcode.formattedText}", color = Color.White)
                     }
                     Button({ ViewBindingAction(onAction, 0).invoke() }) { Text("Done") }
+                }
+            }
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                for (zoom in 0..2) Button({ FlashModeAction(state, y0.StateV_2(cameraState), zoom).invoke() }) {
+                    Text("${zoom + 1}x", color = if (state.flashMode.value == zoom) Color.Yellow else Color.White)
                 }
             }
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {

@@ -3,7 +3,7 @@ package app.ui3;
 import app.camera.CameraUtils;
 import app.scan.ScanState;
 
-public final class FlashModeAction implements va.a_2 {
+public final class FlashModeAction implements kotlin.jvm.functions.Function0<Object> {
     public final int mode;
     public final ScanState state;
     public final y0.V_2 flashState;
@@ -23,21 +23,21 @@ public final class FlashModeAction implements va.a_2 {
                 this.state.flashMode.setValue(0);
                 // If no camera is held, only the stored mode changes. It is applied to a camera
                 // only when one is present.
-                D.k cam = (D.k) this.flashState.getValue();
+                androidx.camera.core.Camera cam = (androidx.camera.core.Camera) this.flashState.getValue();
                 if (cam != null) {
                     CameraUtils.applyFlashMode(cam, this.state);
                 }
                 return ha.B_2.a;
             case 1:
                 this.state.flashMode.setValue(1);
-                D.k cam2 = (D.k) this.flashState.getValue();
+                androidx.camera.core.Camera cam2 = (androidx.camera.core.Camera) this.flashState.getValue();
                 if (cam2 != null) {
                     CameraUtils.applyFlashMode(cam2, this.state);
                 }
                 return ha.B_2.a;
             case 2:
                 this.state.flashMode.setValue(2);
-                D.k cam3 = (D.k) this.flashState.getValue();
+                androidx.camera.core.Camera cam3 = (androidx.camera.core.Camera) this.flashState.getValue();
                 if (cam3 != null) {
                     CameraUtils.applyFlashMode(cam3, this.state);
                 }
