@@ -1,6 +1,6 @@
 // Stand-in for CameraX's ProcessCameraProvider with the device replaced: the bound camera's frames are the image
 // file named by the system property qrreader.camera.image, handed to the bound ImageAnalysis every 100 ms while
-// the lifecycle owner is resumed (no property: a camera that sees nothing).
+// the lifecycle owner is resumed (no property: a camera that sees nothing); a zoom ratio above 1 crops the centre.
 package androidx.camera.lifecycle
 
 import android.content.Context
@@ -44,7 +44,7 @@ class ProcessCameraProvider private constructor() {
         override fun run() {
             if (bound !== this) return
             if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                val frame = readFrame()
+                val frame = readFrame()?.let { zoomed(it, zoom) }
                 if (frame != null) {
                     useCases.filterIsInstance<ImageAnalysis>().forEach { analysis ->
                         analysis.deliver { onClose -> FrameProxy(frame, onClose) }
@@ -86,6 +86,14 @@ class ProcessCameraProvider private constructor() {
         @JvmStatic
         fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> =
             ResolvableFuture.create<ProcessCameraProvider>().also { it.set(instance) }
+
+        /** A zoom ratio above 1 sees the centre of the frame, 1/ratio of its width and height. */
+        private fun zoomed(frame: Bitmap, zoom: Float): Bitmap {
+            if (zoom <= 1f) return frame
+            val width = (frame.width / zoom).toInt()
+            val height = (frame.height / zoom).toInt()
+            return Bitmap.createBitmap(frame, (frame.width - width) / 2, (frame.height - height) / 2, width, height)
+        }
 
         private fun readFrame(): Bitmap? =
             System.getProperty(IMAGE_PROPERTY)?.let { path ->

@@ -155,4 +155,21 @@ class ScannerFragmentTest {
         controller.pause().stop().destroy() // no Compose frame left pending for the next test
         runCamera(100)
     }
+
+    /** At 2x (FlashModeAction) the camera sees only the middle of a code filling the picture; back at 1x it reads it. */
+    @Test
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun zoomChoiceReachesTheCamera() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        tap(activity, "2x")
+        System.setProperty("qrreader.camera.image", qrPng("zoomed"))
+        runCamera(500)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        tap(activity, "1x")
+        runCamera(500)
+        assertEquals("zoomed", (shadowOf(activity).nextStartedActivity.getSerializableExtra("BARCODE_KEY") as BarcodeCopy).text)
+        controller.pause().stop().destroy()
+        runCamera(100)
+    }
 }
