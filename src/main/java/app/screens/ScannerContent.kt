@@ -28,6 +28,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
+import app.history.ui.ScannerFragmentCallback
 import app.permission.ObserveLifecycleEvent
 import app.permission.PermissionState
 import app.qrcode.export.ScannerUtils
@@ -38,16 +39,16 @@ import app.ui3.CameraBindingEffect
 import app.ui3.FlashModeAction
 import app.ui3.FlashToggleAction
 import app.ui3.TorchToggleAction
-import app.history.ui.ScannerFragmentCallback
 import app.ui3.ViewBindingAction
 import lists.BarcodeList
 
 /**
  * The Scan tab: the camera preview bound to the scanner's analyzer (CameraBindingEffect, again
- * whenever the lens changes), the batch panel with the codes collected in batch mode, and the
- * 1x / 2x / 3x zoom (FlashModeAction) and Gallery / Batch / Rotate (TorchToggleAction) / Flash (FlashToggleAction) controls. Gallery and the batch dismiss go to [onAction] through ViewBindingAction.
- * The camera is bound once its permission is granted (asked for on entry and on resume); a refusal shows the
- * dialog that leads to the app's settings, dismissed again once the permission is granted.
+ * whenever the lens changes), the batch panel with the codes collected in batch mode, the 1x / 2x / 3x
+ * zoom (FlashModeAction) and the Gallery / Batch / Rotate (TorchToggleAction) / Flash (FlashToggleAction)
+ * controls. Gallery and the batch dismiss go to [onAction] through ViewBindingAction.
+ * The camera is bound once its permission is granted (asked on entry and on resume); a refusal shows
+ * the dialog that leads to the app's settings, dismissed again once the permission is granted.
  */
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable

@@ -1,35 +1,35 @@
 package app.history.ui
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import app.barcode.model.BarcodeCopy
+import app.qrcode.export.ScannerUtils
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
-import app.barcode.model.BarcodeCopy
 import com.zenlatia.qrreader.activities.MainActivity
 import com.zenlatia.qrreader.db.BarcodeDatabaseFactory
+import com.zenlatia.qrreader.language_module.ComposeTree
+import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
-import android.Manifest
-import android.content.pm.PackageManager
-import app.qrcode.export.ScannerUtils
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import com.zenlatia.qrreader.language_module.ComposeTree
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
-import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The Scan tab under the camera stand-in: frames come from a generated QR PNG (qrreader.camera.image). */
 @RunWith(RobolectricTestRunner::class)
