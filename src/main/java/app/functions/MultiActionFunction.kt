@@ -1,20 +1,25 @@
 package app.functions
 
 import android.util.Log
+/* H6: out of the build until its classes exist
 import androidx.room.RoomRawQuery
 import androidx.room.TransactorKt
 import androidx.room.TriggerBasedInvalidationTracker
+*/
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import appmodules.AppModule
+/* H6: out of the build until its classes exist
 import appmodules.DefinitionLambda
-import barcode.CodeFormat
+*/
+import com.google.zxing.BarcodeFormat as CodeFormat
 import com.zenlatia.qrreader.adsClasses.remoteConfig.RemoteConfigClass
 import com.zenlatia.qrreader.models.schemas.BarcodeSchema
 import com.zenlatia.qrreader.models.schemas.Wifi
 import com.zenlatia.qrreader.utils.AppClass
-import db.BarcodeCopy
+import app.barcode.model.BarcodeCopy
+/* H6: out of the build until its classes exist
 import definitions.Definition
 import definitions.DefinitionKind
 import dependencies.FactoryDependency
@@ -30,6 +35,7 @@ import registry.DefinitionRegistry
 import scopes.ScopeRegistry
 import starter.AppInjector
 import state.FailureState
+*/
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
 
@@ -39,23 +45,29 @@ class MultiActionFunction(val type: Int) : (Any?) -> Any? {
     /**
      * This constructor always selects type 4, the favourites query.
      */
+    /* H6: out of the build until its classes exist
     constructor(registry: DefinitionRegistry) : this(4)
+    */
 
     override fun invoke(obj: Any?): Any? {
         when (this.type) {
+            /* H6: out of the build until its classes exist
             0 -> {
                 return ActionHolder.action.invoke()
             }
+            */
             1 -> {
                 return obj == null
             }
             2 -> {
                 return Unit
             }
+            /* H6: out of the build until its classes exist
             3 -> {
                 FailureState.hasFailed = true
                 return Unit
             }
+            */
             4 -> {
                 val connection = obj as SQLiteConnection
                 // Only favourites are returned, newest date first.
@@ -109,6 +121,7 @@ class MultiActionFunction(val type: Int) : (Any?) -> Any? {
                     prepare.close()
                 }
             }
+            /* H6: out of the build until its classes exist
             5 -> {
                 return RoomRawQuery.a(obj as SQLiteStatement)
             }
@@ -118,6 +131,7 @@ class MultiActionFunction(val type: Int) : (Any?) -> Any? {
             7 -> {
                 return TriggerBasedInvalidationTracker.c(obj as SQLiteStatement)
             }
+            */
             8 -> {
                 // The regex must have at least one capturing group, or groupValues[1] throws. A
                 // group that took no part in the match yields an empty string.
@@ -138,6 +152,7 @@ class MultiActionFunction(val type: Int) : (Any?) -> Any? {
             13 -> {
                 return Unit
             }
+            /* H6: out of the build until its classes exist
             14 -> {
                 // Loads the app module, timing the load when info logging is enabled.
                 val injector = obj as AppInjector
@@ -159,6 +174,7 @@ class MultiActionFunction(val type: Int) : (Any?) -> Any? {
                 }
                 return Unit
             }
+            */
             15 -> {
                 // A null argument fails this cast.
                 val booleanValue = obj as Boolean
@@ -171,6 +187,7 @@ class MultiActionFunction(val type: Int) : (Any?) -> Any? {
                 return Unit
             }
             else -> {
+                /* H6: out of the build until its classes exist
                 val module = obj as DefinitionModule
                 val factoryKind = DefinitionKind.Factory
                 val rootQualifier = ScopeRegistry.rootQualifier
@@ -184,6 +201,7 @@ class MultiActionFunction(val type: Int) : (Any?) -> Any? {
                     module.eagerProviders.add(singleProvider)
                 }
                 module.register(FactoryProvider(Definition(rootQualifier, OtherFactoryDependency::class, DefinitionLambda(2), factoryKind)))
+                */
                 return Unit
             }
         }

@@ -4,14 +4,15 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import app.functions.MultiActionFunction
 
 /**
  * Registered by AppClass when it starts offline: once a network is connected again it runs
- * [onConnected] and then [onReconnect] with true (remote config is fetched again).
+ * [onConnected] and then [onReconnect] with true (MultiActionFunction 15: remote config is fetched again).
  */
 class InternetConnectivityReceiver(
     private val onConnected: () -> Unit,
-    private val onReconnect: ((Any?) -> Any?)? = null,
+    private val onReconnect: ((Any?) -> Any?)? = MultiActionFunction(15),
 ) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
