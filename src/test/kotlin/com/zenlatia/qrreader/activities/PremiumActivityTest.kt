@@ -9,6 +9,7 @@ import app.ads.AdGate
 import app.premium.PremiumState
 import app.qrcode.billing.InAppPurchaseHelper
 import billing.PlayStoreStandIn
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.zenlatia.qrreader.R
 import com.zenlatia.qrreader.utils.AppClass
 import java.time.Duration
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** The premium screen (as the Pro badges open it): billing (the stand-in store) lists the plans and stays unpaid. */
@@ -66,7 +66,7 @@ class PremiumActivityTest {
 
         binding.txtFreeTrial.performClick()
         waitFor { AdGate.purchaseState.value == false }
-        assertTrue(ShadowLog.getLogsForTag("TAG").any { it.msg == "logAnalyticsForClicks: sub_panel_open_monthly_subs" })
+        assertTrue(FirebaseAnalytics.getInstance(app).events.any { it.first == "sub_panel_open_monthly_subs" })
         assertNull(ShadowToast.getTextOfLatestToast())
         assertFalse(binding.txtFreeTrial.isEnabled)
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))

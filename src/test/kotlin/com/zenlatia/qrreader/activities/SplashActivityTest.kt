@@ -5,11 +5,16 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import attribution.Attribution
+import callbacks.MultiCallback
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zenlatia.qrreader.adsClasses.InterstitialAdController
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,6 +72,17 @@ class SplashActivityTest {
         assertEquals(language, startAndFollow())
         // The splash interstitial was shown: its paid event reached revenue tracking.
         assertEquals(true, revenue.RevenueTracker.events.isNotEmpty())
+    }
+
+    @Test
+    fun consentStartsAttributionWithTheDeepLinkHandlerThenAsksForTheToken() {
+        online()
+        FirebaseMessaging.getInstance().tokenRequests = 0
+        startAndFollow()
+        val config = Attribution.config!!
+        assertSame(controller!!.get().intent, config.link)
+        assertTrue(config.linkHandler is MultiCallback)
+        assertEquals(1, FirebaseMessaging.getInstance().tokenRequests)
     }
 
     @Test
