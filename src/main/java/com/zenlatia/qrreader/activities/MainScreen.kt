@@ -36,7 +36,7 @@ import app.ui3.InterstitialAdAction
 
 /**
  * MainActivity's screen: the tab container (FrameLayoutFactory, which puts the Scan fragment in
- * it) above the bottom bar of scan, history, create and settings. Touching an item runs
+ * it) and the home native ad (HomeNativeAd) above the bottom bar of scan, history, create and settings. Touching an item runs
  * FragmentNavigationAction with the item's index; its navigator shows the tab interstitial and
  * then the fragment of the tag. The item whose tag equals currentTag is highlighted.
  */
@@ -50,6 +50,7 @@ fun MainScreen(currentTag: MutableState<String>) {
     val navigator = remember { InterstitialAdAction(containerId, fragmentManager, activity, viewModel, isAdded) }
     Column(Modifier.fillMaxSize().background(colorResource(Color2.white))) {
         AndroidView(FrameLayoutFactory(containerId, fragmentManager, viewModel, isAdded), Modifier.weight(1f).fillMaxWidth())
+        HomeNativeAd()
         Row(Modifier.fillMaxWidth().background(colorResource(Color2.color_primary_dark)), verticalAlignment = Alignment.CenterVertically) {
             NAV_ITEMS.forEachIndexed { index, (title, icon, tag) ->
                 val color = colorResource(if (currentTag.value == tag) Color2.white else Color2.hint_color)
