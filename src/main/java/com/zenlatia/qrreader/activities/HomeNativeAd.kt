@@ -39,7 +39,11 @@ fun HomeNativeAd() {
     val bgType = remember { NativeAdController.getTemplateBgType(context, home, PresetIds.home_Native_Temp_Bg_Type) }
     val template = Ref.IntRef().apply { element = NativeAdController.getTemplate(context, home, PresetIds.home_Native_Temp) }
     AndroidView({ adContainer }, Modifier.fillMaxWidth().wrapContentHeight().background(colorResource(Color2.ad_bg)))
-    LaunchedEffect(owner) {
-        LifecycleAdCollector(owner, context, adContainer, template, btnType, btnColor, bgColor, bgType, adState, true, null).invoke(this)
+    // MainScreenContent's showAds: the loader runs once the remote config has stored the home screen's values.
+    val showAds = remember { PresetIds.getAdIdsAsArrayList(context, home, PresetIds.home_Reload_OnResume).isNotEmpty() }
+    if (showAds) {
+        LaunchedEffect(owner) {
+            LifecycleAdCollector(owner, context, adContainer, template, btnType, btnColor, bgColor, bgType, adState, true, null).invoke(this)
+        }
     }
 }
