@@ -6,31 +6,39 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
 /**
- * The home screen's ad effect (MainScreenContent): each time [owner] is resumed it runs loadHomeAd
- * with the template and styles the remote config names; [showShimmer] lets the first load through.
+ * Suspends until the lifecycle is destroyed, starting a home ad load each time the owner reaches
+ * RESUMED.
  */
-class LifecycleAdCollector(
-    val owner: LifecycleOwner,
-    val context: Context,
-    val adContainer: FrameLayout,
-    val templateRef: Ref.IntRef,
-    val btnType: Int,
-    val btnColor: String,
-    val bgColor: String,
-    val bgType: Int,
-    val showShimmer: MutableState<*>,
-    val isAdPresent: Boolean,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope) {
-        owner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            loadHomeAd(context, adContainer, templateRef, btnType, btnColor, bgColor, bgType, showShimmer as MutableState<Boolean>, isAdPresent)
-        }
+suspend fun collectLifecycleAds(
+    lifecycleOwner: LifecycleOwner,
+    context: Context,
+    adViewGroup: FrameLayout,
+    adsType: Ref.IntRef,
+    adsLayoutId: Int,
+    size: String,
+    displayPosition: String,
+    shimmerId: Int,
+    showShimmer: MutableState<Boolean>,
+    shouldReloadAd: Boolean
+) {
+    // This block is cancelled when the owner drops below RESUMED. launchHomeAd runs its work in a
+    // separate scope, though, so a load already started continues.
+    lifecycleOwner.lifecycle.repeatOnLifecycle(
+        Lifecycle.State.RESUMED
+    ) {
+        launchHomeAd(
+            context = context,
+            adViewGroup = adViewGroup,
+            adsType = adsType,
+            adsLayoutId = adsLayoutId,
+            size = size,
+            displayPosition = displayPosition,
+            shimmerId = shimmerId,
+            showShimmer = showShimmer,
+            shouldReloadAd = shouldReloadAd
+        )
     }
 }
