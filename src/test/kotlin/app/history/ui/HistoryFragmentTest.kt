@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
@@ -100,6 +101,7 @@ class HistoryFragmentTest {
         val day2 = 1_709_812_800_000L // 7 Mar 2024
         val label = { t: Long -> SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date(t)) }
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dao = Entry.barcodeDao(activity)
         runBlocking(Dispatchers.IO) {
