@@ -1,4 +1,4 @@
-// Stand-in for the cross-promo API server (not in the code): serves the apps of a data file (apps.json), less the asking app.
+// Stand-in for the cross-promo API server (not in the code): serves the panels of a data file (apps.json), less the asking app, and their icon files (icons/).
 package crosspromo
 
 import com.google.gson.Gson
@@ -16,12 +16,32 @@ class CrossPromoServer(private val appsFile: File) {
 
     fun start(): CrossPromoServer {
         server.createContext("/crosspromo/") { exchange ->
+            val path = exchange.requestURI.path.removePrefix("/crosspromo/")
+            if (exchange.requestMethod == "GET" && path.isNotEmpty()) {
+                // An app's icon, a file beside the data file.
+                val icon = File(appsFile.parentFile, path)
+                val bytes = if (icon.isFile && icon.canonicalPath.startsWith(appsFile.parentFile.canonicalPath)) icon.readBytes() else null
+                exchange.responseHeaders.add("Content-Type", "image/png")
+                exchange.sendResponseHeaders(if (bytes != null) 200 else 404, bytes?.size?.toLong() ?: -1)
+                exchange.responseBody.use { if (bytes != null) it.write(bytes) }
+                return@createContext
+            }
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             val asking = formField(body, "package")
-            val apps = Gson().fromJson(appsFile.readText(), JsonArray::class.java)
-            val items = JsonArray()
-            apps.forEach { if ((it as JsonObject).get("packageName").asString != asking) items.add(it) }
-            val reply = JsonObject().apply { add("items", items) }.toString().toByteArray()
+            val panels = Gson().fromJson(appsFile.readText(), JsonArray::class.java)
+            panels.forEach { panel ->
+                val apps = (panel as JsonObject).getAsJsonObject("panelItems").getAsJsonArray("items")
+                val items = JsonArray()
+                apps.forEach {
+                    val app = it as JsonObject
+                    // An icon named relative to the data file is served by this server.
+                    val icon = app.get("imageUrl")?.asString
+                    if (icon != null && !icon.contains("://")) app.addProperty("imageUrl", baseUrl + icon)
+                    if (app.get("packageName").asString != asking) items.add(app)
+                }
+                panel.getAsJsonObject("panelItems").add("items", items)
+            }
+            val reply = JsonObject().apply { add("items", panels) }.toString().toByteArray()
             val status = if (exchange.requestMethod == "POST" && asking != null) 200 else 400
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(status, reply.size.toLong())

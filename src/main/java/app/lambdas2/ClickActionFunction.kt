@@ -3,7 +3,7 @@ package app.lambdas2
 import app.resources.StringKeys
 import app.sheets.ColorBottomSheet
 import app.ui.holder.QrBitmapView
-import app.promo.CrossPromoItem
+import com.zenlatia.qrreader.UTM.crosspromo.api.retrofit.model.CrossPromoItem
 import com.zenlatia.qrreader.activities.EditorActivity
 
 /**

@@ -1,8 +1,8 @@
 package app.promo
 
-/** Body of the cross-promo API, and base of the request states the repository posts. */
+/** Body of the cross-promo API (its panels), and base of the request states the repository posts. */
 open class PromoResponse(
-    var items: List<CrossPromoItem>? = null,
+    var items: List<PromoItem>? = null,
 )
 
 typealias CrossPromoApiStatus = PromoResponse

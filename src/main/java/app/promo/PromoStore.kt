@@ -1,6 +1,6 @@
 package app.promo
 
-/** Promoted apps of the last successful cross-promo response. */
+/** Panels of the last successful cross-promo response. */
 object PromoStore {
     @JvmField
     val items: MutableList<PromoItem> = mutableListOf()

@@ -2,7 +2,7 @@ package app.ui3
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import app.crosspromo.PromoStore
+import app.promo.PromoStore
 import app.promo.PromoItemClickLambda
 import app.qrgen.util.QrComposeEncoder
 import app.resources.StringKeys

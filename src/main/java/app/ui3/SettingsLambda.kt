@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 import androidx.fragment.app.I_2
 import app.ads.AdGate
-import app.crosspromo.PromoStore
+import app.promo.PromoStore
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 import com.zenlatia.qrreader.api.Product
 import com.zenlatia.qrreader.models.SettingsItems

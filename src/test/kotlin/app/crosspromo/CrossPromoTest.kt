@@ -38,7 +38,7 @@ class CrossPromoTest {
             shadowOf(getMainLooper()).idle()
         }
         // The server leaves out the asking app itself.
-        assertEquals(listOf("com.example.pdfscanner", "com.example.translator"), PromoStore.items.map { it.packageName })
+        assertEquals(listOf("com.example.pdfscanner", "com.example.translator"), PromoStore.items.single().panelItems!!.items!!.map { it.packageName })
     }
 
     @Test

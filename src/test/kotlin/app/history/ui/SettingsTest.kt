@@ -22,7 +22,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import app.ads.AdGate
-import app.promo.PromoItem
+import crosspromo.CrossPromoServer
 import app.promo.PromoStore
 import app.resources.StringKeys
 import android.os.SystemClock
@@ -65,25 +65,41 @@ class SettingsTest {
         assertEquals("com.zenlatia.qrreader.language_module.LanguageActivity", shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
+    /** The local cross-promo server serves two other apps: Settings lists both with names and icons; a tap opens the store page. */
     @Test
-    fun crossPromoRowOnlyWhenEnabledAndNotPremium() {
+    fun crossPromoRowListsServedAppsWithIconsOnlyWhenEnabledAndNotPremium() {
+        val server = CrossPromoServer(java.io.File("stubs/crosspromo/apps.json")).start()
+        System.setProperty("crosspromo.baseUrl", server.baseUrl)
+        PromoStore.items.clear()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.getSharedPreferences("AppLockerPref", Context.MODE_PRIVATE).edit()
             .putString("Ad_ids", """{"CrossPromoEnable": ["true"]}""").commit()
-        PromoStore.items.add(PromoItem("com.example.translator", "Translator"))
         val title = activity.getString(StringKeys.try_amazing_apps)
-        fun shown() = openSettings(activity).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == title } == true }
+        val apps = listOf("PDF Scanner", "Translator")
+        fun SemanticsNode.says(text: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+        fun SemanticsNode.icon(app: String) = config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app) == true
         try {
-            assertTrue(shown())
+            // The apps come from the server; each icon is a file the server serves.
+            var nodes = openSettings(activity)
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!apps.all { app -> nodes.any { it.icon(app) } } && System.currentTimeMillis() < deadline) {
+                Thread.sleep(100)
+                nodes = openSettings(activity)
+            }
+            assertTrue(nodes.any { it.says(title) })
+            apps.forEach { app -> assertTrue(app, nodes.any { it.says(app) } && nodes.any { it.icon(app) }) }
             // A tap on a listed app opens its store page.
-            click(openSettings(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Translator" } == true })
+            click(nodes.first { it.says("Translator") })
             assertEquals("market://details?id=com.example.translator", shadowOf(activity).nextStartedActivity.dataString)
             AdGate.setPremium(true)
             activity.supportFragmentManager.run { beginTransaction().remove(findFragmentByTag("SettingsFragment")!!).commitNow() }
-            assertFalse(shown())
+            assertFalse(openSettings(activity).any { it.says(title) })
         } finally {
             AdGate.setPremium(false)
             PromoStore.items.clear()
+            server.stop()
+            System.clearProperty("crosspromo.baseUrl")
+            com.bumptech.glide.Glide.tearDown()
         }
     }
 

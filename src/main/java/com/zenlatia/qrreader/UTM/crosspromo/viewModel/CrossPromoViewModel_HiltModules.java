@@ -1,11 +1,11 @@
 package com.zenlatia.qrreader.UTM.crosspromo.viewModel;
 
-import options.OptionsBuilder;
+import app.crosspromo.CrossPromoteViewModel;
 
 import dagger.hilt.codegen.OriginatingElement;
 
 @OriginatingElement(
-        topLevelClass = OptionsBuilder.class
+        topLevelClass = CrossPromoteViewModel.class
 )
 public final class CrossPromoViewModel_HiltModules {
   /**
