@@ -29,7 +29,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.barcode.model.BarcodeCopy
 import app.scan.ScanViewModel
 import app.ui3.MenuOption
-import app.ui3.BarcodeItemRenderer
+import app.ui3.SectionedListLambda
 import kotlin.jvm.internal.Ref
 import app.ui3.ProStateObserver
 import com.zenlatia.qrreader.R
@@ -40,9 +40,10 @@ import java.util.Locale
 
 /**
  * The History screen: Scanned / Created / Favorite tabs over the lists the fragment loads
- * (duplicate = generated 0, saved = generated 1, favorites), each grouped by "dd MMM yyyy".
- * Stands in for the compiled pager (ScannedScreens/ScanScreenContent2), which is out of the build; the rows are
- * BarcodeItemRenderer's.
+ * (duplicate = generated 0, saved = generated 1, favorites), each grouped by "dd MMM yyyy" through
+ * SectionedListLambda.
+ * Stands in for the compiled pager (ScannedScreens/ScanScreenContent2), which is out of the build; the headers are
+ * DateLabel's and the rows BarcodeItemRenderer's.
  */
 @Composable
 fun scannedScreenTabs2(
@@ -89,10 +90,7 @@ fun scannedScreenTabs2(
 
 @Composable
 private fun HistoryList(codes: List<BarcodeCopy>, contextRef: Ref.ObjectRef<android.content.Context?>, fragmentManager: FragmentManager, onOption: (BarcodeCopy, MenuOption, Int, String) -> Unit) {
-    val groups = LinkedHashMap<String, MutableList<BarcodeCopy>>()
-    for (code in codes) {
-        groups.getOrPut(SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date(code.date))) { ArrayList() }.add(code)
-    }
+    val groups = LinkedHashMap<String, List<BarcodeCopy>>(codes.groupBy { SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date(it.date)) })
     if (groups.isEmpty()) {
         Text(
             stringResource(R.string.no_data_available), Modifier.fillMaxWidth().padding(0.dp, 10.dp),
@@ -100,16 +98,6 @@ private fun HistoryList(codes: List<BarcodeCopy>, contextRef: Ref.ObjectRef<andr
         )
         return
     }
-    LazyColumn(Modifier.fillMaxSize().padding(top = 10.dp, bottom = 85.dp)) {
-        for ((date, items) in groups) {
-            item { DateLabel(date) }
-            // Each code's row (icon, kind, text, menu) is drawn by the given BarcodeItemRenderer.
-            items(items.size) { i -> BarcodeItemRenderer(items, contextRef, fragmentManager, onOption).RenderItem(i) }
-        }
-    }
-}
-
-@Composable
-private fun DateLabel(date: String) {
-    Text(date, Modifier.padding(16.dp, 8.dp), fontWeight = FontWeight.Bold, color = colorResource(R.color.hint_color))
+    // Each date's header (DateLabel) and its codes' rows (BarcodeItemRenderer), as the compiled list builds them.
+    LazyColumn(Modifier.fillMaxSize().padding(top = 10.dp, bottom = 85.dp), content = SectionedListLambda(groups, contextRef, fragmentManager, onOption))
 }

@@ -13,10 +13,10 @@ import androidx.compose.runtime.internal.ComposableLambda
  */
 
 fun LazyListScope.items(count: Int, contentType: (Int) -> Any? = { null }, itemContent: (Any?, Any?, Any?, Any?) -> Any?) =
-    items(count, contentType = contentType) { index ->
-        if (itemContent is ComposableLambda) itemContent(this, index, currentComposer, 0)
-        else itemContent(this, index, y0.p_2.of(currentComposer), 0)
-    }
+    items(count, contentType = contentType) { index -> itemContent(this, index, y0.p_2.of(currentComposer), 0) }
+
+fun LazyListScope.items(count: Int, contentType: (Int) -> Any? = { null }, itemContent: ComposableLambda) =
+    items(count, contentType = contentType) { index -> itemContent(this, index, currentComposer, 0) }
 
 fun LazyListScope.item(content: (LazyItemScope, Composer, Int) -> Unit) =
     item { content(this, currentComposer, 0) }

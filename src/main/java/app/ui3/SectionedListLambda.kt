@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.fragment.app.FragmentManager
 import app.compose.ComposableLambdaInstance
-import app.data.BarcodeCopy
+import app.barcode.model.BarcodeCopy
 import kotlin.jvm.internal.Ref
 
 /**
