@@ -1,6 +1,6 @@
 package app.ui3
 
-import app.barcode.BarcodeCopy
+import app.barcode.model.BarcodeCopy
 
 /**
  * Forwards a chosen barcode option to [delegate].

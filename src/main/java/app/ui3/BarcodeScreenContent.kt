@@ -3,7 +3,7 @@ package app.ui3
 import android.util.Log
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.billing.BarcodeCopy
+import app.barcode.model.BarcodeCopy
 
 class BarcodeScreenContent {
     companion object {
