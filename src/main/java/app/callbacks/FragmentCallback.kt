@@ -26,17 +26,17 @@ class FragmentCallback(private val fragment: HistoryFragment, private val kind: 
         val viewModel = fragment.viewModel
         when (option) {
             // Same id: the insert replaces the row with the flag flipped.
-            MenuOption.FAVORITE -> fragment.lifecycleScope.launch(Dispatchers.IO) { toggleFavorite(barcode, tag, fragment, flag) }
-            MenuOption.DELETE -> AlertDialog.Builder(activity)
+            MenuOption.Favorite -> fragment.lifecycleScope.launch(Dispatchers.IO) { toggleFavorite(barcode, tag, fragment, flag) }
+            MenuOption.Delete -> AlertDialog.Builder(activity)
                 .setMessage(activity.getString(com.zenlatia.qrreader.R.string.more_options))
                 .setPositiveButton(android.R.string.ok) { _, _ ->
                     fragment.lifecycleScope.launch(Dispatchers.IO) { viewModel.barcodeFlow(activity, barcode).collect {} }
                 }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
-            MenuOption.VIEW -> showAdThen(ScannedAdListener(fragment, barcode))
-            MenuOption.EDIT -> showAdThen(EditorAdListener(fragment, barcode))
-            MenuOption.SHARE -> {
+            MenuOption.View -> showAdThen(ScannedAdListener(fragment, barcode))
+            MenuOption.Edit -> showAdThen(EditorAdListener(fragment, barcode))
+            MenuOption.Share -> {
                 fragment.dialog?.let { showDialogSafely(it, activity) }
                 loadBitmap(fragment, barcode, Ref.ObjectRef())
             }

@@ -21,16 +21,26 @@ class MenuBottomSheet(
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(TextView(context).apply { text = title; setPadding(pad, pad, pad, pad) })
-            for (option in listOf(MenuOption.EDIT, MenuOption.VIEW, MenuOption.SHARE, MenuOption.DELETE, MenuOption.FAVORITE)) {
+            // Edit, View, Share and Delete go through SheetActionListener (ids 1 to 4).
+            for ((id, option) in listOf(MenuOption.Edit, MenuOption.View, MenuOption.Share, MenuOption.Delete).withIndex()) {
                 addView(TextView(context).apply {
-                    text = option.name.lowercase().replaceFirstChar { it.uppercase() }
+                    text = option.name
                     setPadding(pad, pad, pad, pad)
-                    setOnClickListener {
-                        dismiss()
-                        onOption(option)
-                    }
+                    val listener = SheetActionListener(this@MenuBottomSheet, id + 1)
+                    setOnClickListener { listener() }
                 })
             }
+            addView(TextView(context).apply {
+                text = MenuOption.Favorite.name
+                setPadding(pad, pad, pad, pad)
+                setOnClickListener {
+                    dismiss()
+                    onOption(MenuOption.Favorite)
+                }
+            })
         }
     }
+
+    /** Hands the picked option on; SheetActionListener dismisses the sheet afterwards. */
+    fun onActionSelected(option: MenuOption) = onOption(option)
 }
