@@ -28,6 +28,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.barcode.model.BarcodeCopy
 import app.scan.ScanViewModel
+import app.ui3.BarcodeOptionForwarder
 import app.ui3.MenuOption
 import app.ui3.SectionedListLambda
 import kotlin.jvm.internal.Ref
@@ -84,7 +85,9 @@ fun scannedScreenTabs2(
             onDispose { source.removeObserver(observer) }
         }
         val contextRef = Ref.ObjectRef<android.content.Context?>().apply { element = activity }
-        HistoryList(codes.value ?: emptyList(), contextRef, fragmentManager, onOption)
+        // As the pager's pages do, each tab hands its rows' options on through a BarcodeOptionForwarder.
+        val forwarder = remember(onOption, selected.value) { BarcodeOptionForwarder(onOption, selected.value) }
+        HistoryList(codes.value ?: emptyList(), contextRef, fragmentManager, forwarder)
     }
 }
 

@@ -23,7 +23,6 @@ import com.google.zxing.qrcode.QRCodeReader
 import com.zenlatia.qrreader.models.schemas.BarcodeSchema
 import com.zenlatia.qrreader.utils.AppClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,8 +94,14 @@ class EditorActivityTest {
         pick(activity, Id.txtQrEyes, "QrEdgesBottomSheet", 1)
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(getMainLooper()).idle()
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(Id.txtYesDelete))
+        val dialog = ShadowDialog.getLatestDialog()
         assertTrue(!activity.isFinishing)
+        // "Keep editing" only closes the dialog; "Discard" closes it and leaves the editor.
+        dialog.findViewById<View>(Id.txtNoKeepIt).performClick()
+        assertTrue(!dialog.isShowing && !activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(Id.txtYesDelete).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
