@@ -22,4 +22,9 @@ object d_2 {
 
     @JvmStatic
     fun I(value: Float): TextUnit = value.sp
+
+    /** v as Java callers see it: the colour packed in a long. */
+    @JvmStatic
+    @JvmName("v")
+    fun vPacked(composer: Any, id: Int): Long = v(composer, id).value.toLong()
 }

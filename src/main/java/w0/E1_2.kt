@@ -41,4 +41,13 @@ object E1_2 {
         }
         (f as (Composer, Int) -> Unit).invoke(c, 0)
     }
+
+    /** a as Java callers see it: colour and text units packed in longs (colour from G.d_2.v; packed units only where the mask leaves them out). */
+    @JvmStatic
+    fun a(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Any, changed: Int, changed1: Int, mask: Int,
+    ) = a(text, modifier, Color(color.toULong()), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask)
 }

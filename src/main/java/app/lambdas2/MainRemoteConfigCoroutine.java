@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that constructs a {@link RemoteConfigClass} for {@link MainActivity}.
  */
-public final class MainRemoteConfigCoroutine extends SuspendLambda implements Function2 {
+public final class MainRemoteConfigCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     /**

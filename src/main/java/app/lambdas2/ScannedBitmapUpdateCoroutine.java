@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the bitmap on {@link QRScannedActivity}'s bitmap state.
  */
-public final class ScannedBitmapUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ScannedBitmapUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QRScannedActivity activity;
     public final Bitmap bitmap;
 
@@ -43,7 +43,7 @@ public final class ScannedBitmapUpdateCoroutine extends SuspendLambda implements
         ResultKt.throwOnFailure(result);
         // Written from whatever dispatcher launched this coroutine. A null bitmap is stored as
         // given, since nothing checks it.
-        activity.bitmapState.setValue(bitmap);
+        activity.getBitmapState().setValue(bitmap);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
  * Id 0 resets f$0 to false. Any other id only logs it, and that cast needs the value to be X7.n_2
  * or null.
  */
-public final class GalleryScanAction implements va.a_2 {
+public final class GalleryScanAction implements kotlin.jvm.functions.Function0<Object> {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ y0.V_2 f$0;
 
@@ -23,7 +23,7 @@ public final class GalleryScanAction implements va.a_2 {
                 mutableState.setValue(Boolean.FALSE);
                 return ha.B_2.a;
             default:
-                Log.d("ScanFromGalleryScreen", "ScanFromGalleryScreen: " + ((X7.n_2) mutableState.getValue()));
+                Log.d("ScanFromGalleryScreen", "ScanFromGalleryScreen: " + ((com.google.zxing.Result) mutableState.getValue()));
                 return ha.B_2.a;
         }
     }

@@ -7,7 +7,7 @@ import app.resources.StringKeys;
  * It holds no state, so the single shared INSTANCE serves every call, and ComposeSingletons wraps
  * it once.
  */
-public final class PhoneHintContent implements va.e_2 {
+public final class PhoneHintContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public static final PhoneHintContent INSTANCE = new PhoneHintContent();
 
     @Override

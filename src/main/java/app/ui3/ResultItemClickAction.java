@@ -4,18 +4,18 @@ package app.ui3;
  * Maps $r8$classId to the element passed to f$0. Ids 2 and 3 send the same element, and id 4 and
  * any id outside 0–10 both send imgDelete.
  */
-public final class ResultItemClickAction implements va.a_2 {
+public final class ResultItemClickAction implements kotlin.jvm.functions.Function0<Object> {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ va.c_2 f$0;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 f$0;
 
-    public /* synthetic */ ResultItemClickAction(int i, va.c_2 function1) {
+    public /* synthetic */ ResultItemClickAction(int i, kotlin.jvm.functions.Function1 function1) {
         this.$r8$classId = i;
         this.f$0 = function1;
     }
 
     @Override
     public final Object invoke() {
-        va.c_2 function1 = this.f$0;
+        kotlin.jvm.functions.Function1 function1 = this.f$0;
         switch (this.$r8$classId) {
             case 0:
                 // Only id 0 sends a ScreenElement; every other id sends a ResultElement, so f$0

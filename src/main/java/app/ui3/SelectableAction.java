@@ -13,7 +13,7 @@ import com.zenlatia.qrreader.activities.PremiumActivity;
  * GenerateQrClickHandler, 1 a Bitmap, any other id a Context), or the cast throws
  * ClassCastException.
  */
-public final class SelectableAction implements va.a_2 {
+public final class SelectableAction implements kotlin.jvm.functions.Function0<Object> {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
 

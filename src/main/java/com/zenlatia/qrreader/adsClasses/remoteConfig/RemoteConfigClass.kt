@@ -107,6 +107,15 @@ class RemoteConfigClass(var activity: Activity) {
     }
 
     companion object {
+        /** The fetch listener's case 0 (RemoteConfigFetchListener): the fetch-and-activate result. */
+        @JvmStatic
+        fun onRemoteConfigListenerComplete(config: FirebaseRemoteConfig, context: Activity, rcc: RemoteConfigClass, task: Task<Boolean>) =
+            onFetchCompleted(config, context, rcc, task)
+
+        /** The fetch listener's other case: the activate after a real-time config update. */
+        @JvmStatic
+        fun onFetchComplete(config: FirebaseRemoteConfig, context: Activity, rcc: RemoteConfigClass, task: Task<Boolean>) =
+            onActivateCompleted(config, context, rcc, task)
 
         /**
          * Preferences are written on IO, then changeAppId goes back to Main because it touches the

@@ -33,7 +33,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                 RemoteConfigClass.onRemoteConfigListenerComplete(this.remoteConfig, this.activity, this.remoteConfigClass, task);
                 return;
             default:
-                RemoteConfigClass$startFetchingId$2.onFetchComplete(this.remoteConfig, this.activity, this.remoteConfigClass, task);
+                RemoteConfigClass.onFetchComplete(this.remoteConfig, this.activity, this.remoteConfigClass, task);
                 return;
         }
     }
