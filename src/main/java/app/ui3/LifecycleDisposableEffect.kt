@@ -20,7 +20,7 @@ class LifecycleDisposableEffect(
             1 -> ProPurchaseObserver(proState, 1)
             else -> ProPurchaseObserver(proState, 2)
         }
-        lifecycleOwner.getLifecycle().addObserver(observer)
-        return scope.onDispose { lifecycleOwner.getLifecycle().removeObserver(observer) }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        return scope.onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import kotlin.jvm.internal.A_2
+import kotlin.jvm.internal.Ref.IntRef as A_2
 
 /**
  * Runs [ScannedQrAdLoader] each time the [lifecycleOwner] reaches the RESUMED state; the block is
@@ -20,12 +20,12 @@ suspend fun LifecycleRepeatCoroutine(
   success: String,
   description: String,
   icon: Int,
-  showPrivacyAndTerms: y0.V_2,
+  showPrivacyAndTerms: y0.V_2<Boolean>,
   eList: Boolean
 ) {
     // repeatOnLifecycle suspends until the Lifecycle is destroyed, so this function returns only
     // then, and ScannedQrAdLoader runs again on every resume, not just once.
     lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        ScannedQrAdLoader(context, amp, nativeAdRef, adLayout, success, description, icon, showPrivacyAndTerms, eList)
+        ScannedQrAdLoader(context, amp, nativeAdRef, adLayout, success, description, icon, showPrivacyAndTerms, eList).load()
     }
 }
