@@ -23,7 +23,7 @@ import app.scan.ScanViewModel
 import app.shared.constraintHost
 import app.ui3.QrResultContent
 import app.ui3.QrScannedContentLambda
-import app.ui3.ResultActionLambda
+import app.ui3.ResultItemClickAction
 import com.zenlatia.qrreader.R
 import com.zenlatia.qrreader.models.CreateQrListModel
 import com.zenlatia.qrreader.models.ParsedBarcode
@@ -89,7 +89,7 @@ private fun ResultScreenBody(
     val background = ColorPainter(colorResource(R.color.color_primary_dark))
     // The toolbar's back and favourite send their click ids; the sheet's buttons send the control itself.
     @Suppress("UNCHECKED_CAST")
-    val forward = { a: Any? -> if (a is Int) ResultActionLambda(a, onAction)() else onAction(a); Unit } as (Int) -> Unit
+    val forward = { a: Any? -> if (a is Int) ResultItemClickAction(a, onAction).invoke() else onAction(a); Unit } as (Int) -> Unit
     constraintHost(Modifier.fillMaxSize()) { tracker, scope, onHelpersChanged ->
         QrScannedContentLambda(
             tracker, scope, onHelpersChanged, background, forward, isFavorite, (result.value as? ScanSuccess)?.product,

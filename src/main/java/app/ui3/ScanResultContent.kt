@@ -31,7 +31,7 @@ import app.shared.ViewFactoryLambda
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import app.ui3.QrScannedBodyLambda as ScanDetailsContent
-import app.ui3.ResultActionLambda as ScanActionLambda
+import app.ui3.ResultItemClickAction as ScanActionLambda
 
 // Branch 0 hosts the constraint layout, branch 1 lays out the scan result inside it.
 class ScanResultContent(
