@@ -14,21 +14,19 @@ import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.lifecycle.Observer
-import androidx.lifecycle.viewModelScope
 import app.actions.ActionCallback
-import app.scan.FetchProductCoroutine
 import app.scan.ScanResult
 import app.scan.ScanSuccess
 import app.scan.ScanViewModel
 import app.shared.constraintHost
 import app.ui3.QrResultContent
+import app.ui3.FormattedTextLaunchCoroutine
 import app.ui3.QrScannedContentLambda
 import app.ui3.ResultItemClickAction
 import com.zenlatia.qrreader.R
 import com.zenlatia.qrreader.models.CreateQrListModel
 import com.zenlatia.qrreader.models.ParsedBarcode
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * QRScannedActivity's screen (ComposeScreenLambda kind 2): the lowered QrResultScreen, whose
@@ -62,7 +60,7 @@ fun QrResultScreen(
 }
 
 /**
- * Asks the view model for the product behind the code (as FormattedTextLaunchCoroutine does) and
+ * Asks the view model for the product behind the code (FormattedTextLaunchCoroutine) and
  * lays out QrScannedContentLambda with what it has: the code's kind, text and image, its action
  * buttons, and the product once it arrives.
  */
@@ -78,10 +76,8 @@ private fun ResultScreenBody(
         viewModel.product.observeForever(observer)
         onDispose { viewModel.product.removeObserver(observer) }
     }
-    LaunchedEffect(barcode) {
-        val text = barcode?.formattedText ?: return@LaunchedEffect
-        viewModel.viewModelScope.launch(Dispatchers.IO) { FetchProductCoroutine(text, viewModel, null).invoke(this) }
-    }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(barcode, block = FormattedTextLaunchCoroutine(barcode, viewModel, null) as suspend CoroutineScope.() -> Unit)
     if (barcode == null) return
     val context = LocalContext.current
     // The code image is drawn once it has been encoded; until then an empty one holds its place.
