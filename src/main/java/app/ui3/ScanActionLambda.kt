@@ -3,7 +3,7 @@ package app.ui3
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import app.imagecrop.CropResult
+import com.zenlatia.qrreader.croper.CropImageView as CropResult
 import com.zenlatia.qrreader.models.ParsedBarcode
 import kotlin.jvm.internal.Ref
 
