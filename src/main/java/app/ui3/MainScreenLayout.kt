@@ -1,28 +1,29 @@
 package app.ui3
 
 import android.util.Log
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.fragment.app.c0_2
-import app.qr.QrViewModel
-import layout.BoxPolicy
-import layout.PaddingValues
-import node.LayoutNodeFactory
-import runtime.Composer
-import runtime.ComposerEffects
-import runtime.ComposerImpl
-import runtime.MutableState
-import ui.Alignment
-import ui.ComposeLayout
+import app.scan.ScanViewModel as QrViewModel
+import i0.o_2 as BoxPolicy
+import androidx.compose.foundation.layout.PaddingValues
+import k1.i_2 as LayoutNodeFactory
+import androidx.compose.runtime.Composer
+import y0.d_2 as ComposerEffects
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import L0.a_2 as ComposeLayout
 
 /**
  * Content lambda that receives the scaffold padding. It emits a full-size top-start box that hosts
  * the tab view built by TabLambda.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class MainScreenLayout(
     private val tabIndex: Int,
     private val fragmentManager: c0_2,
     private val qrViewModel: QrViewModel,
-    private val selectedTabState: MutableState<Int>
+    private val selectedTabState: MutableState<Boolean>
 ) : (PaddingValues, Composer, Int) -> Unit {
 
     override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {

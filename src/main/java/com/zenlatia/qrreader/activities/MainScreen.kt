@@ -3,7 +3,9 @@ package com.zenlatia.qrreader.activities
 import android.view.View
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,6 +15,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -24,19 +27,18 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.ViewModelProvider
 import app.resources.Color2
 import app.resources.Drawable2
 import app.resources.StringKeys
 import app.scan.ScanViewModel
 import app.ui3.FragmentNavigationAction
-import app.ui3.FrameLayoutFactory
+import app.ui3.MainScreenLayout
 import app.ui3.InterstitialAdAction
 
 /**
- * MainActivity's screen: the tab container (FrameLayoutFactory, which puts the Scan fragment in
- * it) and the home native ad (HomeNativeAd) above the bottom bar of scan, history, create and settings. Touching an item runs
+ * MainActivity's screen: the tab container (MainScreenLayout, whose box holds TabLambda's FrameLayout that
+ * puts the Scan fragment in it) and the home native ad (HomeNativeAd) above the bottom bar of scan, history, create and settings. Touching an item runs
  * FragmentNavigationAction with the item's index; its navigator shows the tab interstitial and
  * then the fragment of the tag. The item whose tag equals currentTag is highlighted.
  */
@@ -49,7 +51,8 @@ fun MainScreen(currentTag: MutableState<String>) {
     val isAdded = remember { mutableStateOf(false) }
     val navigator = remember { InterstitialAdAction(containerId, fragmentManager, activity, viewModel, isAdded) }
     Column(Modifier.fillMaxSize().background(colorResource(Color2.white))) {
-        AndroidView(FrameLayoutFactory(containerId, fragmentManager, viewModel, isAdded), Modifier.weight(1f).fillMaxWidth())
+        val tabContent = remember { MainScreenLayout(containerId, fragmentManager, viewModel, isAdded) }
+        Box(Modifier.weight(1f).fillMaxWidth()) { tabContent(PaddingValues(), currentComposer, 0) }
         HomeNativeAd()
         Row(Modifier.fillMaxWidth().background(colorResource(Color2.color_primary_dark)), verticalAlignment = Alignment.CenterVertically) {
             NAV_ITEMS.forEachIndexed { index, (title, icon, tag) ->
