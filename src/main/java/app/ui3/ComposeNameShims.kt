@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.layout.MeasurePolicy
 
 /*
@@ -42,3 +43,20 @@ fun Composer.end(isNode: Boolean) = endNode()
 
 /** MainScreenLayout's tab container: the FrameLayout that puts the Scan tab's fragment in it. */
 typealias TabLambda = FrameLayoutFactory
+
+
+/** SizeKt's fillMaxWidth() element, read as a field by MainScreenContent. */
+val androidx.compose.foundation.layout.c_2.b: Modifier get() = Modifier.fillMaxWidth()
+
+/* The remote config lookups with the String?[] of keys that MainScreenContent builds. */
+fun com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds.getNativeTemplateBgColor(context: android.content.Context, keys: Array<out String?>) =
+    getNativeTemplateBgColor(context, *Array(keys.size) { keys[it]!! })
+
+fun com.zenlatia.qrreader.adsClasses.NativeAdController.getTemplateBtnType(context: android.content.Context, keys: Array<out String?>) =
+    getTemplateBtnType(context, *Array(keys.size) { keys[it]!! })
+
+fun com.zenlatia.qrreader.adsClasses.NativeAdController.getTemplateBgType(context: android.content.Context, keys: Array<out String?>) =
+    getTemplateBgType(context, *Array(keys.size) { keys[it]!! })
+
+fun com.zenlatia.qrreader.adsClasses.NativeAdController.getTemplate(context: android.content.Context, keys: Array<out String?>) =
+    getTemplate(context, *Array(keys.size) { keys[it]!! })

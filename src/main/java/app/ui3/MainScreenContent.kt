@@ -14,9 +14,9 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 
 import app.constraints.ConstrainBlock
 import app.factories.LayoutBlock
-import app.hosts.ScanHost
+import app.scan.ScanViewModel as ScanHost
 import app.premium.PremiumState
-import app.res.ColorKeys
+import app.resources.Color2 as ColorKeys
 
 import com.zenlatia.qrreader.activities.MainActivity
 import com.zenlatia.qrreader.adsClasses.NativeAdController
@@ -193,12 +193,12 @@ class MainScreenContent(
 				}
 				val isAdPresent = rememberedFlag as Boolean
 				composer.endReplaceableGroup()
-				val templateRef = kotlin.jvm.internal.A_2()
+				val templateRef = Ref.IntRef()
 				val templateKeys = arrayOfNulls<String>(2)
 				templateKeys[0] = PresetIds.homeActivity
 				templateKeys[1] = PresetIds.home_Native_Temp
 				// Looked up on every recomposition, unlike the remembered template values above.
-				templateRef.b = NativeAdController.getTemplate(context, templateKeys)
+				templateRef.element = NativeAdController.getTemplate(context, templateKeys)
 				// The lifecycle collector is attached only when showAds is true.
 				if (showAds) {
 					y0.d_2.f(owner, LifecycleAdCollector(
