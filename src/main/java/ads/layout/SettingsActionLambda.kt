@@ -15,8 +15,8 @@ import language.LabelPair
 /* H6: out of the build until its classes exist
 import loader.ImageLoadCallback
 import loader.LoadImageTask
-import app.ui3.SettingsLambda
 */
+import app.ui3.SettingsLambda
 
 /**
  * Three handlers share this class. Each secondary constructor fixes kind and fills the positional
@@ -51,6 +51,7 @@ internal class SettingsActionLambda private constructor(
         state: MutableState<*>,
         onLoaded: () -> Unit,
     ) : this(1, state, imageState, uri, onLoaded)
+    */
 
     /**
      * kind 2 holds the Context in payload and onThemeChanged in context, the reverse of the
@@ -62,7 +63,6 @@ internal class SettingsActionLambda private constructor(
         settingItem: SettingsItems,
         isDarkMode: MutableState<Boolean>,
     ) : this(2, isDarkMode, context, onThemeChanged, settingItem)
-    */
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {

@@ -32,8 +32,8 @@ import app.barcode.model.BarcodeCopy
 import com.zenlatia.qrreader.R
 import com.zenlatia.qrreader.models.CreateQrListModel
 import com.zenlatia.qrreader.models.SettingsItems
-/* H6: out of the build until its classes exist
 import app.ui3.SettingsLambda
+/* H6: out of the build until its classes exist
 import widgets.AppText
 */
 
@@ -79,7 +79,6 @@ class  SettingsRowContent private constructor(
         barcode: BarcodeCopy?,
         onMenuClick: (BarcodeCopy, Int?, CreateQrListModel) -> Unit,
     ) : this(1, stateHolder, scope, onDone, iconRes, qrModel, barcode, onMenuClick)
-    /* H6: out of the build until its classes exist
 
     /**
      * kind 2 holds isChecked in valueState, item in model, onThemeChanged in extra and the context
@@ -94,7 +93,6 @@ class  SettingsRowContent private constructor(
         onThemeChanged: SettingsLambda,
         context: Context,
     ) : this(2, stateHolder, scope, onDone, isChecked, item, onThemeChanged, context)
-    */
 
     @Suppress("UNCHECKED_CAST")
     @Composable

@@ -280,6 +280,7 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
                 Store.a(first as Int?, second as String?)
                 return
             }
+            */
             10 -> {
                 val activity = first as GenerateQrActivity
                 val barcode = second as BarcodeCopy
@@ -295,6 +296,7 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
                 }
                 return
             }
+            /* H6: out of the build until its classes exist
             11 -> {
                 // Here the activity is second and the context is first, the reverse of kinds 10,
                 // 12 and 14.
@@ -353,7 +355,6 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
                 }
                 return
             }
-            /* H6: out of the build until its classes exist
             14 -> {
                 val activity = first as ScanFromGalleryActivity
                 Log.d("saveScannedBarcode", "observe: ")
@@ -364,7 +365,6 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
                 liveData.observe(activity, ObserverDelegate(2, handler))
                 return
             }
-            */
             15 -> {
                 val activity = second as SplashActivity
                 val ids = PresetIds
@@ -476,10 +476,12 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
                 processor.j.put(output, surface)
                 return
             }
+            */
             23 -> {
                 (first as JobInfoSchedulerService).jobFinished(second as JobParameters, false)
                 return
             }
+            /* H6: out of the build until its classes exist
             24 -> {
                 val dispatcher = first as O6.t_2
                 val inner = dispatcher.b.b

@@ -13,16 +13,16 @@ import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
 import com.chartboost.sdk.impl.i7_2
 */
 import com.zenlatia.qrreader.language_module.LanguageActivity
-/* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.models.schemas.App
-*/
 import kotlin.jvm.internal.Ref
-/* H6: out of the build until its classes exist
 import app.lambdas2.MainActivityCallback
+/* H6: out of the build until its classes exist
 import options.OptionsBuilder
 import app.sheets.CallbackHolderI
+*/
 import app.sheets.ColorBottomSheet
 import app.sheets.LogosBottomSheet
+/* H6: out of the build until its classes exist
 import sqlite.DatabaseOpenHelper
 import sqlite.FrameworkOpenHelper
 */
@@ -63,7 +63,6 @@ class MultiActionThunk(val payload: Any, val type: Int) : () -> Any? {
             */
             // The element must be a non-null ArrayList, or the cast throws.
             5 -> return ((this.payload as Ref.ObjectRef<*>).element as ArrayList<*>).size
-            /* H6: out of the build until its classes exist
             6 -> {
                 (this.payload as ColorBottomSheet).dismiss()
                 return Unit
@@ -72,6 +71,7 @@ class MultiActionThunk(val payload: Any, val type: Int) : () -> Any? {
                 (this.payload as LogosBottomSheet).dismiss()
                 return Unit
             }
+            /* H6: out of the build until its classes exist
             8 -> {
                 (this.payload as CallbackHolderI).dismiss()
                 return Unit
@@ -96,18 +96,16 @@ class MultiActionThunk(val payload: Any, val type: Int) : () -> Any? {
                 (this.payload as LanguageActionLambda).invoke()
                 return Unit
             }
-            /* H6: out of the build until its classes exist
             13 -> return App.lazyValue(this.payload as App)
-            */
             14 -> return (this.payload as Array<*>).iterator()
             15 -> return (this.payload as List<*>).size
             /* H6: out of the build until its classes exist
             16 -> return this.payload as ParcelableSnapshotMutableState<*>
+            */
             17 -> {
                 (this.payload as MainActivityCallback).invoke()
                 return Unit
             }
-            */
             else -> {
                 (this.payload as Function0<*>).invoke()
                 return Unit

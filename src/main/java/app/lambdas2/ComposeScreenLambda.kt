@@ -19,8 +19,8 @@ import app.fragments.FragmentAction
 import app.history.ui.HistoryFragment
 */
 import app.history.ui.ScannerFragment
-/* H6: out of the build until its classes exist
 import app.history.ui.ScannerHostFragment
+/* H6: out of the build until its classes exist
 import app.gallery.showImageFromUri
 import app.generate.showCountryCodeDialog
 */
@@ -34,9 +34,9 @@ import app.ui3.CreateQrScreen
 import app.splash.splashProgress
 /* H6: out of the build until its classes exist
 import app.ui3.BarcodeScreenContent
+*/
 import app.ui.scannedScreenTabs2
 import app.ui.settingsScreen
-*/
 import app.qrcode.export.ScannerUtils
 import com.zenlatia.qrreader.R
 /* H6: out of the build until its classes exist
@@ -196,9 +196,7 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
                     )
                 }
             }
-            /* H6: out of the build until its classes exist
             9 -> settingsScreen((target as ScannerHostFragment).requireActivity())
-            */
             10 -> languageScreen(MultiCaseFunction(target as LanguageActivity, 13))
             /* H6: out of the build until its classes exist
             // Only these three fragment types compose content, and any other Fragment yields an

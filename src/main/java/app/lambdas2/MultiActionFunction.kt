@@ -7,9 +7,7 @@ import android.view.View
 import android.view.contentcapture.ContentCaptureSession
 import attribution.Attribution
 import attribution.AttributionConfig
-/* H10: out of the build until its classes exist
 import broadcast.LocalBroadcasts
-*/
 import callbacks.MultiCallback
 /* H10: out of the build until its classes exist
 import checks.Failures
@@ -60,7 +58,6 @@ class MultiActionFunction(
      */
     override fun invoke(): Any? {
         when (caseId) {
-            /* H10: out of the build until its classes exist
             0 -> {
                 // Case 0 runs once consent arrives on the main screen. It marks consent, sets up
                 // attribution, registers for the ads-initialized broadcast and then starts the
@@ -108,7 +105,6 @@ class MultiActionFunction(
                 return Unit
             }
 
-            */
             1 -> {
                 // Case 1 is the splash-screen counterpart of case 0.
                 val activity = receiver as SplashActivity

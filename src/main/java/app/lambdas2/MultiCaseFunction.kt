@@ -74,14 +74,12 @@ class MultiCaseFunction(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
-            /* H6: out of the build until its classes exist
             0 -> {
                 val text = p1 as String
                 val activity = owner as MainActivity
                 activity.textState.value = text
                 return Unit
             }
-            */
 
             1 -> {
                 val action = p1 as QrAction

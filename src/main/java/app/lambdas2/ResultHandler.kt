@@ -12,20 +12,14 @@ import app.barcode.model.BarcodeCopy
 import app.dispatch.SwitchRunnable
 import app.qrcode.export.ScannerUtils
 import app.scan.ScanViewModel
-/* H15: out of the build until its classes exist
 import app.ui.holder.QrBitmapView
-*/
 /* H15: out of the build until its classes exist
 import app.ui3.CrossPromoItemContent
 */
 import app.ui3.ListItemGetter
 import com.google.mlkit.vision.barcode.common.Barcode
-/* H15: out of the build until its classes exist
 import com.zenlatia.qrreader.activities.EditorActivity
-*/
-/* H15: out of the build until its classes exist
 import com.zenlatia.qrreader.activities.GenerateQrActivity
-*/
 import com.zenlatia.qrreader.activities.QRScannedActivity
 import com.zenlatia.qrreader.activities.ScanFromGalleryActivity
 import com.zenlatia.qrreader.adsClasses.InterstitialAdController
@@ -47,7 +41,6 @@ class ResultHandler(private val kind: Int, private val target: Any?, private val
      */
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
-/* H15: out of the build until its classes exist
             // The color is stored in ScannerUtils before updateQr is called, so the new value is
             // set when the QR is regenerated. Clearing the drawable leaves only the background
             // color visible.
@@ -56,10 +49,8 @@ class ResultHandler(private val kind: Int, private val target: Any?, private val
             ScannerUtils.qrBackgroundColor = color
             activity.updateQr(activity.getBinding())
             view.imageview.run { setImageDrawable(null); setBackgroundColor(color) }
-*/
         }
         1 -> {
-/* H15: out of the build until its classes exist
             // A null id means no row id came back, so nothing opens and the activity stays.
             val id = value as Long?
             val activity = target as GenerateQrActivity
@@ -81,7 +72,6 @@ class ResultHandler(private val kind: Int, private val target: Any?, private val
                 activity.finish()
             }
             Unit
-*/
         }
         2 -> {
             val error = value as Throwable?

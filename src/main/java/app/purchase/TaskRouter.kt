@@ -60,8 +60,8 @@ import app.transport.TransportBackend
 import app.video.FrameTiming
 import com.android.billingclient.api.Purchase
 import com.google.android.exoplayer2.metadata.Metadata
-import com.google.android.gms.tasks.OnSuccessListener
 */
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 /* H6: out of the build until its classes exist

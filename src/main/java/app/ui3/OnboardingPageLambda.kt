@@ -54,7 +54,6 @@ class OnboardingPageLambda private constructor(
         callback: OnboardingCallback,
     ) : this(2, context, itemsRef, scope, pagerState, callback)
 
-    /* H6: out of the build until its classes exist
     /**
      * The list modes keep the caller's mode, 0 or 1. ref holds the Context, and colors are picked
      * per row by index.
@@ -67,7 +66,6 @@ class OnboardingPageLambda private constructor(
         onOption: Function4<*, *, *, *, *>,
         mode: Int,
     ) : this(mode, barcodes, contextRef, colors, host, onOption)
-    */
 
     /**
      * p2 is the row index or page number, p3 the Composer and p4 the changed flags. p1 is not
