@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // helpersHashCode is internal to constraintlayout-compose
 package ads.layout
 
+import app.country.Country
 import android.content.Context
 import android.net.Uri
 import android.util.Log
@@ -133,7 +134,6 @@ class QrContentScreen private constructor(
         adState: MutableState<*>
     ) : this(0, state, scope, onHelpersChanged, showAnimation, adState, context, selectedLanguage, onLanguageSelected, buttonEnabled, source)
 
-    /* H6: out of the build until its classes exist
     /**
      * Kind 1, the generate screen. payload is onGenerate, data is the Country, value is the form
      * label and selection is onCountrySelected.
@@ -150,7 +150,6 @@ class QrContentScreen private constructor(
         onCountrySelected: (Country) -> Unit,
         source: MutableState<String>
     ) : this(1, state, scope, onHelpersChanged, onGenerate, country, context, value, onCountrySelected, buttonEnabled, source)
-    */
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
