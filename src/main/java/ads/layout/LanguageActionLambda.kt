@@ -5,9 +5,7 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import app.barcode.model.BarcodeCopy
 import com.zenlatia.qrreader.models.CreateQrListModel
-/* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.utils.AppClass
-*/
 import language.LabelPair
 
 /**
@@ -55,7 +53,6 @@ internal class LanguageActionLambda(
                 selectedLanguage.value = item.code
 
                 val selectedLanguageCode = item.code
-                /* H6: out of the build until its classes exist
                 val context = AppClass.appContext
                 // Without an application context the selection still changes in UI state but is
                 // not saved to preferences.
@@ -66,7 +63,6 @@ internal class LanguageActionLambda(
                         .putString("SELECTED_LANGUAGE_CODE", selectedLanguageCode)
                         .apply()
                 }
-                */
             }
             else -> {
                 val barCodeFull = stateA as BarcodeCopy

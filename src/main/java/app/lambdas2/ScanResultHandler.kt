@@ -2,9 +2,7 @@ package app.lambdas2
 
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-/* H15: out of the build until its classes exist
 import app.dispatch.SwitchRunnable
-*/
 import app.qrcode.export.ResultMapper
 import app.ui3.GalleryElement
 import app.ui3.PermissionDialogButton
@@ -50,9 +48,7 @@ class ScanResultHandler(private val activity: ScanFromGalleryActivity, private v
                     activity.lifecycleScope.launch(Dispatchers.IO) {
                         saveBarcodeCoroutine(activity, barcode)
                     }
-/* H15: SwitchRunnable is out of the build; its kind 14 runs inline below
                     activity.runOnUiThread(SwitchRunnable(14,activity,barcode))
-*/
                     activity.runOnUiThread {
                         activity.binding.value.saveResult.observe(activity, ObserverDelegate(2, ResultHandler(4, activity, barcode)))
                     }

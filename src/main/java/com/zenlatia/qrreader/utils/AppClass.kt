@@ -52,6 +52,7 @@ class AppClass :
         var currentActivity: Activity? = null
         var appOpenAdManager: AppOpenAdManager? = null
         var sharedInstance: AppClass? = null
+        val appContext: Context? get() = instance?.applicationContext
         /**
          * Activities in creation order; each stays here until its onActivityDestroyed runs.
          */
