@@ -49,9 +49,6 @@ class ScanResultHandler(private val activity: ScanFromGalleryActivity, private v
                         saveBarcodeCoroutine(activity, barcode)
                     }
                     activity.runOnUiThread(SwitchRunnable(14,activity,barcode))
-                    activity.runOnUiThread {
-                        activity.binding.value.saveResult.observe(activity, ObserverDelegate(2, ResultHandler(4, activity, barcode)))
-                    }
                 } else {
                     android.widget.Toast.makeText(activity, com.zenlatia.qrreader.R.string.no_code_found, android.widget.Toast.LENGTH_SHORT).show()
                 }
