@@ -62,8 +62,8 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.zenlatia.qrreader.R
 /* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.adsClasses.NativeAdController
-*/
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
+*/
 
 /* H6: out of the build until its classes exist
 import app.core2.Country
@@ -241,6 +241,7 @@ class QrContentScreen private constructor(
         // into one of them, and AndroidView must keep showing that same instance.
         val nativeAdContainerTop = remember { FrameLayout(context) }
         val nativeAdContainerBottom = remember { FrameLayout(context) }
+        /* H6: out of the build until its classes exist
         val key = PresetIds
 
         // The remote config decides whether the native ad goes above or below the list.
@@ -259,6 +260,7 @@ class QrContentScreen private constructor(
                 nativeAdContainerBottom
             }
         }
+        */
 
         AndroidView(
             factory = { nativeAdContainerTop },
