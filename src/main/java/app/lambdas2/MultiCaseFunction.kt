@@ -1,6 +1,5 @@
 package app.lambdas2
 
-import app.country.Country
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent

@@ -1,6 +1,5 @@
 package app.ui3
 
-import app.barcode.model.BarcodeCopy
 import android.content.Context
 import android.util.Log
 import androidx.compose.foundation.pager.PagerState
