@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
 object d_2 {
     @JvmStatic
     fun v(composer: Any, id: Int): Color {
-        val c = if (composer is y0.m_2) composer.composer else composer as Composer
+        val c = y0.d_2.real(composer)
         val context = c.consume(LocalContext)
         return Color(context.resources.getColor(id, context.theme))
     }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 object h_2 {
     @JvmStatic
     fun c(key: Int, block: Any, composer: Any): ComposableLambda {
-        val real = if (composer is y0.m_2) composer.composer else composer as Composer
+        val real = y0.d_2.real(composer)
         var slot = real.rememberedValue()
         if (slot === Composer.Empty) {
             slot = composableLambdaInstance(key, true, Holder(block))

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
 object i_2 {
     @JvmStatic
     fun n0(id: Int, composer: Any, changed: Int): Painter {
-        val c = if (composer is y0.m_2) composer.composer else composer as Composer
+        val c = y0.d_2.real(composer)
         var painter: Painter? = null
         val f: @Composable () -> Unit = { painter = painterResource(id) }
         (f as (Composer, Int) -> Unit).invoke(c, 0)

@@ -8,5 +8,5 @@ import androidx.compose.ui.materialize
 object a_2 {
     @JvmStatic
     fun d(modifier: Modifier, composer: Any): Modifier =
-        (if (composer is y0.m_2) composer.composer else composer as Composer).materialize(modifier)
+        y0.d_2.real(composer).materialize(modifier)
 }

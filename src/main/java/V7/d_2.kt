@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 object d_2 {
     @JvmStatic
     fun v0(composer: Any, id: Int): String {
-        val c = if (composer is y0.m_2) composer.composer else composer as Composer
+        val c = y0.d_2.real(composer)
         return c.consume(LocalContext).resources.getString(id)
     }
 

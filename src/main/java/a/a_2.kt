@@ -1,5 +1,6 @@
 package a
 
+import y0.d_2.real
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Row
@@ -26,7 +27,6 @@ import androidx.compose.ui.unit.dp
  * b = a labelled text field, k = an icon-and-label tab.
  */
 object a_2 {
-    private fun real(composer: Any): Composer = if (composer is y0.m_2) composer.composer else composer as Composer
 
     private fun run(composer: Any, content: @Composable () -> Unit) =
         (content as (Composer, Int) -> Unit).invoke(real(composer), 0)

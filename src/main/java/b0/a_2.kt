@@ -2,6 +2,7 @@
 
 package b0
 
+import y0.d_2.real
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.Density
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
@@ -59,9 +60,6 @@ object a_2 {
         K1.c_2.b(from, to, margin, mask)
         return K1.l_2(dimension)
     }
-
-    /** The real composer of a wrapped or plain one. */
-    private fun real(composer: Any): Composer = if (composer is y0.m_2) composer.composer else composer as Composer
 
     private fun <T> remembered(composer: Any, value: T): T {
         real(composer).updateRememberedValue(value)

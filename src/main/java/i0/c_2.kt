@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 object c_2 {
     @JvmStatic
     fun b(modifier: Modifier, composer: Any) {
-        val c = if (composer is y0.m_2) composer.composer else composer as Composer
+        val c = y0.d_2.real(composer)
         val f: @Composable () -> Unit = { Spacer(modifier) }
         (f as (Composer, Int) -> Unit).invoke(c, 0)
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 object o_2 {
     @JvmStatic
     fun a(modifier: Modifier, composer: Any, changed: Int) {
-        val c = if (composer is y0.m_2) composer.composer else composer as Composer
+        val c = y0.d_2.real(composer)
         val f: @Composable () -> Unit = { Box(modifier) }
         (f as (Composer, Int) -> Unit).invoke(c, 0)
     }

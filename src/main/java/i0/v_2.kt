@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 object v_2 {
     @JvmStatic
     fun a(horizontalAlignment: Alignment.Horizontal, composer: Any, changed: Int): MeasurePolicy {
-        val c = if (composer is y0.m_2) composer.composer else composer as Composer
+        val c = y0.d_2.real(composer)
         var policy: MeasurePolicy? = null
         val f: @Composable () -> Unit = { policy = columnMeasurePolicy(Arrangement.Top, horizontalAlignment) }
         (f as (Composer, Int) -> Unit).invoke(c, 0)

@@ -11,7 +11,7 @@ object X_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     fun a(modifier: Modifier, content: Any, policy: MeasurePolicy, composer: Any, changed: Int) {
-        val c = if (composer is y0.m_2) composer.composer else composer as Composer
+        val c = y0.d_2.real(composer)
         val f: @Composable () -> Unit = { MultiMeasureLayout(modifier, content as @Composable () -> Unit, policy) }
         (f as (Composer, Int) -> Unit).invoke(c, 0)
     }

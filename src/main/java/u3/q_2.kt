@@ -10,7 +10,7 @@ import com.skydoves.landscapist.glide.GlideImage
 object q_2 {
     @JvmStatic
     fun b(model: Any?, contentDescription: String?, modifier: Modifier, composer: Any, changed: Int) {
-        val c = if (composer is y0.m_2) composer.composer else composer as Composer
+        val c = y0.d_2.real(composer)
         val data = if (model is E3.h_2) model.c else model
         val f: @Composable () -> Unit = {
             GlideImage(imageModel = { data }, modifier = modifier, imageOptions = ImageOptions(contentDescription = contentDescription))

@@ -22,7 +22,7 @@ object E1_2 {
         maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Any, changed: Int, changed1: Int, mask: Int,
     ) {
         fun given(i: Int) = mask and (1 shl i) == 0
-        val c = if (composer is y0.m_2) composer.composer else composer as Composer
+        val c = y0.d_2.real(composer)
         val f: @Composable () -> Unit = {
             Text(
                 text,

@@ -12,14 +12,14 @@ import androidx.compose.ui.graphics.Color
 object x0_2 {
     @JvmStatic
     fun b(modifier: Modifier, color: Color, strokeWidth: Long, trackColor: Int, composer: Any, changed: Int) {
-        val c = if (composer is y0.m_2) composer.composer else composer as Composer
+        val c = y0.d_2.real(composer)
         val f: @Composable () -> Unit = { CircularProgressIndicator(modifier, color) }
         (f as (Composer, Int) -> Unit).invoke(c, 0)
     }
 
     @JvmStatic
     fun c(progress: Float, modifier: Modifier, color: Color, trackColor: Long, strokeCap: Int, composer: Any, changed: Int) {
-        val c = if (composer is y0.m_2) composer.composer else composer as Composer
+        val c = y0.d_2.real(composer)
         val f: @Composable () -> Unit = { LinearProgressIndicator(progress = { progress }, modifier = modifier, color = color) }
         (f as (Composer, Int) -> Unit).invoke(c, 0)
     }

@@ -1,5 +1,6 @@
 package app.components
 
+import y0.d_2.real
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,7 +19,6 @@ import androidx.compose.ui.unit.dp
 
 /** The result screen's small building blocks, called from lowered code with its (wrapped) composer. */
 object ScanComponents {
-    private fun real(composer: Any): Composer = if (composer is y0.m_2) composer.composer else composer as Composer
 
     @Suppress("UNCHECKED_CAST")
     private fun compose(composer: Any, content: @Composable () -> Unit) =

@@ -37,7 +37,7 @@ object SettingsRows {
             }
         }
         @Suppress("UNCHECKED_CAST")
-        (row as (Composer, Int) -> Unit).invoke(if (composer is y0.m_2) composer.composer else composer as Composer, 0)
+        (row as (Composer, Int) -> Unit).invoke(y0.d_2.real(composer), 0)
     }
 
     /** A row of an icon and a title that runs onClick when touched. */

@@ -37,7 +37,7 @@ object ComposeUiUtils {
                 Text(title, textModifier, style = style, textAlign = TextAlign.Center, maxLines = 1)
             }
         }
-        (cell as (Composer, Int) -> Unit).invoke(if (composer is y0.m_2) composer.composer else composer as Composer, 0)
+        (cell as (Composer, Int) -> Unit).invoke(y0.d_2.real(composer), 0)
     }
 
     /** A text in style with TextAlign's value align (3 = centre) and a line limit. */

@@ -49,14 +49,16 @@ typealias TabLambda = FrameLayoutFactory
 val androidx.compose.foundation.layout.c_2.b: Modifier get() = Modifier.fillMaxWidth()
 
 /* The remote config lookups with the String?[] of keys that MainScreenContent builds. */
+private fun Array<out String?>.required() = Array(size) { this[it]!! }
+
 fun com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds.getNativeTemplateBgColor(context: android.content.Context, keys: Array<out String?>) =
-    getNativeTemplateBgColor(context, *Array(keys.size) { keys[it]!! })
+    getNativeTemplateBgColor(context, *keys.required())
 
 fun com.zenlatia.qrreader.adsClasses.NativeAdController.getTemplateBtnType(context: android.content.Context, keys: Array<out String?>) =
-    getTemplateBtnType(context, *Array(keys.size) { keys[it]!! })
+    getTemplateBtnType(context, *keys.required())
 
 fun com.zenlatia.qrreader.adsClasses.NativeAdController.getTemplateBgType(context: android.content.Context, keys: Array<out String?>) =
-    getTemplateBgType(context, *Array(keys.size) { keys[it]!! })
+    getTemplateBgType(context, *keys.required())
 
 fun com.zenlatia.qrreader.adsClasses.NativeAdController.getTemplate(context: android.content.Context, keys: Array<out String?>) =
-    getTemplate(context, *Array(keys.size) { keys[it]!! })
+    getTemplate(context, *keys.required())

@@ -42,5 +42,5 @@ fun settingsSection(title: String, items: List<CrossPromoItem>, onClick: (String
         }
     }
     @Suppress("UNCHECKED_CAST")
-    (section as (Composer, Int) -> Unit).invoke(if (composer is y0.m_2) composer.composer else composer as Composer, 0)
+    (section as (Composer, Int) -> Unit).invoke(y0.d_2.real(composer), 0)
 }

@@ -13,7 +13,7 @@ object QrComposeEncoder {
 
     @JvmStatic
     fun DateLabel(text: String, composer: Any, changed: Int) {
-        val c = if (composer is y0.m_2) composer.composer else composer as Composer
+        val c = y0.d_2.real(composer)
         val f: @Composable () -> Unit = { components.DateLabel(text) }
         (f as (Composer, Int) -> Unit).invoke(c, 0)
     }

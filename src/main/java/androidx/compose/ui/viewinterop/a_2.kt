@@ -11,7 +11,7 @@ object a_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun b(factory: Any, modifier: Modifier?, update: Any?, composer: Any, changed: Int, mask: Int) {
-        val c = if (composer is y0.m_2) composer.composer else composer as Composer
+        val c = y0.d_2.real(composer)
         val f: @Composable () -> Unit = {
             AndroidView(factory as (Context) -> View, modifier ?: Modifier, (update as ((View) -> Unit)?) ?: {})
         }

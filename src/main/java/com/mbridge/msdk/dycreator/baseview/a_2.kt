@@ -11,7 +11,7 @@ object a_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun m(hash: Int, composer: Any, value: Int, block: Any) {
-        val c = if (composer is y0.m_2) composer.composer else composer as Composer
+        val c = y0.d_2.real(composer)
         c.updateRememberedValue(hash)
         c.apply(value, block as ComposeUiNode.(Int) -> Unit)
     }
