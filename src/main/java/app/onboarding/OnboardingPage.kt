@@ -29,10 +29,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.zenlatia.qrreader.R
-/* H6: ads out of the build until their classes (H3) exist
 import com.zenlatia.qrreader.adsClasses.NativeAdController
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
-*/
 import kotlin.jvm.internal.Ref
 
 /**
@@ -119,7 +117,6 @@ fun OnboardingPage(
         // factory and the ad loader share the same view instance.
         val nativeAdTopContainer = remember { FrameLayout(context) }
         val nativeAdBottomContainer = remember { FrameLayout(context) }
-        /* H6: ads out of the build until their classes (H3) exist
         // Remote config decides whether the ad is shown above or below the page content.
         val selectedAdContainer = remember {
             // Only the first element of the config value is compared with Position_Top; any other
@@ -131,7 +128,6 @@ fun OnboardingPage(
                 )[0] == PresetIds.Position_Top
             ) nativeAdTopContainer else nativeAdBottomContainer
         }
-        */
         // Both slots are always placed and keep the ad background, but only selectedAdContainer is
         // handed on to receive an ad.
         AndroidView(
@@ -152,7 +148,6 @@ fun OnboardingPage(
         )
 
 
-        /* H6: ads out of the build until their classes (H3) exist
         // Each remembered config value is read once when this page first composes, not on every
         // recomposition.
         val adBgColor = remember {
@@ -231,6 +226,5 @@ fun OnboardingPage(
                 isSplit
             )
         }
-        */
     }
 }

@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,8 @@ class OnboardingActivityTest {
     @Before
     fun pauseFrames() {
         ShadowChoreographer.setPaused(true)
+        // The splash stores the ad config before these screens open.
+        PresetIds.saveAdIdsFromJsonFile(androidx.test.core.app.ApplicationProvider.getApplicationContext())
     }
 
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) }

@@ -32,7 +32,7 @@ object ComposeTree {
     fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
 
     /** The clickable node showing [text] that lies on screen. */
-    fun clickableWithText(a: Activity, text: String): SemanticsNode? = nodes(a).firstOrNull {
+    fun clickableWithText(a: Activity, text: String): SemanticsNode? = nodes(a.also { roots(it).forEach { r -> (r as Owner).measureAndLayout(true) } }).firstOrNull {
         text in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null &&
             it.boundsInRoot.width > 0f && it.boundsInRoot.left >= 0f && it.boundsInRoot.left < a.window.decorView.width
     }

@@ -12,6 +12,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
+import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,8 @@ class LanguageActivityTest {
     @Before
     fun pauseFrames() {
         ShadowChoreographer.setPaused(true)
+        // The splash stores the ad config before these screens open.
+        PresetIds.saveAdIdsFromJsonFile(androidx.test.core.app.ApplicationProvider.getApplicationContext())
     }
 
     /** A paused frame runs at each step of the clock. */
