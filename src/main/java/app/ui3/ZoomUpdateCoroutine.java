@@ -1,32 +1,32 @@
 package app.ui3;
 
-public final class ZoomUpdateCoroutine extends na.i_2 implements va.e_2 {
-    public final m0.d_2 cameraController;
+public final class ZoomUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.compose.foundation.pager.PagerState cameraController;
     public final y0.V_2 zoomState;
 
-    public ZoomUpdateCoroutine(m0.d_2 cameraController, y0.V_2 zoomState, la.c_2 continuation) {
+    public ZoomUpdateCoroutine(androidx.compose.foundation.pager.PagerState cameraController, y0.V_2 zoomState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.cameraController = cameraController;
         this.zoomState = zoomState;
     }
 
     @Override
-    public la.c_2 create(Object obj, la.c_2 continuation) {
+    public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ZoomUpdateCoroutine(this.cameraController, this.zoomState, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((ZoomUpdateCoroutine) create((Ga.C_2) obj, (la.c_2) obj2)).invokeSuspend(ha.B_2.a);
+        return ((ZoomUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ha.B_2.a);
     }
 
     @Override
     public Object invokeSuspend(Object obj) {
-        ma.a_2 coroutineSingletons = ma.a_2.COROUTINE_SUSPENDED;
-        Da.m_2.V(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // There is no suspension point: the controller value is read, written to zoomState and
         // Unit returned in one step.
-        Integer value = this.cameraController.j();
+        Integer value = this.cameraController.getCurrentPage();
         this.zoomState.setValue(value);
         return ha.B_2.a;
     }
