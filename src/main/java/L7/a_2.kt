@@ -12,4 +12,8 @@ object a_2 {
     @JvmStatic
     fun n(colors: List<Color>, end: Float, mask: Int): Brush =
         if (mask and 4 != 0) Brush.verticalGradient(colors) else Brush.verticalGradient(colors, 0f, end)
+
+    /** radialGradient(colors, center, radius): the centre packed as Offset (x in the high 32 bits). */
+    @JvmStatic
+    fun n(colors: List<Color>, center: Long, radius: Float): Brush = Brush.radialGradient(colors, S0.D_2.offset(center), radius)
 }

@@ -2,12 +2,11 @@ package app.ui3;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 /**
  * f$0, f$1 and f$2 are handed unchanged to SplashScreenContent.
  */
-public final class GradientBackgroundContent implements va.e_2 {
+public final class GradientBackgroundContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final /* synthetic */ Context f$0;
     public final /* synthetic */ int f$1;
     public final /* synthetic */ boolean f$2;
@@ -24,22 +23,22 @@ public final class GradientBackgroundContent implements va.e_2 {
         // Only bits 0, 1 and 3 of the second argument are kept (mask 11). The value 2 with A()
         // returning true takes the O() branch and builds nothing.
         int intValue = ((Number) obj2).intValue() & 11;
-        ha.B_2 unit = ha.B_2.a;
+        kotlin.Unit unit = ha.B_2.a;
         if (intValue == 2 && ((y0.p_2) composer).A()) {
             ((y0.p_2) composer).O();
         } else {
             boolean z = this.f$2;
             Context context = this.f$0;
             int i = this.f$1;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-            L0.o_2 background = androidx.compose.foundation.a_2.a(fillElement, new S0.D_2(ia.m_2.T(new S0.u_2[]{new S0.u_2(S0.M_2.d(4292012798L)), new S0.u_2(S0.M_2.d(4293191914L))}), 0L, 9187343241974906880L, 0), null, 6);
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.a(fillElement, new S0.D_2(S0.ColorBoxes.of(4292012798L, 4293191914L), 0L, 9187343241974906880L, 0), null, 6);
             y0.p_2 composerImpl = (y0.p_2) composer;
             b0.a_2.x(-1003410150, 212064437, composerImpl, false);
-            F1.b_2 density = (F1.b_2) composerImpl.k(l1.m0_2.f);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.k(l1.m0_2.f);
             // Each J() value is reused unless it equals composerSlot, and then a new one is built.
             // Keep these eight reads in the same order and count on every run.
             Object nextSlot = composerImpl.J();
-            y0.P_2 composerSlot = y0.l_2.a;
+            Object composerSlot = y0.l_2.a;
             if (nextSlot == composerSlot) {
                 nextSlot = b0.a_2.i(density, composerImpl);
             }
@@ -73,17 +72,17 @@ public final class GradientBackgroundContent implements va.e_2 {
             if (changed || nextSlot6 == composerSlot) {
                 // Rebuilt when either check above reports true. Variant 6 is also used for
                 // ToggleStateAction and ActionDispatchFunction below.
-                nextSlot6 = new ThemeAction(mutableState2, densityState, scopeHolder, mutableState, 6);
+                nextSlot6 = new app.shared.MeasurePolicyLambda(mutableState2, densityState, scopeHolder, mutableState, 6);
                 composerImpl.d0(nextSlot6);
             }
-            i1.J_2 layoutBlock = (i1.J_2) nextSlot6;
+            androidx.compose.ui.layout.MeasurePolicy layoutBlock = (androidx.compose.ui.layout.MeasurePolicy) nextSlot6;
             Object nextSlot7 = composerImpl.J();
             // Built once and kept, even when densityState changes.
             if (nextSlot7 == composerSlot) {
                 nextSlot7 = new ToggleStateAction(mutableState, scopeHolder, 6);
                 composerImpl.d0(nextSlot7);
             }
-            va.a_2 function0 = (va.a_2) nextSlot7;
+            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) nextSlot7;
             boolean changed2 = composerImpl.h(densityState);
             Object nextSlot8 = composerImpl.J();
             // Rebuilt only when densityState changes.
@@ -91,8 +90,8 @@ public final class GradientBackgroundContent implements va.e_2 {
                 nextSlot8 = new ActionDispatchFunction(densityState, 6);
                 composerImpl.d0(nextSlot8);
             }
-            L0.o_2 pointerInput = r1.k.a(background, false, (va.c_2) nextSlot8);
-            i1.X_2.a(pointerInput, G0.h_2.c(1200550679, new SplashScreenContent(mutableState2, composeScope, function0, z, i, context), composerImpl), layoutBlock, composerImpl, 48);
+            androidx.compose.ui.Modifier pointerInput = r1.k.a(background, false, nextSlot8);
+            i1.X_2.a(pointerInput, G0.h_2.c(1200550679, new SplashScreenContent(mutableState2, composeScope.scope, function0, z, i, context), composerImpl), layoutBlock, composerImpl, 48);
             composerImpl.q(false);
         }
         return unit;

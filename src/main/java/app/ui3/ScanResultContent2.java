@@ -3,11 +3,7 @@ package app.ui3;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
 
-import app.onboarding.LabelCallback;
-import app.onboarding.SizeCallback;
-import app.onboarding.StateCallback;
 
 import com.zenlatia.qrreader.api.Product;
 import com.zenlatia.qrreader.models.CreateQrListModel;
@@ -17,8 +13,8 @@ import com.zenlatia.qrreader.models.ParsedBarcode;
  * The constructor's argument order differs from the field numbering: the first argument goes to
  * f$8, painter to f$0, and the final string to f$12.
  */
-public final class ScanResultContent2 implements va.e_2 {
-    public final /* synthetic */ X0.c_2 f$0;
+public final class ScanResultContent2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final /* synthetic */ androidx.compose.ui.graphics.painter.Painter f$0;
     public final /* synthetic */ Context f$1;
     public final /* synthetic */ boolean f$10;
     public final /* synthetic */ Bitmap f$11;
@@ -28,11 +24,11 @@ public final class ScanResultContent2 implements va.e_2 {
     public final /* synthetic */ ParsedBarcode f$4;
     public final /* synthetic */ boolean f$5;
     public final /* synthetic */ boolean f$6;
-    public final /* synthetic */ va.c_2 f$7;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 f$7;
     public final /* synthetic */ y0.V_2 f$8;
     public final /* synthetic */ boolean f$9;
 
-    public /* synthetic */ ScanResultContent2(y0.V_2 mutableState, X0.c_2 painter, va.c_2 function1, boolean z, Product product, ParsedBarcode parsedBarcode, CreateQrListModel createQrListModel, boolean z2, boolean z3, Context context, boolean z4, Bitmap bitmap, String str) {
+    public /* synthetic */ ScanResultContent2(y0.V_2 mutableState, androidx.compose.ui.graphics.painter.Painter painter, kotlin.jvm.functions.Function1 function1, boolean z, Product product, ParsedBarcode parsedBarcode, CreateQrListModel createQrListModel, boolean z2, boolean z3, Context context, boolean z4, Bitmap bitmap, String str) {
         this.f$8 = mutableState;
         this.f$0 = painter;
         this.f$7 = function1;
@@ -52,16 +48,16 @@ public final class ScanResultContent2 implements va.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         y0.m_2 composer = (y0.m_2) obj;
         int intValue = ((Number) obj2).intValue() & 11;
-        ha.B_2 unit = ha.B_2.a;
+        kotlin.Unit unit = ha.B_2.a;
         if (intValue == 2 && ((y0.p_2) composer).A()) {
             ((y0.p_2) composer).O();
         } else {
-            L0.o_2 companion = L0.l_2.b;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            androidx.compose.ui.Modifier companion = L0.l_2.b;
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
             y0.V_2 mutableState = this.f$8;
             ((y0.p_2) composer).T(-1677347062);
             Object rememberedValue = ((y0.p_2) composer).J();
-            y0.P_2 composerSlot = y0.l_2.a;
+            Object composerSlot = y0.l_2.a;
             if (rememberedValue == composerSlot) {
                 // Remembered once inside group -1677347062, so the same StateUpdater, variant 3
                 // built over f$8, reaches sizeObserved on every run.
@@ -69,24 +65,24 @@ public final class ScanResultContent2 implements va.e_2 {
                 ((y0.p_2) composer).d0(rememberedValue);
             }
             ((y0.p_2) composer).q(false);
-            L0.o_2 sizeObserved = androidx.compose.ui.layout.a_2.e(fillElement, (va.c_2) rememberedValue);
+            androidx.compose.ui.Modifier sizeObserved = androidx.compose.ui.layout.a_2.e(fillElement, (kotlin.jvm.functions.Function1) rememberedValue);
             // The packed size holds the width in the upper 32 bits and the height in the lower 32 bits
             int i = (int) (((F1.j) mutableState.getValue()).a >> 32);
-            L0.o_2 modifier = companion;
+            androidx.compose.ui.Modifier modifier = companion;
             // The gradient is added only when both width and height are positive. Before the first
             // size arrives, modifier stays companion.
             if (i > 0) {
                 if ((int) (((F1.j) mutableState.getValue()).a & 4294967295L) > 0) {
                     // The arguments are width / 2 and height / 8, plus height / 3 passed to
                     // Ea.n_2.h with 1.0f. For example, 720 x 1440 gives 360, 180 and 480.
-                    modifier = androidx.compose.foundation.a_2.a(companion, L7.a_2.n(ia.m_2.T(new S0.u_2[]{new S0.u_2(S0.M_2.d(4282674635L)), new S0.u_2(S0.M_2.d(4294967295L))}), D.c_2.c((((int) (((F1.j) mutableState.getValue()).a >> 32)) / 2.0f), (int) (((F1.j) mutableState.getValue()).a & 4294967295L) / 8.0f), Ea.n_2.h((int) (((F1.j) mutableState.getValue()).a & 4294967295L) / 3.0f, 1.0f)), null, 6);
+                    modifier = androidx.compose.foundation.a_2.a(companion, L7.a_2.n(S0.ColorBoxes.of(4282674635L, 4294967295L), androidx.compose.ui.geometry.OffsetKt.Offset((((int) (((F1.j) mutableState.getValue()).a >> 32)) / 2.0f), (int) (((F1.j) mutableState.getValue()).a & 4294967295L) / 8.0f), kotlin.ranges.RangesKt.coerceAtLeast((int) (((F1.j) mutableState.getValue()).a & 4294967295L) / 3.0f, 1.0f)), null, 6);
                 }
             }
-            L0.o_2 combinedModifier = sizeObserved.f(modifier);
+            androidx.compose.ui.Modifier combinedModifier = sizeObserved.then(modifier);
             CreateQrListModel createQrListModel = this.f$2;
             Context context = this.f$1;
             boolean z = this.f$6;
-            va.c_2 function1 = this.f$7;
+            kotlin.jvm.functions.Function1 function1 = this.f$7;
             boolean z2 = this.f$5;
             Product product = this.f$3;
             ParsedBarcode parsedBarcode = this.f$4;
@@ -100,7 +96,7 @@ public final class ScanResultContent2 implements va.e_2 {
             composerImpl.T(-1003410150);
             composerImpl.T(212064437);
             composerImpl.q(false);
-            F1.b_2 density = (F1.b_2) composerImpl.k(l1.m0_2.f);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.k(l1.m0_2.f);
             // Each J() value is reused unless it equals composerSlot. These eight reads must keep
             // the same order and count on every run.
             Object nextSlot = composerImpl.J();
@@ -136,28 +132,28 @@ public final class ScanResultContent2 implements va.e_2 {
             if (changed || nextSlot6 == composerSlot) {
                 // Rebuilt when either check reports true. Variant 24 must match LabelCallback and
                 // SizeCallback below.
-                nextSlot6 = new StateCallback(mutableState3, densityState, scopeHolder, mutableState2, 24);
+                nextSlot6 = new app.shared.MeasurePolicyLambda(mutableState3, densityState, scopeHolder, mutableState2, 24);
                 composerImpl.d0(nextSlot6);
             }
-            i1.J_2 layoutBlock = (i1.J_2) nextSlot6;
+            androidx.compose.ui.layout.MeasurePolicy layoutBlock = (androidx.compose.ui.layout.MeasurePolicy) nextSlot6;
             Object nextSlot7 = composerImpl.J();
             // Built once and never rebuilt, even if densityState changes.
             if (nextSlot7 == composerSlot) {
-                nextSlot7 = new LabelCallback(mutableState2, scopeHolder, 24);
+                nextSlot7 = new ToggleStateAction(mutableState2, scopeHolder, 24);
                 composerImpl.d0(nextSlot7);
             }
-            va.a_2 function0 = (va.a_2) nextSlot7;
+            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) nextSlot7;
             boolean changed2 = composerImpl.h(densityState);
             Object nextSlot8 = composerImpl.J();
             // Rebuilt only when densityState changes.
             if (changed2 || nextSlot8 == composerSlot) {
-                nextSlot8 = new SizeCallback(densityState, 24);
+                nextSlot8 = new ActionDispatchFunction(densityState, 24);
                 composerImpl.d0(nextSlot8);
             }
-            L0.o_2 pointerInput = r1.k.a(combinedModifier, false, (va.c_2) nextSlot8);
+            androidx.compose.ui.Modifier pointerInput = r1.k.a(combinedModifier, false, nextSlot8);
             // f$0 is read straight from the field here, while the other captured values were
             // copied into locals above.
-            i1.X_2.a(pointerInput, G0.h_2.c(1200550679, new QrScannedContentLambda(mutableState3, composeScope, function0, this.f$0, function1, z2, product, parsedBarcode, createQrListModel, z3, z4, context, z, bitmap, str), composerImpl), layoutBlock, composerImpl, 48);
+            i1.X_2.a(pointerInput, G0.h_2.c(1200550679, new QrScannedContentLambda(mutableState3, composeScope.scope, function0, this.f$0, function1, z2, product, parsedBarcode, createQrListModel, z3, z4, context, z, bitmap, str), composerImpl), layoutBlock, composerImpl, 48);
             composerImpl.q(false);
         }
         return unit;

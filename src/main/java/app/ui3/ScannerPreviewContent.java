@@ -3,23 +3,19 @@ package app.ui3;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 
 import ads.layout.QrContentScreen;
 import app.lambdas2.ScanResultHandler;
-import app.onboarding.PhoneHintChangeAction;
-import app.onboarding.PhoneHintDismissAction;
-import app.onboarding.PhoneHintHandler;
 
 /**
  * Composable body for the scan preview. It lays out a full-size surface with a size-driven
  * background and passes the camera, URI and callbacks on to QrContentScreen.
  */
-public final class ScannerPreviewContent implements va.e_2 {
+public final class ScannerPreviewContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
-    public final X0.c_2 scanConfig;
+    public final androidx.compose.ui.graphics.painter.Painter scanConfig;
     public final ScanResultHandler scanner;
     public final Uri uri;
     public final y0.V_2 sizeState;
@@ -27,7 +23,7 @@ public final class ScannerPreviewContent implements va.e_2 {
     public final y0.V_2 flashState;
     public final y0.V_2 torchState;
 
-    public ScannerPreviewContent(y0.V_2 sizeState, X0.c_2 scanConfig, ScanResultHandler scanner, 
+    public ScannerPreviewContent(y0.V_2 sizeState, androidx.compose.ui.graphics.painter.Painter scanConfig, ScanResultHandler scanner, 
                                  Context context, Uri uri, ScanResultHandler callback, 
                                  y0.V_2 flashState, y0.V_2 torchState) {
         this.sizeState = sizeState;
@@ -47,16 +43,16 @@ public final class ScannerPreviewContent implements va.e_2 {
         // The body is skipped only when these changed bits equal 2 and the composer check below
         // also passes; otherwise everything in the else branch runs.
         boolean composed = (((Number) p2).intValue() & 0xB) == 2;
-        ha.B_2 unit = ha.B_2.a;
+        kotlin.Unit unit = ha.B_2.a;
         if (composed && ((y0.p_2) p1).A()) {
             ((y0.p_2) p1).O();
         } else {
-            L0.o_2 modifier3 = L0.l_2.b;
-            FillElement size = androidx.compose.foundation.layout.c_2.c;
+            androidx.compose.ui.Modifier modifier3 = L0.l_2.b;
+            androidx.compose.ui.Modifier size = androidx.compose.foundation.layout.c_2.c;
             y0.p_2 comp = (y0.p_2) p1;
             comp.T(-260357792);
             Object obj2 = comp.J();
-            y0.P_2 composerEmpty = y0.l_2.a;
+            Object composerEmpty = y0.l_2.a;
             if (obj2 == composerEmpty) {
                 // Created only when the slot read back equals composerEmpty, so one StateUpdater
                 // keeps feeding sizeState across recompositions.
@@ -64,7 +60,7 @@ public final class ScannerPreviewContent implements va.e_2 {
                 comp.d0(obj2);
             }
             comp.q(false);
-            L0.o_2 mod = androidx.compose.ui.layout.a_2.e(size, (va.c_2) obj2);
+            androidx.compose.ui.Modifier mod = androidx.compose.ui.layout.a_2.e(size, (kotlin.jvm.functions.Function1) obj2);
 
             // Radial gradient background once the measured size is known
             y0.V_2 state = this.sizeState;
@@ -74,18 +70,16 @@ public final class ScannerPreviewContent implements va.e_2 {
                 p2val = false;
             }
             if (p2val) {
-                S0.u_2 com1 = new S0.u_2(S0.M_2.d(4282674635L));
-                S0.u_2 com2 = new S0.u_2(S0.M_2.d(4294967295L));
-                List colors = ia.m_2.T(new S0.u_2[]{com1, com2});
+                List colors = S0.ColorBoxes.of(4282674635L, 4294967295L);
                 // The centre sits at half the width and an eighth of the height, and the radius
                 // starts at a third of the height. For 1080 by 1920 that gives (540, 240) and 640.
                 float x0 = (float) ((int)(((F1.j) this.sizeState.getValue()).a >> 32)) / 2.0f;
                 float x1 = (float) ((int)(((F1.j) this.sizeState.getValue()).a & 4294967295L)) / 8.0f;
-                long offset = D.c_2.c(x0, x1);
-                float rad = Ea.n_2.h((float)((int)(((F1.j) this.sizeState.getValue()).a & 4294967295L)) / 3.0f, 1.0f);
+                long offset = androidx.compose.ui.geometry.OffsetKt.Offset(x0, x1);
+                float rad = kotlin.ranges.RangesKt.coerceAtLeast((float)((int)(((F1.j) this.sizeState.getValue()).a & 4294967295L)) / 3.0f, 1.0f);
                 modifier3 = androidx.compose.foundation.a_2.a(modifier3, L7.a_2.n(colors, offset, rad), null, 6);
             }
-            mod = mod.f(modifier3);
+            mod = mod.then(modifier3);
 
             y0.p_2 c3 = (y0.p_2) p1;
             // Each T call here is balanced by a q(false). The outer one stays open until after
@@ -94,7 +88,7 @@ public final class ScannerPreviewContent implements va.e_2 {
             c3.T(212064437);
             c3.q(false);
             Object obj3 = c3.k(l1.m0_2.f);
-            F1.b_2 density = (F1.b_2) obj3;
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) obj3;
             Object opt4 = c3.J();
             if (opt4 == composerEmpty) {
                 opt4 = b0.a_2.i(density, c3);
@@ -136,30 +130,30 @@ public final class ScannerPreviewContent implements va.e_2 {
             Object tmp = c3.J();
             Object tmp_ff = tmp;
             if (changed || tmp == composerEmpty) {
-                tmp_ff = new PhoneHintHandler(visState, holder, registry, state5, 28);
+                tmp_ff = new app.shared.MeasurePolicyLambda(visState, holder, registry, state5, 28);
                 c3.d0(tmp_ff);
             }
-            i1.J_2 surfaceParams = (i1.J_2) tmp_ff;
+            androidx.compose.ui.layout.MeasurePolicy surfaceParams = (androidx.compose.ui.layout.MeasurePolicy) tmp_ff;
 
             Object tmpDismiss = c3.J();
             if (tmpDismiss == composerEmpty) {
-                tmpDismiss = new PhoneHintDismissAction(state5, registry, 28);
+                tmpDismiss = new ToggleStateAction(state5, registry, 28);
                 c3.d0(tmpDismiss);
             }
-            va.a_2 dismissAction = (va.a_2) tmpDismiss;
+            kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) tmpDismiss;
 
             boolean toggleState = c3.h(holder);
             Object tmpToggle = c3.J();
             Object toggleFn = tmpToggle;
             if (toggleState || tmpToggle == composerEmpty) {
-                toggleFn = new PhoneHintChangeAction(holder, 28);
+                toggleFn = new ActionDispatchFunction(holder, 28);
                 c3.d0(toggleFn);
             }
-            L0.o_2 focusMod = r1.k.a(mod, false, (va.c_2) toggleFn);
+            androidx.compose.ui.Modifier focusMod = r1.k.a(mod, false, toggleFn);
 
             y0.V_2 flash = this.flashState;
             y0.V_2 torch = this.torchState;
-            X0.c_2 painter = this.scanConfig;
+            androidx.compose.ui.graphics.painter.Painter painter = this.scanConfig;
             ScanResultHandler func = this.callback;
             Context ctx = this.context;
             Uri u = this.uri;
@@ -167,7 +161,7 @@ public final class ScannerPreviewContent implements va.e_2 {
 
             // The surface and its content are given the same visState, so both work from one
             // remembered state.
-            i1.X_2.a(focusMod, G0.h_2.c(1200550679, new QrContentScreen(visState, scope, dismissAction, painter, handler, ctx, u, func, flash, torch), c3), surfaceParams, c3, 48);
+            i1.X_2.a(focusMod, G0.h_2.c(1200550679, new QrContentScreen(visState, scope.scope, dismissAction, painter, handler, ctx, u, func, flash, torch), c3), surfaceParams, c3, 48);
             c3.q(false);
         }
         // Unit is returned whether the body ran or was skipped.
