@@ -74,7 +74,7 @@ public final class ScanResultContent2 implements kotlin.jvm.functions.Function2<
             if (i > 0) {
                 if ((int) (((F1.j) mutableState.getValue()).a & 4294967295L) > 0) {
                     // The arguments are width / 2 and height / 8, plus height / 3 passed to
-                    // Ea.n_2.h with 1.0f. For example, 720 x 1440 gives 360, 180 and 480.
+                    // coerceAtLeast with 1.0f. For example, 720 x 1440 gives 360, 180 and 480.
                     modifier = androidx.compose.foundation.a_2.a(companion, L7.a_2.n(S0.ColorBoxes.of(4282674635L, 4294967295L), androidx.compose.ui.geometry.OffsetKt.Offset((((int) (((F1.j) mutableState.getValue()).a >> 32)) / 2.0f), (int) (((F1.j) mutableState.getValue()).a & 4294967295L) / 8.0f), kotlin.ranges.RangesKt.coerceAtLeast((int) (((F1.j) mutableState.getValue()).a & 4294967295L) / 3.0f, 1.0f)), null, 6);
                 }
             }
@@ -130,8 +130,8 @@ public final class ScanResultContent2 implements kotlin.jvm.functions.Function2<
             boolean changed = composerImpl.h(densityState) | composerImpl.d(257);
             Object nextSlot6 = composerImpl.J();
             if (changed || nextSlot6 == composerSlot) {
-                // Rebuilt when either check reports true. Variant 24 must match LabelCallback and
-                // SizeCallback below.
+                // Rebuilt when either check reports true. Variant 24 must match ToggleStateAction and
+                // ActionDispatchFunction below.
                 nextSlot6 = new app.shared.MeasurePolicyLambda(mutableState3, densityState, scopeHolder, mutableState2, 24);
                 composerImpl.d0(nextSlot6);
             }
