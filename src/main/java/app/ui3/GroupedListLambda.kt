@@ -1,15 +1,17 @@
 package app.ui3
 
+import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.fragment.app.FragmentManager
+import app.barcode.model.BarcodeCopy
 import kotlin.jvm.internal.Ref
 
 class GroupedListLambda(
-    val groups: LinkedHashMap<String, List<Any?>>,
+    val groups: LinkedHashMap<String, out List<Any?>>,
     val items: List<Any?>,
-    val selectedType: Ref.ObjectRef<Any?>,
+    val selectedType: Ref.ObjectRef<Context?>,
     val fragmentManager: FragmentManager,
-    val onClick: (Any?, Any?, Any?) -> Unit,
+    val onClick: (BarcodeCopy, MenuOption, Int, String) -> Unit,
     val mode: Int
 ) : (LazyListScope) -> Unit {
 

@@ -14,6 +14,6 @@ class HistorySyncCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The page is read again from pageState on each run, so the pager takes its current value.
         val page = ScannedScreens.selectedTab(pageState)
-        m0.E_2.g(pagerState, page)
+        pagerState.animateScrollToPage(page)
     }
 }

@@ -3,7 +3,10 @@ package app.ui3
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.billing.BarcodeCopy
+import app.barcode.model.BarcodeCopy
+import app.ui3.ScannedScreens.CreatedBarcodesList
+import app.ui3.ScannedScreens.FavoriteBarcodesList
+import app.ui3.ScannedScreens.ScannedBarcodesList
 import app.scan.ScanViewModel
 
 /**
@@ -25,9 +28,9 @@ class PagerContentRenderer(
                 // changes.
                 viewModel?.let { model ->
                     FavoriteBarcodesList(
-                        model = model,
+                        qrScannedViewModel = model,
                         fragment = fragment,
-                        onPageClick = remember(pageContent) {
+                        onClick = remember(pageContent) {
                             BarcodeOptionForwarder(pageContent, 0)
                         }
                     )
@@ -36,9 +39,9 @@ class PagerContentRenderer(
             1 -> {
                 viewModel?.let { model ->
                     ScannedBarcodesList(
-                        model = model,
+                        qrScannedViewModel = model,
                         fragment = fragment,
-                        onPageClick = remember(pageContent) {
+                        onClick = remember(pageContent) {
                             BarcodeOptionForwarder(pageContent, 1)
                         }
                     )
@@ -47,9 +50,9 @@ class PagerContentRenderer(
             2 -> {
                 viewModel?.let { model ->
                     CreatedBarcodesList(
-                        model = model,
+                        qrScannedViewModel = model,
                         fragment = fragment,
-                        onPageClick = remember(pageContent) {
+                        onClick = remember(pageContent) {
                             BarcodeOptionForwarder(pageContent, 2)
                         }
                     )

@@ -32,9 +32,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.models.BarcodeCopy
+import app.barcode.model.BarcodeCopy
 import com.zenlatia.qrreader.R
 import com.zenlatia.qrreader.utils.AppClass
 import app.scan.ScanViewModel
@@ -52,10 +53,10 @@ import kotlin.jvm.internal.Ref
 object ScannedScreens {
 
   @Composable
-  fun ScannedBarcodesList(qrScannedViewModel: ScanViewModel, fragment: Fragment, onClick: (Any?, Any?, Any?, Any?) -> Unit) {
+  fun ScannedBarcodesList(qrScannedViewModel: ScanViewModel, fragment: FragmentManager, onClick: (BarcodeCopy, MenuOption, Int, String) -> Unit) {
     // Holds the context that GroupedListLambda reads later. It is reassigned on every composition,
     // so it always carries the current LocalContext.
-    val contextHolder = Ref.ObjectRef<Context>()
+    val contextHolder = Ref.ObjectRef<Context?>()
     contextHolder.element = LocalContext.current
     val rawBarcodes by qrScannedViewModel.saved.observeAsState(emptyList())
     // observeAsState starts with an empty list, and the elvis covers the LiveData holding null.
@@ -82,10 +83,10 @@ object ScannedScreens {
   }
 
   @Composable
-  fun CreatedBarcodesList(qrScannedViewModel: ScanViewModel, fragment: Fragment, onClick: (Any?, Any?, Any?, Any?) -> Unit) {
-    val contextHolder = Ref.ObjectRef<Context>()
+  fun CreatedBarcodesList(qrScannedViewModel: ScanViewModel, fragment: FragmentManager, onClick: (BarcodeCopy, MenuOption, Int, String) -> Unit) {
+    val contextHolder = Ref.ObjectRef<Context?>()
     contextHolder.element = LocalContext.current
-    val rawBarcodes by qrScannedViewModel.product.observeAsState(emptyList())
+    val rawBarcodes by qrScannedViewModel.favorites.observeAsState(emptyList())
     val groupedBarcodes = groupByDate(rawBarcodes ?: emptyList())
     val iconItems = listOf(
         R.drawable.icon_qr_created_1,
@@ -107,7 +108,7 @@ object ScannedScreens {
   }
 
   @Composable
-  fun ScannedScreenTabs(qrScannedViewModel: ScanViewModel, fragment: Fragment, fragmentManager: FragmentManager, onClick: (Any?, Any?, Any?, Any?) -> Unit) {
+  fun ScannedScreenTabs(qrScannedViewModel: ScanViewModel, fragment: FragmentActivity, fragmentManager: FragmentManager, onClick: (BarcodeCopy, MenuOption, Int, String) -> Unit) {
     val appContext = LocalContext.current
     val gridBg = painterResource(R.drawable.grid_bg)
     // Starts at 0x0. Readers get that size until something writes a real one.
@@ -138,8 +139,8 @@ object ScannedScreens {
   }
 
   @Composable
-  fun FavoriteBarcodesList(qrScannedViewModel: ScanViewModel, fragment: Fragment, onClick: (Any?, Any?, Any?, Any?) -> Unit) {
-    val contextHolder = Ref.ObjectRef<Context>()
+  fun FavoriteBarcodesList(qrScannedViewModel: ScanViewModel, fragment: FragmentManager, onClick: (BarcodeCopy, MenuOption, Int, String) -> Unit) {
+    val contextHolder = Ref.ObjectRef<Context?>()
     contextHolder.element = LocalContext.current
     val rawBarcodes by qrScannedViewModel.duplicate.observeAsState(emptyList())
     val groupedBarcodes = groupByDate(rawBarcodes ?: emptyList())
@@ -157,7 +158,7 @@ object ScannedScreens {
   }
 
   /** Reads the selected tab index. */
-  fun selectedTabIndex(state: MutableState<Int>): Int = state.value
+  fun selectedTab(state: MutableState<*>): Int = state.value as Int
 
   /** Groups barcodes by "dd MMM yyyy" creation date, preserving insertion order. */
   fun groupByDate(barcodes: List<BarcodeCopy>): LinkedHashMap<String, MutableList<BarcodeCopy>> {
@@ -165,7 +166,7 @@ object ScannedScreens {
     for (b in barcodes) {
       // Date takes epoch milliseconds, and the key uses the default locale and time zone. Example:
       // createdAt 0 gives "01 Jan 1970" in UTC. Month names change with locale.
-      val key = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date(b.createdAt.toLong()))
+      val key = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date(b.date))
       // Groups keep first-seen order, and later same-day items join the earlier group. Example:
       // days A, B, A give A:[1st, 3rd], B:[2nd].
       grouped.getOrPut(key) { ArrayList() }.add(b)

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * barcode in that section.
  */
 class SectionedListLambda(
-    private val sections: LinkedHashMap<String, List<BarcodeCopy>>,
+    private val sections: LinkedHashMap<String, out List<BarcodeCopy>>,
     private val conTextF: Ref.ObjectRef<Context?>,
     private val fragmentManager: FragmentManager,
     private val onClick: (BarcodeCopy, MenuOption,Int,String) -> Unit

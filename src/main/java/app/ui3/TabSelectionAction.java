@@ -4,13 +4,13 @@ package app.ui3;
  * Ids 0 and 1 select those indexes, and any other id selects 2. Each coroutine gets the same
  * pagerState and mutableState.
  */
-public final class TabSelectionAction implements va.a_2 {
+public final class TabSelectionAction implements kotlin.jvm.functions.Function0<Object> {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ La.e_2 f$0;
-    public final /* synthetic */ y0.V_2 f$1;
-    public final /* synthetic */ m0.d_2 f$2;
+    public final /* synthetic */ kotlinx.coroutines.CoroutineScope f$0;
+    public final /* synthetic */ androidx.compose.runtime.MutableState f$1;
+    public final /* synthetic */ androidx.compose.foundation.pager.PagerState f$2;
 
-    public /* synthetic */ TabSelectionAction(La.e_2 scope, y0.V_2 mutableState, m0.d_2 pagerState, int i) {
+    public /* synthetic */ TabSelectionAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState, androidx.compose.foundation.pager.PagerState pagerState, int i) {
         this.$r8$classId = i;
         this.f$0 = scope;
         this.f$1 = mutableState;
@@ -19,23 +19,23 @@ public final class TabSelectionAction implements va.a_2 {
 
     @Override
     public final Object invoke() {
-        y0.V_2 mutableState = this.f$1;
-        m0.d_2 pagerState = this.f$2;
-        La.e_2 scope = this.f$0;
+        androidx.compose.runtime.MutableState mutableState = this.f$1;
+        androidx.compose.foundation.pager.PagerState pagerState = this.f$2;
+        kotlinx.coroutines.CoroutineScope scope = this.f$0;
         switch (this.$r8$classId) {
             case 0:
                 // The index is already set when the coroutine is started, so the launched work
                 // sees the new tab.
                 mutableState.setValue(0);
-                Ga.E_2.A(scope, null, 0, new CounterSyncCoroutine(pagerState, mutableState, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CounterSyncCoroutine(pagerState, mutableState));
                 return ha.B_2.a;
             case 1:
                 mutableState.setValue(1);
-                Ga.E_2.A(scope, null, 0, new HistorySyncCoroutine(pagerState, mutableState, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HistorySyncCoroutine(pagerState, mutableState));
                 return ha.B_2.a;
             default:
                 mutableState.setValue(2);
-                Ga.E_2.A(scope, null, 0, new ResultSyncCoroutine(pagerState, mutableState, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResultSyncCoroutine(pagerState, mutableState));
                 return ha.B_2.a;
         }
     }
