@@ -24,8 +24,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import app.R
-import app.billing.BarcodeCopy
-import app.common.ObjectToRunFunction
+import app.barcode.model.BarcodeCopy
+import app.common.ScaledText
 import app.scan.ScanViewModel
 
 /**
@@ -41,7 +41,7 @@ class ProBannerScreen(
     private val fragmentManager: androidx.fragment.app.I_2,
     private val pagerState: m0.d_2,
     private val coroutineScope: La.e_2,
-    private val onProClickAction: MutableState<(() -> Unit)?>,
+    private val onProClickAction: MutableState<Int>,
     private val scanViewModel: ScanViewModel?,
     private val fragment: androidx.fragment.app.c0_2,
     private val onOptionClick: (BarcodeCopy, BarcodeOption, Int, String) -> Unit
@@ -52,7 +52,7 @@ class ProBannerScreen(
         remeasureRequester.value = Unit
         // The helpers hash is read before reset so it can be compared once the children are
         // declared again.
-        val previousHelpersHashCode = layoutScope.helpersHashCode
+        val previousHelpersHashCode = K1.h_2(layoutScope).b
         layoutScope.reset()
         with(layoutScope) {
             val (titleRef, proRef, pagerRef) = createRefs()
@@ -62,14 +62,14 @@ class ProBannerScreen(
                 contentDescription = "Background",
                 modifier = Modifier.fillMaxSize()
             )
-            ObjectToRunFunction(
+            ScaledText(
                 stringResource(R.string.history),
                 TextStyle(
                     color = colorResource(R.color.white),
                     fontSize = 24.sp,
                     fontWeight = y1.y_2.i
                 ),
-                3,
+                TextAlign.Center,
                 androidx.compose.foundation.layout.c_2.p(Modifier)
                     .padding(start = 10.dp, top = 40.dp)
                     .constrainAs(titleRef) {
@@ -140,7 +140,7 @@ class ProBannerScreen(
         }
         // onHelpersChanged runs as a side effect only when the helpers declared in this
         // composition hash differently from before the reset.
-        if (layoutScope.helpersHashCode != previousHelpersHashCode) {
+        if (K1.h_2(layoutScope).b != previousHelpersHashCode) {
             SideEffect(onHelpersChanged)
         }
     }

@@ -19,9 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.paint
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
@@ -32,13 +30,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.barcode.model.BarcodeCopy
 import app.scan.ScanViewModel
+import app.shared.constraintHost
 import com.zenlatia.qrreader.R
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * ScannedScreenTabs' content: the Scanned / Created / Favorite tabs on the grid background (a tab's click runs
- * TabSelectionAction: it selects the tab and moves the pager there), the Pro badge while Pro is not bought, and
- * the pager whose pages PagerContentRenderer draws. A swipe selects the tab of the page the pager settles on.
+ * ScannedScreenTabs' content: a ConstraintLayout whose children ProBannerScreen lays out (grid background, History
+ * title, Pro badge, and the panel holding PagerSection).
  */
 @Composable
 fun ScannedTabsContent(
@@ -53,11 +51,27 @@ fun ScannedTabsContent(
     activity: FragmentActivity,
     onClick: (BarcodeCopy, MenuOption, Int, String) -> Unit,
 ) {
-    Column(Modifier.fillMaxSize().onSizeChanged { layoutSize.value = it }) {
-        Row(
-            Modifier.fillMaxWidth().paint(gridBg, contentScale = ContentScale.Crop).padding(8.dp),
-            horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically,
-        ) {
+    constraintHost(Modifier.fillMaxSize().onSizeChanged { layoutSize.value = it }) { tracker, scope, onHelpersChanged ->
+        ProBannerScreen(tracker, scope, onHelpersChanged, gridBg, isProPurchased, activity, pagerState, coroutineScope, selectedTab, viewModel, fragmentManager, onClick)()
+    }
+}
+
+/**
+ * The History panel: the Scanned / Created / Favorite tabs (a tab's click runs TabSelectionAction: it selects the
+ * tab and moves the pager there) over the pager whose pages PagerContentRenderer draws. A swipe selects the tab of
+ * the page the pager settles on.
+ */
+@Composable
+fun PagerSection(
+    pagerState: PagerState,
+    coroutineScope: CoroutineScope,
+    selectedTab: MutableState<Int>,
+    viewModel: ScanViewModel?,
+    fragmentManager: FragmentManager,
+    onClick: (BarcodeCopy, MenuOption, Int, String) -> Unit,
+) {
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
             listOf(R.string.scanned, R.string.created, R.string.favorite).forEachIndexed { index, title ->
                 val selected = selectedTab.value == index
                 val action = TabSelectionAction(coroutineScope, selectedTab, pagerState, index)
@@ -70,7 +84,6 @@ fun ScannedTabsContent(
                     fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
                 )
             }
-            if (!isProPurchased.value) Text(stringResource(R.string.pro), Modifier.padding(8.dp), color = colorResource(R.color.hint_color))
         }
         val renderer = remember(viewModel, fragmentManager, onClick) { PagerContentRenderer(viewModel, fragmentManager, onClick) }
         HorizontalPager(pagerState, Modifier.fillMaxSize()) { page -> renderer(this, page) }
