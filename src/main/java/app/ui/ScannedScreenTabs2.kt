@@ -19,5 +19,5 @@ fun scannedScreenTabs2(
     activity: FragmentActivity,
     onOption: (BarcodeCopy, MenuOption, Int, String) -> Unit,
 ) {
-    ScannedScreens.ScannedScreenTabs(viewModel, activity, fragmentManager, onOption)
+    ScannedScreens.ScannedScreenTabs(viewModel, fragmentManager, activity, onOption)
 }

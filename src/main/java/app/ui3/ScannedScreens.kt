@@ -108,7 +108,7 @@ object ScannedScreens {
   }
 
   @Composable
-  fun ScannedScreenTabs(qrScannedViewModel: ScanViewModel, fragment: FragmentActivity, fragmentManager: FragmentManager, onClick: (BarcodeCopy, MenuOption, Int, String) -> Unit) {
+  fun ScannedScreenTabs(qrScannedViewModel: ScanViewModel, fragment: FragmentManager, fragmentManager: FragmentActivity, onClick: (BarcodeCopy, MenuOption, Int, String) -> Unit) {
     val appContext = LocalContext.current
     val gridBg = painterResource(R.drawable.grid_bg)
     // Starts at 0x0. Readers get that size until something writes a real one.

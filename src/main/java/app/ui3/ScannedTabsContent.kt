@@ -43,12 +43,12 @@ fun ScannedTabsContent(
     layoutSize: MutableState<IntSize>,
     gridBg: Painter,
     isProPurchased: MutableState<Boolean>,
-    fragmentManager: FragmentManager,
+    activity: FragmentActivity,
     pagerState: PagerState,
     coroutineScope: CoroutineScope,
     selectedTab: MutableState<Int>,
     viewModel: ScanViewModel,
-    activity: FragmentActivity,
+    fragmentManager: FragmentManager,
     onClick: (BarcodeCopy, MenuOption, Int, String) -> Unit,
 ) {
     constraintHost(Modifier.fillMaxSize().onSizeChanged { layoutSize.value = it }) { tracker, scope, onHelpersChanged ->
