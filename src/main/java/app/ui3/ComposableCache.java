@@ -5,8 +5,8 @@ public abstract class ComposableCache {
     public static final G0.g_2 lambda;
 
     static {
-        // Same pattern as ComposeSingletons, wrapping BarcodeScreenContent.INSTANCE once at class
+        // Same pattern as ComposeSingletons, wrapping BarcodeScreenContent.qrErrorContent once at class
         // load.
-        lambda = new G0.g_2(-596979176, BarcodeScreenContent.INSTANCE, false);
+        lambda = new G0.g_2(-596979176, BarcodeScreenContent.Companion.getQrErrorContent(), false);
     }
 }
