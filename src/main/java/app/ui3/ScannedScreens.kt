@@ -165,7 +165,7 @@ object ScannedScreens {
     val grouped = LinkedHashMap<String, MutableList<BarcodeCopy>>()
     for (b in barcodes) {
       // Date takes epoch milliseconds, and the key uses the default locale and time zone. Example:
-      // createdAt 0 gives "01 Jan 1970" in UTC. Month names change with locale.
+      // date 0 gives "01 Jan 1970" in UTC. Month names change with locale.
       val key = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date(b.date))
       // Groups keep first-seen order, and later same-day items join the earlier group. Example:
       // days A, B, A give A:[1st, 3rd], B:[2nd].
