@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import ads.layout.SpreadConstraintBlock
+import com.zenlatia.qrreader.R
 
 /**
  * Content of one gallery row: a leading image, the item text and a forward icon, with both images
@@ -52,7 +54,7 @@ class GalleryItemContent(
             K1.h_2.b(
                 androidx.compose.foundation.layout.c_2.i(modifier1, height),
                 textColor,
-                ComposeUiUtils.imageConstraints
+                ConstraintBlock.startTopBottom
             ),
             null,
             null,
@@ -112,7 +114,7 @@ class GalleryItemContent(
                 height
             ),
             iconModifier,
-            ComposeUiUtils.forwardIconConstraints
+            ConstraintBlock.topBottomEnd
         )
 
         com.bumptech.glide.c_2.c(
