@@ -8,4 +8,12 @@ object ConstraintBlocks {
         scope.scope.end.linkTo(scope.c.end)
         scope.scope.bottom.linkTo(scope.c.bottom)
     }
+
+    /** The email form's first label: at the parent's top start, as the generate form's first label. */
+    @JvmField
+    val emailLabel: (Any?) -> Any? = ConstrainLambdas.nameLabelConstraints
+
+    /** The Wi-Fi form's first label, placed the same way. */
+    @JvmField
+    val ssidLabel: (Any?) -> Any? = ConstrainLambdas.nameLabelConstraints
 }

@@ -1,6 +1,6 @@
 package app.ui3
 
-import alignment.TextAlignment
+import E1.i_2 as TextAlignment
 import android.content.Context
 import androidx.compose.foundation.a_2 as BackgroundModifiers
 import androidx.compose.foundation.layout.a_2 as LayoutModifiers
@@ -9,9 +9,9 @@ import androidx.fragment.app.I_2
 import animation.Animations
 import animation.Easings
 import app.common.SingleRefConstraint
-import app.res.Colors
-import app.res.Drawables
-import app.res.Strings
+import app.resources.Color2 as Colors
+import app.resources.Drawable2 as Drawables
+import app.resources.StringKeys as Strings
 import app.shared.TwoRefConstraint
 import collections.ListUtils
 import com.bumptech.glide.c_2 as ImageWidget
@@ -39,9 +39,11 @@ import runtime.UiComposerImpl
 import scaling.ContentScales
 import selection.DropdownMenus
 import shimmer.ShimmerOverlay
-import textstyle.TextStyleSpec
+import t1.I_2 as TextStyleSpec
 import units.UiUnits
 import widgets.TextWidget
+import app.constraints.RefConstrainLambda as EmailFieldConstraint
+import app.constraints.RefConstrainLambda as WifiFieldConstraint
 
 /**
  * Renders one of three screens chosen by mode. Mode 0 builds the get-started layout with a
@@ -49,7 +51,7 @@ import widgets.TextWidget
  * builds a Wi-Fi form with SSID and password fields and an encryption dropdown. The two invoke
  * arguments are the composer and the changed-flags integer.
  */
-class OnboardingScreen : kotlin.jvm.internal.m_2, Callback2 {
+class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
     val mode: Int
     val visible: MutableValue
     val constraints: ConstraintScope
@@ -498,8 +500,8 @@ class OnboardingScreen : kotlin.jvm.internal.m_2, Callback2 {
                 // context must be a C_2 whose b member is a MutableValue holding a non-null
                 // String. Any other value throws when the dropdown's current text is read.
                 // SelectionUpdater receives the same holder so that a pick is written back there.
-                val selection = context as kotlin.jvm.internal.C_2
-                DropdownMenus.dropdown(pickerModifier, (selection.b as MutableValue).value as String, SelectionUpdater(selection, 0), composerImpl, 0)
+                val selection = context as kotlin.jvm.internal.Ref.ObjectRef<*>
+                DropdownMenus.dropdown(pickerModifier, (selection.element as MutableValue).value as String, SelectionUpdater(selection, 0), composerImpl, 0)
                 composerImpl.endGroup(false)
                 // This is the same helpers check as in the other modes. It compares the hash taken
                 // before reset with the hash after the whole form is built.

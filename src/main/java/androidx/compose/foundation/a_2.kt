@@ -20,4 +20,8 @@ object a_2 {
     /** size in dp */
     @JvmStatic
     fun c(modifier: Modifier, size: Float): Modifier = androidx.compose.foundation.layout.c_2.s(modifier, size)
+
+    /** background(brush, shape) with the alpha defaulted (mask bit 2). */
+    @JvmStatic
+    fun a(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modifier = a(modifier, brush, shape, 1f, mask or 4)
 }

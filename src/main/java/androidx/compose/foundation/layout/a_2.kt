@@ -30,4 +30,8 @@ object a_2 {
     @JvmStatic
     fun h(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(horizontal.dp, vertical.dp)
+
+    /** aspectRatio(1f): a square box (the get-started icon). */
+    @JvmStatic
+    fun a(modifier: Modifier): Modifier = modifier.aspectRatio(1f)
 }
