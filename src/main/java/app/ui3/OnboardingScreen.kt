@@ -497,7 +497,7 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
                 val pickerConstraint = pickerBlock as Callback1
                 composerImpl.endGroup(false)
                 val pickerModifier = ConstraintScope.constrain(pickerWidth, encryptionPickerRef, pickerConstraint)
-                // context must be a C_2 whose b member is a MutableValue holding a non-null
+                // context must be a Ref.ObjectRef whose element is a MutableValue holding a non-null
                 // String. Any other value throws when the dropdown's current text is read.
                 // SelectionUpdater receives the same holder so that a pick is written back there.
                 val selection = context as kotlin.jvm.internal.Ref.ObjectRef<*>
