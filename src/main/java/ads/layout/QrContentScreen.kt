@@ -60,10 +60,8 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 
 import com.zenlatia.qrreader.R
-/* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.adsClasses.NativeAdController
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
-*/
 
 /* H6: out of the build until its classes exist
 import app.core2.Country
@@ -241,7 +239,6 @@ class QrContentScreen private constructor(
         // into one of them, and AndroidView must keep showing that same instance.
         val nativeAdContainerTop = remember { FrameLayout(context) }
         val nativeAdContainerBottom = remember { FrameLayout(context) }
-        /* H6: out of the build until its classes exist
         val key = PresetIds
 
         // The remote config decides whether the native ad goes above or below the list.
@@ -260,7 +257,6 @@ class QrContentScreen private constructor(
                 nativeAdContainerBottom
             }
         }
-        */
 
         AndroidView(
             factory = { nativeAdContainerTop },
@@ -283,7 +279,6 @@ class QrContentScreen private constructor(
                 }
         )
 
-        /* H6: out of the build until its classes exist
         val controller = NativeAdController
         // Each template setting is read once per composition lifetime. Remote config changes after
         // that are not picked up until this screen leaves composition.
@@ -337,7 +332,6 @@ class QrContentScreen private constructor(
                 showLoading
             )
         }
-        */
     }
 
     /* H6: out of the build until its classes exist

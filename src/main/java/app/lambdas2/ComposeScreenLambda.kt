@@ -32,9 +32,7 @@ import app.screens.languageScreen
 import app.screens.scannerContent
 import app.ui3.CreateQrScreen
 import app.splash.splashProgress
-/* H6: out of the build until its classes exist
 import app.ui3.BarcodeScreenContent
-*/
 import app.ui.scannedScreenTabs2
 import app.ui.settingsScreen
 import app.qrcode.export.ScannerUtils
@@ -198,7 +196,6 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
             }
             9 -> settingsScreen((target as ScannerHostFragment).requireActivity())
             10 -> languageScreen(MultiCaseFunction(target as LanguageActivity, 13))
-            /* H6: out of the build until its classes exist
             // Only these three fragment types compose content, and any other Fragment yields an
             // empty screen. Unlike kind 7, the history tabs here get
             // BarcodeScreenContent.barcodeOptionContent rather than a FragmentCallback.
@@ -218,7 +215,6 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
                     else -> Unit
                 }
             }
-            */
             else -> Text(text = target as String, color = colorResource(id = R.color.hint_color))
         }
     }

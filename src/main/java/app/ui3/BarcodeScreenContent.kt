@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.barcode.model.BarcodeCopy
 
-class BarcodeScreenContent {
+class BarcodeScreenContent : (BarcodeCopy, BarcodeOption, Int, String) -> Unit {
     companion object {
         /**
          * Two shared instances, each used as a callback through one of the invoke overloads.
@@ -14,7 +14,7 @@ class BarcodeScreenContent {
         val qrErrorContent = BarcodeScreenContent()
     }
 
-     operator fun invoke(barcode: BarcodeCopy, optionHandler: BarcodeOption, position: Int, fragmentName: String) {
+     override operator fun invoke(barcode: BarcodeCopy, optionHandler: BarcodeOption, position: Int, fragmentName: String) {
         // Default option handler: does nothing
     }
 

@@ -917,7 +917,6 @@ class ScanResultContent(
                 template.element = NativeAdController.getTemplate(
                     context, PresetIds.scannedQrActivity, PresetIds.scannedQr_Native_Temp
                 )
-                /* H6: out of the build until NativeAdEffect (the ScannedQr native ad loader) exists
                 y0.d_2.f(
                     owner,
                     NativeAdEffect(
@@ -926,7 +925,6 @@ class ScanResultContent(
                     ),
                     composer
                 )
-                */
                 composer.s()
                 // Same end check as in branch 0. Here onClose is the helpersChanged callback that
                 // branch 0 passed in.

@@ -218,7 +218,6 @@ class EditorActivity : AppContext() {
         )
 
 
-        /* H13: out of the build until PresetIds takes these named forms (ads of the editor)
         Log.d("OnLifecycleEvent", "onResume: ${AppClass.appOpenAdManager?.isShowingAd}")
         // Loads on the first resume. Later resumes reload only when the reload flag reads "true".
         if (PresetIds.getAdIdsAsArrayList(
@@ -382,7 +381,6 @@ class EditorActivity : AppContext() {
                 }
             }
         }
-        */
     }
 
 }
