@@ -33,9 +33,7 @@ import com.zenlatia.qrreader.R
 import com.zenlatia.qrreader.models.CreateQrListModel
 import com.zenlatia.qrreader.models.SettingsItems
 import app.ui3.SettingsLambda
-/* H6: out of the build until its classes exist
 import widgets.AppText
-*/
 
 /**
  * Content for a ConstraintLayout. kind 0 is the language header, 1 a created QR row, and anything
@@ -238,7 +236,6 @@ class  SettingsRowContent private constructor(
                 }
             }
 
-            /* H6: out of the build until its classes exist
             else -> {
                 stateHolder.value = Unit
                 val previousHelpersHashCode = scope.helpersHashCode
@@ -330,7 +327,6 @@ class  SettingsRowContent private constructor(
                     SideEffect(onDone)
                 }
             }
-            */
         }
     }
 }

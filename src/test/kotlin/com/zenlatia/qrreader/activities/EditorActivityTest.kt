@@ -21,9 +21,12 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.zenlatia.qrreader.models.schemas.BarcodeSchema
+import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 import com.zenlatia.qrreader.utils.AppClass
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +41,10 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class EditorActivityTest {
     private val text = "https://example.com/editor"
+
+    /** The splash stores the ad config before the editor can open. */
+    @Before
+    fun saveAdConfig() = PresetIds.saveAdIdsFromJsonFile(ApplicationProvider.getApplicationContext())
 
     /** Opened as the create screen opens it: the saved code under BARCODE_KEY, IS_CREATED. */
     private fun openEditor(): EditorActivity {
