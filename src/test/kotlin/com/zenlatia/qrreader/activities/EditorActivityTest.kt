@@ -8,7 +8,15 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Looper.getMainLooper
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import com.google.android.gms.ads.nativead.NativeAdView
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.zenlatia.qrreader.R
+import com.zenlatia.qrreader.adsClasses.AppOpenAdManager
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -137,5 +145,25 @@ class EditorActivityTest {
         assertTrue(pixels.any { it == Color.BLUE })
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
         assertEquals(text, QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
+    }
+
+    /** Online, with the app-open manager the remote config makes: the native ad's template goes in the configured (bottom) slot. */
+    @Test
+    fun nativeAdTemplateInTheConfiguredSlot() {
+        val app = ApplicationProvider.getApplicationContext<AppClass>()
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        AppClass.appOpenAdManager = AppOpenAdManager(null)
+        try {
+            val bottom = openEditor().getBinding().defaultAdContainer
+            fun ids(v: View): List<Int> = listOf(v.id) + if (v is ViewGroup) (0 until v.childCount).flatMap { ids(v.getChildAt(it)) } else emptyList()
+            val template = LayoutInflater.from(app).inflate(R.layout.native_temp_8_medium_btn_top, null)
+            assertTrue(bottom.getChildAt(0) is NativeAdView)
+            assertEquals(ids(template), ids(bottom.getChildAt(0)))
+        } finally {
+            AppClass.appOpenAdManager = null
+        }
     }
 }
