@@ -251,4 +251,16 @@ class QRScannedActivityTest {
         tapIcon(back, backIcon)
         assertTrue(back.isFinishing)
     }
+
+    /** The screen's native ad effect loads the ad once into its slot, in the configured template. */
+    @Test
+    fun nativeAdInTheConfiguredTemplate() {
+        val (activity, _) = open("https://example.org/ad")
+        settle()
+        fun views(v: android.view.View): List<android.view.View> =
+            listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        val ad = views(activity.window.decorView).filterIsInstance<com.google.android.gms.ads.nativead.NativeAdView>().single()
+        val template = android.view.LayoutInflater.from(activity).inflate(com.zenlatia.qrreader.R.layout.native_temp_8_medium_btn_top, null)
+        assertEquals(views(template).map { it.id }, views(ad).map { it.id })
+    }
 }
