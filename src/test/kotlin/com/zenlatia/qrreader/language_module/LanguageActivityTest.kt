@@ -87,4 +87,19 @@ class LanguageActivityTest {
         assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }
+
+    /** With reload-on-resume set in the ad config, the language ad loads in its configured template. */
+    @Test
+    fun reloadOnResumeShowsTheNativeAd() {
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>()
+        val config = org.json.JSONObject(context.assets.open("Ad_ids_live.json").reader().readText())
+        config.getJSONObject("LanguageActivity").put("Language_Reload_OnResume", org.json.JSONArray(listOf("true")))
+        PresetIds.saveAdIdsToPreferences(config.toString(), context)
+        val activity = start()
+        fun views(v: android.view.View): List<android.view.View> =
+            listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        val ad = views(activity.window.decorView).filterIsInstance<com.google.android.gms.ads.nativead.NativeAdView>().single()
+        val template = android.view.LayoutInflater.from(activity).inflate(com.zenlatia.qrreader.R.layout.native_temp_8_medium_btn_top, null)
+        assertEquals(views(template).map { it.id }, views(ad).map { it.id })
+    }
 }
