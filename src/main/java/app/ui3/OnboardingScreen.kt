@@ -18,7 +18,7 @@ import com.bumptech.glide.c_2 as ImageWidget
 import constraints.ConstraintScope
 import core.UnitValue
 import corners.RoundedShapes
-import fonts.FontWeights
+import app.ui3.FontWeights
 import forms.FormWidgets
 import functions.Callback0
 import functions.Callback1
