@@ -220,7 +220,8 @@ class QRScannedActivityTest {
         assertEquals(14, shadowOf(activity).lastRequestedPermission.requestCode)
         shadowOf(context as android.app.Application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         activity.onRequestPermissionsResult(14, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), intArrayOf(PackageManager.PERMISSION_GRANTED))
-        settle()
+        // The image is drawn and written on an IO thread: wait (up to 5 s) for the toast that ends it.
+        repeat(250) { if (ShadowToast.getTextOfLatestToast() != activity.getString(R.string.saved_image_message)) { shadowOf(getMainLooper()).idle(); Thread.sleep(20) } }
         val saved = shadowOf(activity.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
         assertEquals("image/png", saved.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
