@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -11,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
@@ -44,5 +46,26 @@ object ComposeUiUtils {
     @Composable
     fun StyledText(text: String, style: TextStyle, align: Int, modifier: Modifier, maxLines: Int) {
         Text(text, modifier, style = style, textAlign = TextAlign.values().getOrNull(align - 1), maxLines = maxLines)
+    }
+
+    /** A scanner option: its icon (tinted when [tint] is given) over its label. */
+    @Composable
+    fun OptionButton(modifier: Modifier, text: String, style: TextStyle, textModifier: Modifier, icon: Int, iconModifier: Modifier, tint: Color?) {
+        Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+            Image(painterResource(icon), null, iconModifier, colorFilter = tint?.let { ColorFilter.tint(it) })
+            Text(text, textModifier, style = style)
+        }
+    }
+
+    /** A row of the scanned code's kind icon ([iconSize] dp, tinted) and its [text] in [style], aligned by [align]. */
+    @JvmStatic
+    fun textFieldWithHeading(modifier: Modifier, text: String, align: TextAlign, style: TextStyle, textModifier: Modifier, icon: Int, iconSize: Int, tint: Color, composer: Any, changed: Int, mask: Int) {
+        val row: @Composable () -> Unit = {
+            Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+                Image(painterResource(icon), null, Modifier.size(iconSize.dp), colorFilter = ColorFilter.tint(tint))
+                Text(text, textModifier, style = style, textAlign = align)
+            }
+        }
+        (row as (Composer, Int) -> Unit).invoke(y0.d_2.real(composer), 0)
     }
 }

@@ -41,7 +41,7 @@ fun ScanOptionsContent(
     update.value = Unit
     // Captured before reset so the check at the end can tell whether this pass changed the layout
     // helpers.
-    val idHash = scope.helpersHashCode
+    val idHash = K1.h_2(scope).b
     // Reset must come before createRefs so the three refs are made afresh on each pass rather than
     // added to the last pass's set.
     scope.reset()
@@ -60,7 +60,7 @@ fun ScanOptionsContent(
         TextStyle(color = colorResource(R.color.white), fontSize = 10.sp, fontWeight = FontWeight.h),
         androidx.compose.foundation.layout.c_2.p(mdf).padding(top = 4.dp),
         R.drawable.icon_gallery,
-        androidx.compose.foundation.layout.c_2.i(mdf, 24.dp),
+        androidx.compose.foundation.layout.c_2.i(mdf, 24f),
         null,
     )
     // Batch sits between gallery and rotate and is linked to both refs.
@@ -78,7 +78,7 @@ fun ScanOptionsContent(
         ),
         androidx.compose.foundation.layout.c_2.p(mdf).padding(top = 4.dp),
         R.drawable.icon_batch,
-        androidx.compose.foundation.layout.c_2.i(mdf, 24.dp),
+        androidx.compose.foundation.layout.c_2.i(mdf, 24f),
         if (isBatchMode.value) colorResource(R.color.color_primary_dark) else colorResource(R.color.white),
     )
     val rotateBlock = remember(lytBatch) { RefConstrainBlock(lytBatch, 15) }
@@ -89,9 +89,9 @@ fun ScanOptionsContent(
         TextStyle(color = colorResource(R.color.white), fontSize = 10.sp, fontWeight = FontWeight.h),
         androidx.compose.foundation.layout.c_2.p(mdf).padding(top = 4.dp),
         R.drawable.icon_rotate_camera,
-        androidx.compose.foundation.layout.c_2.i(mdf, 24.dp),
+        androidx.compose.foundation.layout.c_2.i(mdf, 24f),
         null,
     )
     // Helpers changed during this pass: let the layout refresh its constraints.
-    if (idHash != scope.helpersHashCode) SideEffect(releaseRefs)
+    if (idHash != K1.h_2(scope).b) SideEffect(releaseRefs)
 }

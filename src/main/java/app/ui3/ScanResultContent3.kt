@@ -6,7 +6,8 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.util.Log
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.paint
 import app.history.ui.ScannerFragmentCallback
 import app.qrcode.export.ScannerUtils
 import app.resources.Color2
@@ -85,7 +86,7 @@ class ScanResultContent3(
         // is what RefViewFactory receives.
         viewRef.element = ScanPreviewView(ctx)
         val modifierCompanion = L0.l_2.b
-        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+        val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
         val previewModifier = K1.h_2.b(fillMaxSize, previewRef, ConstrainLambdas.previewConstraints)
         val slot = previewView
         androidx.compose.ui.viewinterop.a_2.b(e1.v_2(slot, 3), previewModifier, null, impl, 0, 4)
@@ -108,10 +109,14 @@ class ScanResultContent3(
             }
             val onProClick = proClickSlot as () -> Unit
             impl.q(false)
+            // The badge image fills the box behind the text: painted on the box's padded area, as an image
+            // of matchParentSize (BoxScope's, held by no public object outside a Box lambda) would be.
+            val proPainter = H.i_2.n0(ImageResources.icon_pro_home, impl, 0)
+            val contentScale = i1.i_2.e
             val proModifier = androidx.compose.foundation.layout.a_2.g(
                 K1.h_2.b(ca.f_2.j(modifierCompanion, false, null, onProClick, 7), proRef, ConstrainLambdas.proBadgeConstraints),
                 12f, 6f
-            )
+            ).paint(proPainter, sizeToIntrinsics = false, contentScale = contentScale)
             val boxPolicy = i0.o_2.e(L0.b_2.b, false)
             val compoundKey = impl.P
             val localMap = impl.m()
@@ -132,10 +137,6 @@ class ScanResultContent3(
                 com.mbridge.msdk.dycreator.baseview.a_2.m(compoundKey, impl, compoundKey, setCompoundKey)
             }
             y0.d_2.T(materialized, k1.i_2.c, impl)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
-            val proPainter = H.i_2.n0(ImageResources.icon_pro_home, impl, 0)
-            val contentScale = i1.i_2.e
-            com.bumptech.glide.c_2.c(proPainter, null, boxScope.b(), null, contentScale, 0.0f, null, impl, 24632, 104)
             val proText = V7.d_2.v0(impl, StringKeys.pro)
             val proFontSize = G.d_2.I(16)
             val proColor = G.d_2.v(impl, Color2.white)
