@@ -14,6 +14,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.sp
+import app.resources.Color2
 
 /** The app's small composables as the compiled UI names them (same bodies as the minified a.a_2). */
 object ComposeUiUtils {
@@ -44,5 +53,26 @@ object ComposeUiUtils {
     @Composable
     fun StyledText(text: String, style: TextStyle, align: Int, modifier: Modifier, maxLines: Int) {
         Text(text, modifier, style = style, textAlign = TextAlign.values().getOrNull(align - 1), maxLines = maxLines)
+    }
+
+    /** border(width dp, color, shape) */
+    @JvmStatic
+    fun withBorder(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = border(modifier, width, color, shape)
+
+    /** A one-line heading (12 sp, black, medium) over a transparent TextField of [textState]'s String; [maxInputLength] is not applied. */
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun textFieldWithHeading(heading: String, headingModifier: Modifier, hint: String, modifier: Modifier, keyboardType: Int, maxLines: Int, maxInputLength: Int, textState: MutableState<*>) {
+        Text(heading, headingModifier, color = colorResource(Color2.black), fontSize = 12.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center, maxLines = 1)
+        val transparent = Color.Transparent
+        TextField(
+            textState.value as String, { (textState as MutableState<String>).value = it }, modifier,
+            textStyle = TextStyle(color = colorResource(Color2.text_color), fontSize = 16.sp),
+            placeholder = { Text(hint) },
+            keyboardOptions = KeyboardOptions(keyboardType = when (keyboardType) { 2 -> KeyboardType.Number; 3 -> KeyboardType.Phone; 6 -> KeyboardType.Email; 7 -> KeyboardType.Password; else -> KeyboardType.Text }),
+            singleLine = true,
+            maxLines = maxLines,
+            colors = TextFieldDefaults.colors(focusedContainerColor = transparent, unfocusedContainerColor = transparent, focusedIndicatorColor = transparent, unfocusedIndicatorColor = transparent),
+        )
     }
 }

@@ -35,7 +35,7 @@ class StoreLinkContent(
         validState.value = Unit
 
         // helpers hash before this pass; a change re-runs the callback after composition
-        val token = scope.helpersHashCode
+        val token = K1.h_2(scope).b
         // Clearing the scope makes createRefs hand out a fresh set for this composition.
         scope.reset()
 
@@ -72,6 +72,6 @@ class StoreLinkContent(
 
         // SideEffect runs after the composition commits, so onDismiss fires only on passes where
         // helpers changed.
-        if (scope.helpersHashCode != token) SideEffect(onDismiss)
+        if (K1.h_2(scope).b != token) SideEffect(onDismiss)
     }
 }

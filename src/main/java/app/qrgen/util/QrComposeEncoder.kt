@@ -11,6 +11,9 @@ object QrComposeEncoder {
     @JvmStatic
     fun getStringResource(composer: Any, id: Int): String = V7.d_2.v0(composer, id)
 
+    @Composable
+    fun getStringResource(id: Int): String = androidx.compose.ui.res.stringResource(id)
+
     @JvmStatic
     fun DateLabel(text: String, composer: Any, changed: Int) {
         val c = y0.d_2.real(composer)
