@@ -24,4 +24,10 @@ class g_2(val key: Int, val block: Any, val tracked: Boolean) : (Composer, Int) 
             throw e.cause ?: e
         }
     }
+
+    /** The one-parameter form (a scope-receiving content lambda). */
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke(p1: Any?, composer: Composer, changed: Int) {
+        (block as (Any?, Composer, Int) -> Unit).invoke(p1, composer, changed)
+    }
 }

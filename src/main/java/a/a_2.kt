@@ -75,4 +75,8 @@ object a_2 {
                 Text(label, labelModifier, color = color, fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal)
             }
         }
+
+    /** border(width, color, shape) with the width as Dp */
+    @JvmStatic
+    fun n(modifier: Modifier, width: androidx.compose.ui.unit.Dp, color: Color, shape: Shape): Modifier = modifier.border(width, color, shape)
 }

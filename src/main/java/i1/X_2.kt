@@ -15,4 +15,12 @@ object X_2 {
         val f: @Composable () -> Unit = { MultiMeasureLayout(modifier, content as @Composable () -> Unit, policy) }
         (f as (Composer, Int) -> Unit).invoke(c, 0)
     }
+
+    /** modifierMaterializerOf: sets the materialized [modifier] on the node being built. */
+    @JvmStatic
+    fun j(modifier: Modifier): (Any?, Composer, Int) -> Unit = { _, c, _ ->
+        c.startReplaceableGroup(509942095)
+        y0.d_2.T(materializeOn(c, modifier), k1.i_2.c, c)
+        c.endReplaceableGroup()
+    }
 }

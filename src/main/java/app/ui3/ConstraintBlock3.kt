@@ -308,5 +308,10 @@ internal class ConstraintBlock3(
          * 29 has no branch of its own and gets the default constraints.
          */
         @JvmField val preset29 = ConstraintBlock3(29)
+
+        /** SheetContentLambda's field labels (the parent-top label shape of 4-12) and product image (top-centred, 2), as K1.a_2 blocks. */
+        @JvmField val textLabel: (K1.a_2) -> Unit = { preset5(it.scope) }
+        @JvmField val phoneLabel: (K1.a_2) -> Unit = { preset6(it.scope) }
+        @JvmField val productImage: (K1.a_2) -> Unit = { preset2(it.scope) }
     }
 }

@@ -1,8 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class) // compoundKeyHash; SheetState
 package app.ui3
 import K1.*
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -114,7 +115,7 @@ class SheetContentLambda(
                 val refChanged = composer.changed(fieldLabel)
                 var modCtor = composer.rememberedValue()
                 if (refChanged || modCtor === Composer.Empty) {
-                    modCtor = ConstraintBlock(fieldLabel, 18)
+                    modCtor = ConstraintBlock(fieldLabel, 18).let { block -> { s: K1.a_2 -> block(s.scope) } }
                     composer.updateRememberedValue(modCtor)
                 }
                 val anchoredModifier = modCtor as (Any) -> Unit
@@ -339,7 +340,7 @@ class SheetContentLambda(
                 // when product_name is non-null.
                 composer.startReplaceGroup(-1012150813)
                 if (productName != null) {
-                    val nameStyle = (composer.consume(G1_2.a) as F1_2).f
+                    val nameStyle = G1_2.a(composer).headlineSmall
                     val nameWeight = y1.y_2.i
                     val nameModifier = Modifier.fillMaxWidth(1f)
                     composer.startReplaceGroup(-1622209249)
@@ -423,8 +424,8 @@ class SheetContentLambda(
 
                 // In this case callback carries the scanned code as a String.
                 val codeText = Ea.t_2.Y(callback as String, "Text : ", "")
-                val typographyLocal = G1_2.a
-                val codeTextStyle = (composer.consume(typographyLocal) as F1_2).k
+                val typographyLocal = G1_2.a(composer)
+                val codeTextStyle = typographyLocal.bodyMedium
                 composer.startReplaceGroup(-1012084623)
                 val codeTitleChanged = composer.changed(codeTitleRef)
                 var codeTextBlock = composer.rememberedValue()
@@ -477,7 +478,7 @@ class SheetContentLambda(
                 // If ingredients_text is null, Kotlin's toString() yields the text "null", and
                 // that text is what gets shown.
                 val ingredientsText = deviceCasted.ingredients_text.toString()
-                val ingredientsTextStyle = (composer.consume(typographyLocal) as F1_2).k
+                val ingredientsTextStyle = typographyLocal.bodyMedium
                 composer.startReplaceGroup(-1012032680)
                 val ingredientsTitleChanged = composer.changed(ingredientsTitleRef)
                 var ingredientsTextBlock = composer.rememberedValue()
@@ -578,7 +579,7 @@ class SheetContentLambda(
                     val descOpenSheetClosed = w0.E_2.j(composer, w0.y0_2.m3c_bottom_sheet_dismiss_description)
                     val exOpenSheetExpanded = w0.E_2.j(composer, w0.y0_2.m3c_bottom_sheet_expand_description)
 
-                    val modOpenSheet = HorizontalAlignElement()
+                    val modOpenSheet = with(columnScope) { Modifier.align(Alignment.CenterHorizontally) }
                     composer.startReplaceableGroup(-11288530)
                     val sheetState = layoutScope as w0.O0_2
                     // Non-short-circuit `or` is used so every changed() call runs on every pass.
