@@ -1,8 +1,11 @@
 package app.imagecrop
 
 import android.content.Context
-import S0.M_2
-import y0.V_2
+import android.graphics.Color
+import com.isseiaoki.simplecropview.CropImageView as CropView
+import com.isseiaoki.simplecropview.CropImageView as d_2
+import com.isseiaoki.simplecropview.CropImageView.CropMode as b_2
+import runtime.MutableValue as V_2
 
 class CropViewFactory(
     @JvmField val crop_frame: Long,
@@ -17,11 +20,11 @@ class CropViewFactory(
      */
     override fun invoke(ctx: Any?): Any? {
         val context = ctx as Context
-        val cropView: S8.d_2 = CropView(context)
-        cropView.setFrameColor(M_2.G(crop_frame))
-        cropView.setGuideColor(M_2.G(crop_guide))
-        cropView.setHandleColor(M_2.G(crop_handle))
-        cropView.setCropMode(S8.b_2.FREE)
+        val cropView: d_2 = CropView(context)
+        cropView.setFrameColor(Color.toArgb(crop_frame))
+        cropView.setGuideColor(Color.toArgb(crop_guide))
+        cropView.setHandleColor(Color.toArgb(crop_handle))
+        cropView.setCropMode(b_2.FREE)
         cropViewState.value = cropView
         return cropView
     }

@@ -1,9 +1,9 @@
 package app.imagecrop
 
 import app.ui2.IconLabel
-import S0.u_2
+import androidx.compose.ui.graphics.Color as u_2
 import ha.B_2
-import t1.I_2
+import androidx.compose.ui.text.TextStyle as I_2
 
 class IconLabelLambda(
     @JvmField val modifierCl: L0.o_2,
@@ -12,7 +12,7 @@ class IconLabelLambda(
     @JvmField val modifierText: L0.o_2,
     @JvmField val iconColor: Int,
     @JvmField val modifierImg: L0.o_2,
-    @JvmField val iconRes: u_2?,
+    val iconRes: u_2?,
     @JvmField val updateChangedFlags: Int,
 ) : va.e_2 {
 

@@ -19,7 +19,7 @@ import i1.X_2
 import l1.m0_2
 import t1.I_2
 import y0.P_2
-import y0.V_2
+import runtime.MutableValue as V_2
 import y1.y_2
 
 /**
@@ -42,7 +42,7 @@ class ScanScreenContent(
     @JvmField val cropViewState: V_2,
     @JvmField val imageLoader: v_2,
     @JvmField val onImageLoaded: va.a_2,
-) : kotlin.jvm.internal.m_2(2), va.e_2 {
+) : va.e_2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as y0.m_2

@@ -1,14 +1,14 @@
 package app.imagecrop
 
 import app.ui2.iconText
-import E1.i_2
+import androidx.compose.ui.text.style.TextAlign as i_2
 import ha.B_2
-import t1.I_2
+import androidx.compose.ui.text.TextStyle as I_2
 
 class TextFieldLambda(
     @JvmField val modifierCl: L0.o_2,
     @JvmField val text: String,
-    @JvmField val fontFamily: i_2?,
+    val fontFamily: i_2?,
     @JvmField val textStyle: I_2?,
     @JvmField val modifierText: L0.o_2,
     @JvmField val lineM: Int,

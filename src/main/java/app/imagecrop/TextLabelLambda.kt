@@ -2,7 +2,7 @@ package app.imagecrop
 
 import app.ui2.textLabel
 import ha.B_2
-import t1.I_2
+import androidx.compose.ui.text.TextStyle as I_2
 
 class TextLabelLambda(
     @JvmField val text: String,
