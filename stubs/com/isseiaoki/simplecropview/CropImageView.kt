@@ -21,7 +21,6 @@ class CropImageView(context: Context) : View(context) {
     enum class CropMode { FREE }
 
     private var bitmap: Bitmap? = null
-    private var mode = CropMode.FREE
     private val toView = Matrix()
     /** The frame in bitmap pixels. */
     private val frame = RectF()
@@ -36,7 +35,8 @@ class CropImageView(context: Context) : View(context) {
     fun setFrameColor(color: Int) { framePaint.color = color; invalidate() }
     fun setGuideColor(color: Int) { guidePaint.color = color; invalidate() }
     fun setHandleColor(color: Int) { handlePaint.color = color; invalidate() }
-    fun setCropMode(mode: CropMode) { this.mode = mode; invalidate() }
+    /** FREE (the only mode here) lets the frame take any shape, which is how it moves already. */
+    fun setCropMode(mode: CropMode) = invalidate()
 
     /** Shows [picture] with the frame over all of it. */
     fun setImageBitmap(picture: Bitmap) {
