@@ -1,10 +1,9 @@
 package app.imagecrop
 
 import android.content.Context
-import android.graphics.Color
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import com.isseiaoki.simplecropview.CropImageView as CropView
-import com.isseiaoki.simplecropview.CropImageView as d_2
-import com.isseiaoki.simplecropview.CropImageView.CropMode as b_2
 import runtime.MutableValue as V_2
 
 class CropViewFactory(
@@ -20,11 +19,11 @@ class CropViewFactory(
      */
     override fun invoke(ctx: Any?): Any? {
         val context = ctx as Context
-        val cropView: d_2 = CropView(context)
-        cropView.setFrameColor(Color.toArgb(crop_frame))
-        cropView.setGuideColor(Color.toArgb(crop_guide))
-        cropView.setHandleColor(Color.toArgb(crop_handle))
-        cropView.setCropMode(b_2.FREE)
+        val cropView: CropView = CropView(context)
+        cropView.setFrameColor(Color(crop_frame.toULong()).toArgb())
+        cropView.setGuideColor(Color(crop_guide.toULong()).toArgb())
+        cropView.setHandleColor(Color(crop_handle.toULong()).toArgb())
+        cropView.setCropMode(CropView.CropMode.FREE)
         cropViewState.value = cropView
         return cropView
     }
