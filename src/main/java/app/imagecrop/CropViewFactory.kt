@@ -1,8 +1,10 @@
 package app.imagecrop
 
 import android.content.Context
-import S0.M_2
-import y0.V_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import com.isseiaoki.simplecropview.CropImageView as CropView
+import runtime.MutableValue as V_2
 
 class CropViewFactory(
     @JvmField val crop_frame: Long,
@@ -17,11 +19,11 @@ class CropViewFactory(
      */
     override fun invoke(ctx: Any?): Any? {
         val context = ctx as Context
-        val cropView: S8.d_2 = CropView(context)
-        cropView.setFrameColor(M_2.G(crop_frame))
-        cropView.setGuideColor(M_2.G(crop_guide))
-        cropView.setHandleColor(M_2.G(crop_handle))
-        cropView.setCropMode(S8.b_2.FREE)
+        val cropView: CropView = CropView(context)
+        cropView.setFrameColor(Color(crop_frame.toULong()).toArgb())
+        cropView.setGuideColor(Color(crop_guide.toULong()).toArgb())
+        cropView.setHandleColor(Color(crop_handle.toULong()).toArgb())
+        cropView.setCropMode(CropView.CropMode.FREE)
         cropViewState.value = cropView
         return cropView
     }
