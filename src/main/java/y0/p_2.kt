@@ -21,7 +21,7 @@ class p_2(@JvmField val z: Composer) : m_2 {
     fun A(): Boolean = z.skipping
     fun O() = z.skipToGroupEnd()
     fun T(key: Int) = z.startReplaceGroup(key)
-    fun q(isNode: Boolean) = z.endReplaceGroup()
+    fun q(isNode: Boolean) = if (isNode) z.endNode() else z.endReplaceGroup()
     fun s() = z.endReplaceGroup()
     fun J(): Any? = z.rememberedValue()
     fun d0(value: Any?) = z.updateRememberedValue(value)
