@@ -158,7 +158,7 @@ class ScanResultContent3(
         // FlashToggleAction captures flashOn as read in this pass. It is created fresh each time,
         // not cached.
         val flashModifier = K1.h_2.b(
-            ca.f_2.j(modifierCompanion, false, null, FlashToggleAction(overlay, flashOn, resultState, ctx), 7),
+            ca.f_2.j(modifierCompanion.placeholderWord("Flash"), false, null, FlashToggleAction(overlay, flashOn, resultState, ctx), 7),
             flashRef, ConstrainLambdas.flashConstraints
         )
         val tintColorRes: Int
