@@ -32,6 +32,7 @@ def defined():
 have = defined()
 def colour(name):
     h = hashlib.md5(name.encode()).hexdigest()
+    if name == 'transparent': return '#00000000'
     if re.search(r'black|text|dark', name): return '#FF212121'
     if re.search(r'white|bg|background|light', name): return '#FFF5F5F5'
     return '#FF' + h[:6]

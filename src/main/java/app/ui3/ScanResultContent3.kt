@@ -7,7 +7,9 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.util.Log
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.paint
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.translate
 import app.history.ui.ScannerFragmentCallback
 import app.qrcode.export.ScannerUtils
 import app.resources.Color2
@@ -109,14 +111,19 @@ class ScanResultContent3(
             }
             val onProClick = proClickSlot as () -> Unit
             impl.q(false)
-            // The badge image fills the box behind the text: painted on the box's padded area, as an image
+            // The badge image fills the box behind the text: drawn in the box's padded area, as an image
             // of matchParentSize (BoxScope's, held by no public object outside a Box lambda) would be.
             val proPainter = H.i_2.n0(ImageResources.icon_pro_home, impl, 0)
             val contentScale = i1.i_2.e
             val proModifier = androidx.compose.foundation.layout.a_2.g(
                 K1.h_2.b(ca.f_2.j(modifierCompanion, false, null, onProClick, 7), proRef, ConstrainLambdas.proBadgeConstraints),
                 12f, 6f
-            ).paint(proPainter, sizeToIntrinsics = false, contentScale = contentScale)
+            ).drawBehind {
+                // paint(sizeToIntrinsics = false) would stretch the box to all the room it is given.
+                val scale = contentScale.computeScaleFactor(proPainter.intrinsicSize, size)
+                val drawn = Size(proPainter.intrinsicSize.width * scale.scaleX, proPainter.intrinsicSize.height * scale.scaleY)
+                translate((size.width - drawn.width) / 2, (size.height - drawn.height) / 2) { with(proPainter) { draw(drawn) } }
+            }
             val boxPolicy = i0.o_2.e(L0.b_2.b, false)
             val compoundKey = impl.P
             val localMap = impl.m()

@@ -1,6 +1,8 @@
 package app.ui3
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -37,9 +39,12 @@ class ZoomControlsContent(
                     s.scope.start.linkTo(if (i == 0) s.c.start else refs[i - 1].end)
                     s.scope.end.linkTo(if (i == 2) s.c.end else refs[i + 1].start)
                 }
+                // As the compiled twin draws them: white text, the chosen option on a selected_zoom background.
                 Text(
-                    "${i + 1}x", place.clickableOption(FlashModeAction(state, camera, i)).padding(10.dp),
-                    colorResource(if (i == mode) R.color.color_primary_dark else R.color.white), 12.sp,
+                    "${i + 1}x", place.clickableOption(FlashModeAction(state, camera, i))
+                        .background(colorResource(if (i == mode) R.color.selected_zoom else R.color.transparent), RoundedCornerShape(30))
+                        .padding(9.dp, 8.dp),
+                    colorResource(R.color.white), 12.sp,
                 )
             }
             if (scope.b != hash) SideEffect(onHelpersChanged)
