@@ -18,14 +18,14 @@ import kotlin.math.abs
  * Shows a picture fitted in the view with a crop frame over it. Dragging near a side of the frame
  * moves that side (near a corner, both sides); [croppedBitmap] is the picture inside the frame.
  */
-class CropImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+open class CropImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     /** Loads pictures off the UI thread. */
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
-    private var bitmap: Bitmap? = null
-    private val toView = Matrix()
+    protected var bitmap: Bitmap? = null
+    protected val toView = Matrix()
     private val imageRect = RectF()
     /** The crop frame in picture pixels. */
-    private val frame = RectF()
+    protected val frame = RectF()
     private var initialFrameScale = 1f
     private var dragLeft = false
     private var dragTop = false
@@ -34,7 +34,7 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     private var lastX = 0f
     private var lastY = 0f
     private val shade = Paint().apply { color = 0x99000000.toInt() }
-    private val border = Paint().apply { color = Color.WHITE; style = Paint.Style.STROKE; strokeWidth = 4f }
+    protected val border = Paint().apply { color = Color.WHITE; style = Paint.Style.STROKE; strokeWidth = 4f }
 
     /** The share of the picture the first frame covers; 0 (or less) means all of it. */
     fun setInitialFrameScale(scale: Float) {
@@ -59,7 +59,7 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
             return Bitmap.createBitmap(picture, left, top, width, height)
         }
 
-    private fun layoutPicture(picture: Bitmap) {
+    protected fun layoutPicture(picture: Bitmap) {
         imageRect.set(0f, 0f, picture.width.toFloat(), picture.height.toFloat())
         toView.setRectToRect(imageRect, RectF(0f, 0f, width.toFloat(), height.toFloat()), Matrix.ScaleToFit.CENTER)
     }
