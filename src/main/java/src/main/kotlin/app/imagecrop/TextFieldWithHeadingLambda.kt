@@ -2,7 +2,7 @@ package app.imagecrop
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import y0.d_2.X as updateChangedFlags
 import androidx.compose.ui.Modifier
 
 /**
