@@ -1,0 +1,24 @@
+package app.ui3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.fragment.app.FragmentManager
+import app.scan.ScanViewModel
+
+// The History lists of ScannedScreens in lowered form (composer last), as QrScreenWrapperLambda
+// replays them; its onClick takes (barcode, option, index) and the lists' fragment name is dropped.
+
+private fun run(composer: Any, content: @Composable () -> Unit) =
+    (content as (Composer, Int) -> Unit).invoke(y0.d_2.real(composer), 0)
+
+/** ScannedScreens.ScannedBarcodesList. */
+fun loadCodes(viewModel: ScanViewModel, fragmentManager: FragmentManager, onClick: (Any?, Any?, Any?) -> Unit, composer: Any, changed: Int) =
+    run(composer) { ScannedScreens.ScannedBarcodesList(viewModel, fragmentManager) { b, o, i, _ -> onClick(b, o, i) } }
+
+/** ScannedScreens.CreatedBarcodesList. */
+fun createRangeAt(viewModel: ScanViewModel, fragmentManager: FragmentManager, onClick: (Any?, Any?, Any?) -> Unit, composer: Any, changed: Int) =
+    run(composer) { ScannedScreens.CreatedBarcodesList(viewModel, fragmentManager) { b, o, i, _ -> onClick(b, o, i) } }
+
+/** ScannedScreens.FavoriteBarcodesList. */
+fun saveScannedBarcode(viewModel: ScanViewModel, fragmentManager: FragmentManager, onClick: (Any?, Any?, Any?) -> Unit, composer: Any, changed: Int) =
+    run(composer) { ScannedScreens.FavoriteBarcodesList(viewModel, fragmentManager) { b, o, i, _ -> onClick(b, o, i) } }
