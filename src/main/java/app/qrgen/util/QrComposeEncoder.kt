@@ -4,7 +4,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import android.view.View
+import app.country.Country
+import app.lambdas2.ActionHandler
+import app.lambdas2.GenerateQrClickHandler
+import app.ui3.ClickedView
 import com.google.android.material.color.MaterialColors
+import com.zenlatia.qrreader.models.schemas.parseSchema
 
 /** Resource and label helpers of the compiled UI: getStringResource = stringResource; DateLabel shows a date line. */
 object QrComposeEncoder {
@@ -28,4 +33,17 @@ object QrComposeEncoder {
     /** [overlay] at [alpha] laid over [background] (MaterialColors.layer). */
     @JvmStatic
     fun multiplyAlpha(alpha: Float, background: Int, overlay: Int): Int = MaterialColors.layer(background, overlay, alpha)
+
+    /**
+     * The form screen of [category] in lowered form (GenerateQrActivity's content): the country line
+     * hands ClickedView.SELECT_COUNTRY_CODE to [onClick], the generate button (category, schema) to [onGenerate].
+     */
+    internal fun ShowCountryCodeDialog(
+        category: String, country: Country, onClick: GenerateQrClickHandler, onGenerate: ActionHandler, composer: Any, changed: Int,
+    ) {
+        val f: @Composable () -> Unit = {
+            GenerateQrContent(category, country, { onClick(ClickedView.SELECT_COUNTRY_CODE) }) { onGenerate(category, parseSchema(it)) }
+        }
+        (f as (Composer, Int) -> Unit).invoke(y0.d_2.real(composer), 0)
+    }
 }

@@ -5,18 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.barcode.model.BarcodeCopy
@@ -24,15 +14,7 @@ import app.country.Country
 import app.country.CountryPicker
 import app.lambdas2.ActivityLambda
 import app.lambdas2.BarcodeCreateAdListener
-import app.qrgen.util.AppsForm
-import app.qrgen.util.ContactForm
-import app.qrgen.util.EmailForm
-import app.qrgen.util.PhoneForm
-import app.qrgen.util.SmsForm
-import app.qrgen.util.TextForm
-import app.qrgen.util.UrlForm
-import app.qrgen.util.VCardForm
-import app.qrgen.util.WifiForm
+import app.qrgen.util.GenerateQrContent
 import app.scan.ScanSettings
 import app.scan.ScanViewModel
 import com.google.gson.Gson
@@ -66,31 +48,8 @@ class GenerateQrActivity : AppContext() {
     }
 
     @Composable
-    private fun GenerateQrScreen(category: String) {
-        val qrText = remember { mutableStateOf("") }
-        val enabled = remember { mutableStateOf(false) }
-        val onText: (String) -> Unit = { qrText.value = it }
-        val onValid: (Boolean) -> Unit = { enabled.value = it }
-        val m = Modifier.fillMaxWidth()
-        Column(Modifier.fillMaxSize().padding(8.dp)) {
-            Text(category, Modifier.padding(16.dp))
-            when (category) {
-                getString(R.string.clipboard) -> TextForm(m, onText, onValid)
-                getString(R.string.url) -> UrlForm(m, onText, onValid)
-                getString(R.string.email) -> EmailForm(m, onText, onValid)
-                getString(R.string.apps) -> AppsForm(m, onText, onValid)
-                getString(R.string.my_card) -> VCardForm(m, onText, onValid)
-                getString(R.string.contact) -> ContactForm(m, onText, onValid)
-                getString(R.string.phone) -> PhoneForm(m, selectedCountry.value, { countryPicker?.show() }, onText, onValid)
-                getString(R.string.sms) -> SmsForm(m, onText, onValid)
-                getString(R.string.wifi) -> WifiForm(m, onText, onValid)
-                else -> {}
-            }
-            Button({ generateQr(qrText.value, category) }, m.padding(16.dp), enabled = enabled.value) {
-                Text(stringResource(R.string.generate_qr_code))
-            }
-        }
-    }
+    private fun GenerateQrScreen(category: String) =
+        GenerateQrContent(category, selectedCountry.value, { countryPicker?.show() }) { generateQr(it, category) }
 
     /** As ActionHandler mode 1: the GenerateQr interstitial, then BarcodeCreateAdListener builds and saves the code. */
     private fun generateQr(text: String, type: String) {

@@ -1,0 +1,4 @@
+package app.lambdas2
+
+/** The calling-code country as the compiled UI names it here. */
+typealias Country = app.country.Country
