@@ -7,7 +7,8 @@ import androidx.fragment.app.FragmentManager
 import app.scan.ScanViewModel
 
 // The History lists of ScannedScreens in lowered form (composer last), as QrScreenWrapperLambda
-// replays them (and the pager, as DelegatingComposable does); its onClick takes (barcode, option, index) and the lists' fragment name is dropped.
+// replays them, and the pager, as DelegatingComposable does; their onClick takes (barcode, option,
+// index), and the fragment name that the lists add is dropped.
 
 private fun run(composer: Any, content: @Composable () -> Unit) =
     (content as (Composer, Int) -> Unit).invoke(y0.d_2.real(composer), 0)

@@ -2,7 +2,7 @@ package app.ui3
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.updateChangedFlags
+import y0.d_2.X as updateChangedFlags
 import androidx.compose.ui.Modifier
 
 import app.batch.BatchListContent
