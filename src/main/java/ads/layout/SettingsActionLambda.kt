@@ -119,6 +119,7 @@ internal class SettingsActionLambda private constructor(
                     view.executor.submit(task)
                 }
             }
+            */
             else -> {
                 val checked = value as Boolean
                 val isDarkMode = state as MutableState<Boolean>
@@ -137,7 +138,6 @@ internal class SettingsActionLambda private constructor(
                 // holds the language code.
                 sharedPref.edit().putBoolean(settingItem.prefKey, checked).apply()
             }
-            */
         }
     }
 }
