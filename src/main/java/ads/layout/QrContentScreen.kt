@@ -1,7 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // helpersHashCode is internal to constraintlayout-compose
 package ads.layout
 
-import app.country.Country
 import android.content.Context
 import android.net.Uri
 import android.util.Log
@@ -63,7 +62,6 @@ import com.zenlatia.qrreader.R
 import com.zenlatia.qrreader.adsClasses.NativeAdController
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 
-/* H6: out of the build until its classes exist
 import app.core2.Country
 import app.qrgen.util.AppsForm
 import app.qrgen.util.ContactForm
@@ -75,6 +73,7 @@ import app.qrgen.util.UrlForm
 import app.qrgen.util.VCardForm
 import app.qrgen.util.WifiForm
 import app.ui2.galleryIconWithText
+/* H6: out of the build until its classes exist
 import app.ui3.ScanScreenContent2
 */
 
@@ -159,8 +158,8 @@ class QrContentScreen private constructor(
             when (kind) {
                 // Any kind other than 0 or 1 falls through to the scan screen.
                 0 -> scope.renderLanguage()
-                /* H6: out of the build until its classes exist
                 1 -> scope.renderGenerateQr()
+                /* H6: out of the build until its classes exist
                 else -> scope.renderScan()
                 */
             }
@@ -334,7 +333,6 @@ class QrContentScreen private constructor(
         }
     }
 
-    /* H6: out of the build until its classes exist
     @Suppress("UNCHECKED_CAST")
     @Composable
     @NonRestartableComposable // its reads recompose the whole body, which resets the scope first
@@ -592,6 +590,7 @@ class QrContentScreen private constructor(
         }
     }
 
+    /* H6: out of the build until its classes exist
     @Suppress("UNCHECKED_CAST")
     @Composable
     @NonRestartableComposable // its reads recompose the whole body, which resets the scope first

@@ -11,7 +11,7 @@ import com.zenlatia.qrreader.activities.GenerateQrActivity
 /**
  * Arity 0 handles a picked Country. Any other value handles a ClickedView.
  */
-internal class GenerateQrClickHandler(private val receiver: GenerateQrActivity, private val arity: Int) : Function1<Any?, Unit> {
+class GenerateQrClickHandler(private val receiver: GenerateQrActivity, private val arity: Int) : Function1<Any?, Unit> {
 
     override fun invoke(data: Any?) {
        when (this.arity) {

@@ -2,7 +2,7 @@ package app.ui3
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import y0.d_2.X as updateChangedFlags
 import app.billing.ConsentScreen
 import com.zenlatia.qrreader.activities.MainActivity
 
