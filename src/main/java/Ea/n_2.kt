@@ -14,4 +14,8 @@ object n_2 {
         val f: @Composable () -> Unit = { Text(stringResource(R.string.nutri_score) + ": " + grade.orEmpty().uppercase(), modifier) }
         (f as (Composer, Int) -> Unit).invoke(y0.d_2.real(composer), 0)
     }
+
+    /** coerceAtLeast(value, min): the radial gradient's radius, never below [min]. */
+    @JvmStatic
+    fun h(value: Float, min: Float): Float = value.coerceAtLeast(min)
 }

@@ -2,30 +2,30 @@ package app.ui3;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.lambdas2.ActionHandler;
 import app.lambdas2.GenerateQrClickHandler;
-import app.onboarding.LabelCallback;
-import app.onboarding.SizeCallback;
-import app.onboarding.StateCallback;
+import app.shared.HelpersChangedLambda;
+import app.shared.MeasurePolicyLambda;
+import app.shared.MeasurerSemanticsLambda;
 
 /**
  * The constructor's argument order differs from the field numbering: the first argument goes to
  * f$4, painter to f$5, and the last to f$8.
  */
-public final class ScanScreenContent implements va.e_2 {
-    public final /* synthetic */ R8.a_2 f$0;
+public final class ScanScreenContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final /* synthetic */ app.country.Country f$0;
     public final /* synthetic */ Context f$1;
     public final /* synthetic */ GenerateQrClickHandler f$2;
     public final /* synthetic */ ActionHandler f$3;
     public final /* synthetic */ y0.V_2 f$4;
-    public final /* synthetic */ X0.c_2 f$5;
+    public final /* synthetic */ androidx.compose.ui.graphics.painter.Painter f$5;
     public final /* synthetic */ String f$6;
     public final /* synthetic */ y0.V_2 f$7;
     public final /* synthetic */ y0.V_2 f$8;
 
-    public /* synthetic */ ScanScreenContent(y0.V_2 mutableState, X0.c_2 painter, GenerateQrClickHandler generateQrClickHandler, y0.V_2 mutableState2, ActionHandler actionHandler, String str, Context context, R8.a_2 country, y0.V_2 mutableState3) {
+    public /* synthetic */ ScanScreenContent(y0.V_2 mutableState, androidx.compose.ui.graphics.painter.Painter painter, GenerateQrClickHandler generateQrClickHandler, y0.V_2 mutableState2, ActionHandler actionHandler, String str, Context context, app.country.Country country, y0.V_2 mutableState3) {
         this.f$4 = mutableState;
         this.f$5 = painter;
         this.f$2 = generateQrClickHandler;
@@ -41,16 +41,16 @@ public final class ScanScreenContent implements va.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         y0.m_2 composer = (y0.m_2) obj;
         int intValue = ((Number) obj2).intValue() & 11;
-        ha.B_2 unit = ha.B_2.a;
+        kotlin.Unit unit = ha.B_2.a;
         if (intValue == 2 && ((y0.p_2) composer).A()) {
             ((y0.p_2) composer).O();
         } else {
-            L0.o_2 companion = L0.l_2.b;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            Modifier companion = L0.l_2.b;
+            Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
             y0.V_2 mutableState = this.f$4;
             ((y0.p_2) composer).T(334618631);
             Object rememberedValue = ((y0.p_2) composer).J();
-            y0.P_2 composerSlot = y0.l_2.a;
+            Object composerSlot = y0.l_2.a;
             if (rememberedValue == composerSlot) {
                 // Remembered once inside group 334618631, so the same StateUpdater, variant 1
                 // built over f$4, is passed to sizeObserved on every run.
@@ -58,27 +58,27 @@ public final class ScanScreenContent implements va.e_2 {
                 ((y0.p_2) composer).d0(rememberedValue);
             }
             ((y0.p_2) composer).q(false);
-            L0.o_2 sizeObserved = androidx.compose.ui.layout.a_2.e(fillElement, (va.c_2) rememberedValue);
+            Modifier sizeObserved = androidx.compose.ui.layout.a_2.e(fillElement, (kotlin.jvm.functions.Function1) rememberedValue);
             // The packed size holds the width in the upper 32 bits and the height in the lower 32 bits
             int i = (int) (((F1.j) mutableState.getValue()).a >> 32);
-            L0.o_2 modifier = companion;
+            Modifier modifier = companion;
             // The gradient is added only once both width and height are positive. Until then
             // modifier stays companion.
             if (i > 0) {
                 if ((int) (((F1.j) mutableState.getValue()).a & 4294967295L) > 0) {
                     // The arguments are width / 2 and height / 8, plus height / 3 passed to
                     // Ea.n_2.h with 1.0f. For example, 1080 x 2400 gives 540, 300 and 800.
-                    modifier = androidx.compose.foundation.a_2.a(companion, L7.a_2.n(ia.m_2.T(new S0.u_2[]{new S0.u_2(S0.M_2.d(4282674635L)), new S0.u_2(S0.M_2.d(4294967295L))}), D.c_2.c((((int) (((F1.j) mutableState.getValue()).a >> 32)) / 2.0f), (int) (((F1.j) mutableState.getValue()).a & 4294967295L) / 8.0f), Ea.n_2.h((int) (((F1.j) mutableState.getValue()).a & 4294967295L) / 3.0f, 1.0f)), null, 6);
+                    modifier = androidx.compose.foundation.a_2.a(companion, L7.a_2.n(S0.ColorBoxes.of(4282674635L, 4294967295L), D.c_2.c((((int) (((F1.j) mutableState.getValue()).a >> 32)) / 2.0f), (int) (((F1.j) mutableState.getValue()).a & 4294967295L) / 8.0f), Ea.n_2.h((int) (((F1.j) mutableState.getValue()).a & 4294967295L) / 3.0f, 1.0f)), null, 6);
                 }
             }
-            L0.o_2 combinedModifier = sizeObserved.f(modifier);
-            X0.c_2 painter = this.f$5;
+            Modifier combinedModifier = sizeObserved.then(modifier);
+            androidx.compose.ui.graphics.painter.Painter painter = this.f$5;
             GenerateQrClickHandler generateQrClickHandler = this.f$2;
             y0.V_2 mutableState2 = this.f$7;
             ActionHandler actionHandler = this.f$3;
             String str = this.f$6;
             Context context = this.f$1;
-            R8.a_2 country = this.f$0;
+            app.country.Country country = this.f$0;
             y0.V_2 mutableState3 = this.f$8;
             y0.p_2 composerImpl = (y0.p_2) composer;
             // Opens two groups and closes only the inner one. The q(false) at the end closes
@@ -86,7 +86,7 @@ public final class ScanScreenContent implements va.e_2 {
             composerImpl.T(-1003410150);
             composerImpl.T(212064437);
             composerImpl.q(false);
-            F1.b_2 density = (F1.b_2) composerImpl.k(l1.m0_2.f);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.k(l1.m0_2.f);
             // Each J() value is reused unless it equals composerSlot. Keep these eight reads in
             // the same order and count on every run.
             Object nextSlot = composerImpl.J();
@@ -122,26 +122,26 @@ public final class ScanScreenContent implements va.e_2 {
             if (changed || nextSlot6 == composerSlot) {
                 // Rebuilt when either check reports true. Variant 8 is shared by StateCallback,
                 // LabelCallback and SizeCallback here.
-                nextSlot6 = new StateCallback(mutableState5, densityState, scopeHolder, mutableState4, 8);
+                nextSlot6 = new MeasurePolicyLambda(mutableState5, densityState, scopeHolder, mutableState4, 8);
                 composerImpl.d0(nextSlot6);
             }
-            i1.J_2 layoutBlock = (i1.J_2) nextSlot6;
+            androidx.compose.ui.layout.MeasurePolicy layoutBlock = (androidx.compose.ui.layout.MeasurePolicy) nextSlot6;
             Object nextSlot7 = composerImpl.J();
             // Built once and never rebuilt, even when densityState changes.
             if (nextSlot7 == composerSlot) {
-                nextSlot7 = new LabelCallback(mutableState4, scopeHolder, 8);
+                nextSlot7 = new HelpersChangedLambda(mutableState4, scopeHolder, 8);
                 composerImpl.d0(nextSlot7);
             }
-            va.a_2 function0 = (va.a_2) nextSlot7;
+            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) nextSlot7;
             boolean changed2 = composerImpl.h(densityState);
             Object nextSlot8 = composerImpl.J();
             // Rebuilt only when densityState changes.
             if (changed2 || nextSlot8 == composerSlot) {
-                nextSlot8 = new SizeCallback(densityState, 8);
+                nextSlot8 = new MeasurerSemanticsLambda(densityState, 8);
                 composerImpl.d0(nextSlot8);
             }
-            L0.o_2 pointerInput = r1.k.a(combinedModifier, false, (va.c_2) nextSlot8);
-            i1.X_2.a(pointerInput, G0.h_2.c(1200550679, new ScanScreenLambda(mutableState5, composeScope, function0, painter, generateQrClickHandler, mutableState2, actionHandler, str, context, country, mutableState3), composerImpl), layoutBlock, composerImpl, 48);
+            Modifier pointerInput = r1.k.a(combinedModifier, false, nextSlot8);
+            i1.X_2.a(pointerInput, G0.h_2.c(1200550679, new ProfileFormLambda(mutableState5, composeScope, function0, painter, generateQrClickHandler, mutableState2, actionHandler, str, context, country, mutableState3), composerImpl), layoutBlock, composerImpl, 48);
             composerImpl.q(false);
         }
         return unit;
