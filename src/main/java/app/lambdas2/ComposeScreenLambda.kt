@@ -20,8 +20,8 @@ import app.history.ui.HistoryFragment
 */
 import app.history.ui.ScannerFragment
 import app.history.ui.ScannerHostFragment
-/* H6: out of the build until its classes exist
 import app.gallery.showImageFromUri
+/* H6: out of the build until its classes exist
 import app.generate.showCountryCodeDialog
 */
 import app.main.showPremiumDialog
@@ -42,9 +42,7 @@ import com.zenlatia.qrreader.activities.GenerateQrActivity
 */
 import com.zenlatia.qrreader.activities.MainActivity
 import com.zenlatia.qrreader.activities.QRScannedActivity
-/* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.activities.ScanFromGalleryActivity
-*/
 import com.zenlatia.qrreader.activities.SplashActivity
 import com.zenlatia.qrreader.demo.OnboardingActivity
 import com.zenlatia.qrreader.language_module.LanguageActivity
@@ -126,7 +124,6 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
                     MultiCaseFunction(this, 1)
                 )
             }
-            /* H6: out of the build until its classes exist
             3 -> (target as ScanFromGalleryActivity).let { activity ->
                 showImageFromUri(
                     activity.pickedImageUri.value,
@@ -134,7 +131,6 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
                     GalleryAction(activity, 1)
                 )
             }
-            */
             4 -> (target as SplashActivity).let { activity ->
                 splashProgress(activity.progress.value, activity.splashState, SplashAction(activity, 1))
             }

@@ -1,6 +1,5 @@
 package com.zenlatia.qrreader.activities
 
-import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Button
@@ -10,17 +9,18 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import app.lambdas2.ComposeScreenLambda
 import app.lambdas2.ScanResultHandler
 import app.scan.ScanViewModel
 import app.ui3.GalleryNavigationAction
 import app.ui3.PermissionDialogButton
 import com.zenlatia.qrreader.R
-import com.zenlatia.qrreader.croper.CropImageView
 
 /**
- * Scan from a gallery picture: asks leave to open the pictures, shows the picked one in a crop
- * view, and "Scan" decodes the cropped part. A found code is saved and, after the gallery
- * interstitial, opens the result screen (ScanResultHandler, SwitchRunnable 14, ResultHandler 4).
+ * Scan from a gallery picture: asks leave to open the pictures and, under its top bar, composes the gallery screen
+ * (ComposeScreenLambda 3: the picked picture in the crop screen, whose "Scan" decodes the cropped part). A found
+ * code is saved and, after the gallery interstitial, opens the result screen (ScanResultHandler, SwitchRunnable 14, ResultHandler 4).
  */
 class ScanFromGalleryActivity : AppCompatActivity() {
     val binding: Lazy<ScanViewModel> = viewModels<ScanViewModel>()
@@ -29,8 +29,6 @@ class ScanFromGalleryActivity : AppCompatActivity() {
     /** When the last code was accepted; a save within [delayMillis] of it is dropped. */
     var timestamp = 0L
     val delayMillis = 1000L
-    private val scanning = mutableStateOf(false)
-    private lateinit var cropView: CropImageView
 
     private val picker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri == null) finish() else showPicture(uri)
@@ -40,11 +38,6 @@ class ScanFromGalleryActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Made here on the main thread: the scan's save (on Dispatchers.IO) and SwitchRunnable 14 both read it.
         binding.value
-        cropView = CropImageView(this)
-        val scan = Button(this).apply {
-            setText(R.string.gallery_scan)
-            setOnClickListener { scanCropped() }
-        }
         // The top bar: back leaves, the gallery icon picks another picture (GalleryNavigationAction 0 and 1).
         val onTopBar = ScanResultHandler(this, 2)
         val topBar = LinearLayout(this).apply {
@@ -60,8 +53,8 @@ class ScanFromGalleryActivity : AppCompatActivity() {
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(topBar)
-            addView(cropView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
-            addView(scan)
+            addView(ComposeView(context).apply { setContent { ComposeScreenLambda(this@ScanFromGalleryActivity, 3)() } },
+                LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         })
         val onButton = ScanResultHandler(this, 0)
         AlertDialog.Builder(this)
@@ -81,12 +74,5 @@ class ScanFromGalleryActivity : AppCompatActivity() {
     private fun showPicture(uri: Uri) {
         pickedImageUri.value = uri
         selectedImageUri = uri
-        val picture = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return
-        cropView.setImageBitmap(picture)
-    }
-
-    private fun scanCropped() {
-        val cropped = cropView.croppedBitmap ?: return
-        app.ui3.ScanResultHandler(scanning, ScanResultHandler(this, 1), 1).invoke(cropped)
     }
 }

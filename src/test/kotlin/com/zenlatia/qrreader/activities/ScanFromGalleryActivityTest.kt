@@ -6,9 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -30,6 +27,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Gallery scan: the picked picture (a content Uri of a generated PNG) is cropped and scanned. */
 @RunWith(RobolectricTestRunner::class)
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ScanFromGalleryActivityTest {
@@ -51,10 +49,12 @@ class ScanFromGalleryActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
-        shadowOf(Looper.getMainLooper()).idle()
-        fun find(v: View): Button? = (v as? Button)?.takeIf { it.text == activity.getString(R.string.gallery_scan) }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(activity.window.decorView)!!.performClick()
+        repeat(5) { // the crop screen's loader decodes the picture off the main thread
+            Thread.sleep(100)
+            ComposeTree.roots(activity).forEach { it.measureAndLayoutForTest() }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        ComposeTree.click(activity, ComposeTree.clickableWithText(activity, activity.getString(R.string.scan))!!)
         repeat(10) {
             Thread.sleep(100) // the save runs on Dispatchers.IO
             shadowOf(Looper.getMainLooper()).idle()
