@@ -22,8 +22,8 @@ import app.history.ui.ScannerFragment
 import app.history.ui.ScannerHostFragment
 /* H6: out of the build until its classes exist
 import app.gallery.showImageFromUri
-import app.generate.showCountryCodeDialog
 */
+import app.generate.showCountryCodeDialog
 import app.main.showPremiumDialog
 import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingItem
@@ -37,9 +37,7 @@ import app.ui.scannedScreenTabs2
 import app.ui.settingsScreen
 import app.qrcode.export.ScannerUtils
 import com.zenlatia.qrreader.R
-/* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.activities.GenerateQrActivity
-*/
 import com.zenlatia.qrreader.activities.MainActivity
 import com.zenlatia.qrreader.activities.QRScannedActivity
 /* H6: out of the build until its classes exist
@@ -58,7 +56,6 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
         // Each kind casts target to one fixed type, and a target of any other type throws
         // ClassCastException. Unknown kinds expect target to be a String.
         when (kind) {
-            /* H6: out of the build until its classes exist
             // A missing "category" extra reaches the dialog as the string "null", since toString
             // on a null String? returns "null".
             0 -> (target as GenerateQrActivity).let { activity ->
@@ -71,7 +68,6 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
                     ActivityCallback(activity, 1)
                 )
             }
-            */
             1 -> (target as MainActivity).let { activity ->
                 showPremiumDialog(
                     activity,

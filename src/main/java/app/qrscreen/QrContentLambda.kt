@@ -12,7 +12,8 @@ import com.zenlatia.qrreader.models.schemas.parseSchema
 /**
  * ProfileFormLambda's panel: the generate form of [label] (QrContentScreen's generate kind).
  * Generating hands the label and the form's schema to [onGenerate] (ActionHandler 1); a click on
- * the phone form's country goes to [onClick] as SELECT_COUNTRY_CODE.
+ * the phone form's country goes to [onClick] as SELECT_COUNTRY_CODE. The screen runs as changed (0): each call
+ * makes a new one (a picked country), which the caller's "same" bits would let it skip.
  */
 @Suppress("UNCHECKED_CAST")
 class QrContentLambda(
@@ -26,5 +27,5 @@ class QrContentLambda(
             contentTracker as MutableState<Unit>, scope.scope, { onHelpersChanged() }, buttonEnabled as MutableState<Boolean>,
             { text, type -> onGenerate(type, parseSchema(text)) }, label, context, country,
             { onClick(ClickedView.SELECT_COUNTRY_CODE) }, qrText as MutableState<String>,
-        ).invoke(y0.d_2.real(composer!!), (changed as Number).toInt())
+        ).invoke(y0.d_2.real(composer!!), 0)
 }

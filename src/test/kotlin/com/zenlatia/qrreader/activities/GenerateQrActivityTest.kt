@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
@@ -17,8 +16,10 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.google.zxing.qrcode.QRCodeWriter
 import com.zenlatia.qrreader.R
+import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 import com.zenlatia.qrreader.db.BarcodeDatabaseFactory
 import com.zenlatia.qrreader.language_module.ComposeTree
+import com.zenlatia.qrreader.models.schemas.Phone
 import com.zenlatia.qrreader.models.schemas.Url
 import com.zenlatia.qrreader.models.schemas.VCard
 import com.zenlatia.qrreader.models.schemas.Wifi
@@ -27,17 +28,23 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class GenerateQrActivityTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    // The splash stores the ad config before this screen opens.
+    @Before
+    fun saveAdConfig() = PresetIds.saveAdIdsFromJsonFile(app)
 
     /** The form screen as the Create list starts it: the type's label as "category", QR format. */
     private fun open(label: Int): Activity = Robolectric.buildActivity(
@@ -57,7 +64,10 @@ class GenerateQrActivityTest {
         app.getString(R.string.generate_qr_code) in ComposeTree.texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null
     }
 
-    private fun enabled(a: Activity) = generateButton(a).config.getOrNull(SemanticsProperties.Disabled) == null
+    // The disabled button takes no click at all.
+    private fun enabled(a: Activity) = ComposeTree.nodes(a).any {
+        app.getString(R.string.generate_qr_code) in ComposeTree.texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null
+    }
 
     /** Taps Generate and waits for the editor to be started; returns the code it carries, checked against the DB. */
     private fun generate(a: Activity): BarcodeCopy {
@@ -118,5 +128,19 @@ class GenerateQrActivityTest {
         type(a, "Name", "Ann Lee")
         type(a, "Email", "ann@example.org")
         assertEquals(VCard("Ann Lee", "+15551234", "ann@example.org"), parseSchema(decode(generate(a))))
+    }
+
+    @Test
+    fun phoneCodeWithPickedCountry() {
+        val a = open(R.string.phone)
+        ComposeTree.click(a, ComposeTree.clickableWithText(a, "United States +1")!!)
+        idle()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val items = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
+        shadowOf(dialog).clickOnItem(items.indexOfFirst { it.endsWith("(+49)") })
+        idle()
+        assertTrue(app.getSharedPreferences("AppLockerPref", 0).getString("SAVED_COUNTRY_CODE", "")!!.contains("+49"))
+        type(a, "Phone", "1701234")
+        assertEquals(Phone("+491701234"), parseSchema(decode(generate(a))))
     }
 }
