@@ -15,6 +15,7 @@ import app.history.ui.HistoryFragment
 import app.history.ui.ScannerFragment
 import app.history.ui.ScannerHostFragment
 import com.zenlatia.qrreader.R
+import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 import com.zenlatia.qrreader.language_module.ComposeTree
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,6 +74,8 @@ class MainShellTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(GenerateQrActivity::class.java.name, started.component!!.className)
         assertEquals(url, started.getStringExtra("category"))
+        // The form's native ad reads the ad config, which the splash stores (the shell above runs without it).
+        PresetIds.saveAdIdsFromJsonFile(activity)
         val form = Robolectric.buildActivity(GenerateQrActivity::class.java, started).setup().get()
         shadowOf(getMainLooper()).idle()
         assertTrue(ComposeTree.nodes(form).any { "URL" in ComposeTree.texts(it) && SemanticsActions.SetText in it.config })
