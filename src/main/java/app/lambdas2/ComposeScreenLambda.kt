@@ -21,9 +21,7 @@ import app.history.ui.HistoryFragment
 import app.history.ui.ScannerFragment
 import app.history.ui.ScannerHostFragment
 import app.gallery.showImageFromUri
-/* H6: out of the build until its classes exist
 import app.generate.showCountryCodeDialog
-*/
 import app.main.showPremiumDialog
 import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingItem
@@ -37,9 +35,7 @@ import app.ui.scannedScreenTabs2
 import app.ui.settingsScreen
 import app.qrcode.export.ScannerUtils
 import com.zenlatia.qrreader.R
-/* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.activities.GenerateQrActivity
-*/
 import com.zenlatia.qrreader.activities.MainActivity
 import com.zenlatia.qrreader.activities.QRScannedActivity
 import com.zenlatia.qrreader.activities.ScanFromGalleryActivity
@@ -56,7 +52,6 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
         // Each kind casts target to one fixed type, and a target of any other type throws
         // ClassCastException. Unknown kinds expect target to be a String.
         when (kind) {
-            /* H6: out of the build until its classes exist
             // A missing "category" extra reaches the dialog as the string "null", since toString
             // on a null String? returns "null".
             0 -> (target as GenerateQrActivity).let { activity ->
@@ -69,7 +64,6 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
                     ActivityCallback(activity, 1)
                 )
             }
-            */
             1 -> (target as MainActivity).let { activity ->
                 showPremiumDialog(
                     activity,
