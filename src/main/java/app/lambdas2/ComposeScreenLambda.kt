@@ -5,19 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.fragment.app.Fragment
 import android.util.Log
-/* H6: out of the build until its classes exist
 import app.callbacks.FragmentCallback
-*/
 import app.common.CommonAction
 import app.common.onboardingPager
-import app.callbacks.FragmentCallback
-import app.history.ui.HistoryFragment
-import app.ui.scannedScreenTabs2
 import app.history.ui.ComposeHostFragment
 import app.fragments.FragmentAction
-/* H6: out of the build until its classes exist
 import app.history.ui.HistoryFragment
-*/
 import app.history.ui.ScannerFragment
 import app.history.ui.ScannerHostFragment
 import app.gallery.showImageFromUri
@@ -28,9 +21,9 @@ import app.onboarding.OnboardingItem
 import app.result.ScanResultContent
 import app.screens.languageScreen
 import app.screens.scannerContent
-import app.ui3.CreateQrScreen
 import app.splash.splashProgress
 import app.ui3.BarcodeScreenContent
+import app.ui3.CreateQrScreen
 import app.ui.scannedScreenTabs2
 import app.ui.settingsScreen
 import app.qrcode.export.ScannerUtils
