@@ -18,4 +18,8 @@ object n_2 {
     /** coerceAtLeast(value, min): the radial gradient's radius, never below [min]. */
     @JvmStatic
     fun h(value: Float, min: Float): Float = value.coerceAtLeast(min)
+
+    /** coerceAtMost(value, max): a layout weight, never above [max]. */
+    @JvmStatic
+    fun i(value: Float, max: Float): Float = value.coerceAtMost(max)
 }

@@ -23,4 +23,11 @@ object x0_2 {
         val f: @Composable () -> Unit = { LinearProgressIndicator(progress = { progress }, modifier = modifier, color = color) }
         (f as (Composer, Int) -> Unit).invoke(c, 0)
     }
+
+    /** CircularProgressIndicator(modifier, color) with the other arguments at their defaults (mask). */
+    @JvmStatic
+    fun a(modifier: Modifier, color: Color, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Any, changed: Int, mask: Int) {
+        val f: @Composable () -> Unit = { CircularProgressIndicator(modifier, color) }
+        (f as (Composer, Int) -> Unit).invoke(y0.d_2.real(composer), 0)
+    }
 }

@@ -4,7 +4,7 @@ import K1.*
 import android.content.Context
 import android.net.Uri
 import android.widget.FrameLayout
-import androidx.compose.foundation.layout.LayoutWeightElement
+import app.layouts.LayoutWeightElement
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.gallery.GalleryCallback
@@ -14,6 +14,8 @@ import app.layouts.ConstraintMeasurePolicy
 import app.layouts.DesignInfoSemantics
 import app.layouts.HelpersChangedCallback
 import app.layouts.ViewFactory
+import app.layouts.f
+import m0.j
 import app.resources.R.color as ColorCompanion
 import app.resources.R.drawable as ImageResources
 import app.resources.StringKeys
@@ -53,7 +55,7 @@ class ScanScreenContent2 private constructor(
         background: X0.c_2,
         isPremium: y0.V_2<Any?>,
         activity: androidx.fragment.app.I_2,
-        panelHandler: J0.u_2,
+        panelHandler: J0.u_2<Any?>,
         panelState: y0.V_2<Any?>,
         context: Context,
     ) : this(0, contentTracker, scope, onHelpersChanged, background, isPremium, activity, panelHandler, panelState, context)
@@ -238,7 +240,7 @@ class ScanScreenContent2 private constructor(
                 }
                 val layoutModifier = r1.k.a(panelModifier, false, semanticsSlot as va.c_2)
                 val context = environment as Context
-                val panelHandler = host as J0.u_2
+                val panelHandler = host as J0.u_2<Any?>
                 val panelState = secondState as y0.V_2<Any?>
                 // The panel is a nested constraint layout. CreateQrPanelContent receives
                 // innerTracker, innerScope and innerHelpersChanged, which fill the same roles that
@@ -408,7 +410,7 @@ class ScanScreenContent2 private constructor(
                 val pagerConstrain = pagerSlot as va.c_2
                 composer.q(false)
                 val pagerModifier = K1.h_2.b(fillMax, pagerRef, pagerConstrain)
-                val pageAction = environment as va.g_2
+                val pageAction = environment as (app.barcode.model.BarcodeCopy, BarcodeOption, Int, String) -> Unit
                 val fragment = host as androidx.fragment.app.c0_2
                 val pageModel = owner as HistoryPageModel
                 aa.d_2.b(
@@ -512,7 +514,7 @@ class ScanScreenContent2 private constructor(
                 val resultCallback = owner as GalleryCallback
                 val resultCallbackChanged = composer.f(resultCallback)
                 var resultSlot = composer.J()
-                val loadingState = secondState as y0.V_2<Any?>
+                val loadingState = secondState as y0.V_2<Boolean>
                 if (resultCallbackChanged || resultSlot === empty) {
                     // ScanResultHandler is rebuilt when resultCallback changes. It receives
                     // loadingState, which controls whether the overlay below is composed.
@@ -578,7 +580,7 @@ class ScanScreenContent2 private constructor(
                     adVisibleSlot = y0.d_2.L(true, y0.P_2.h)
                     composer.d0(adVisibleSlot)
                 }
-                val adVisible = adVisibleSlot as y0.V_2<Any?>
+                val adVisible = adVisibleSlot as y0.V_2<Boolean>
                 composer.q(false)
                 val lifecycleOwner = composer.k(LocalLifecycleOwner) as LifecycleOwner
                 composer.T(-2078636217)
@@ -708,9 +710,9 @@ class ScanScreenContent2 private constructor(
                 }
                 val autoLoad = autoLoadSlot as Boolean
                 composer.q(false)
-                val templateRef = Ref.ObjectRef<Any?>()
+                val templateRef = Ref.IntRef()
                 // Unlike the settings above, the template is fetched again on every run. It is
-                // wrapped in a new Ref.ObjectRef each time before being passed to the coroutine.
+                // wrapped in a new Ref.IntRef each time before being passed to the coroutine.
                 templateRef.element = NativeAdController.getTemplate(
                     context,
                     PresetIds.scanFromGalleryActivity,
@@ -723,7 +725,7 @@ class ScanScreenContent2 private constructor(
                     lifecycleOwner,
                     LifecycleAdLoadCoroutine(
                         lifecycleOwner, adContext, adContainer, templateRef, btnType, btnColor, bgColor, bgType,
-                        adVisible, autoLoad, null
+                        adVisible, autoLoad
                     ),
                     composer
                 )
@@ -767,6 +769,6 @@ class ScanScreenContent2 private constructor(
         selectedTab: y0.V_2<Any?>,
         pageModel: HistoryPageModel,
         fragment: androidx.fragment.app.c0_2,
-        pageAction: va.g_2,
+        pageAction: (app.barcode.model.BarcodeCopy, BarcodeOption, Int, String) -> Unit,
     ) : this(1, contentTracker, scope, onHelpersChanged, coroutineScope, selectedTab, pageModel, fragment, pagerState, pageAction)
 }
