@@ -1,3 +1,4 @@
+// SHARED (owner H4): partial
 package K1
 
 /** The createRefs() holder's component call, whose result the compiled code drops. */

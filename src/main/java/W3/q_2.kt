@@ -1,3 +1,4 @@
+// SHARED (owner H4): partial
 package W3
 
 import android.net.Uri

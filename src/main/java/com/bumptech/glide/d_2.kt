@@ -1,3 +1,4 @@
+// SHARED (owner H4): partial
 package com.bumptech.glide
 
 import androidx.compose.foundation.ScrollState

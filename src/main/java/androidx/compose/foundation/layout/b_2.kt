@@ -1,3 +1,4 @@
+// SHARED (owner H4): partial
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
