@@ -7,9 +7,8 @@ import android.view.View
 import app.country.Country
 import app.lambdas2.ActionHandler
 import app.lambdas2.GenerateQrClickHandler
-import app.ui3.ClickedView
+import app.generate.showCountryCodeDialog
 import com.google.android.material.color.MaterialColors
-import com.zenlatia.qrreader.models.schemas.parseSchema
 
 /** Resource and label helpers of the compiled UI: getStringResource = stringResource; DateLabel shows a date line. */
 object QrComposeEncoder {
@@ -34,16 +33,11 @@ object QrComposeEncoder {
     @JvmStatic
     fun multiplyAlpha(alpha: Float, background: Int, overlay: Int): Int = MaterialColors.layer(background, overlay, alpha)
 
-    /**
-     * The form screen of [category] in lowered form (GenerateQrActivity's content): the country line
-     * hands ClickedView.SELECT_COUNTRY_CODE to [onClick], the generate button (category, schema) to [onGenerate].
-     */
+    /** app.generate.showCountryCodeDialog (GenerateQrActivity's content) in lowered form, as DelegatingComposable replays it. */
     internal fun ShowCountryCodeDialog(
         category: String, country: Country, onClick: GenerateQrClickHandler, onGenerate: ActionHandler, composer: Any, changed: Int,
     ) {
-        val f: @Composable () -> Unit = {
-            GenerateQrContent(category, country, { onClick(ClickedView.SELECT_COUNTRY_CODE) }) { onGenerate(category, parseSchema(it)) }
-        }
+        val f: @Composable () -> Unit = { showCountryCodeDialog(category, country, onGenerate, onClick) }
         (f as (Composer, Int) -> Unit).invoke(y0.d_2.real(composer), 0)
     }
 }
