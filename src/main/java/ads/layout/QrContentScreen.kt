@@ -73,9 +73,7 @@ import app.qrgen.util.UrlForm
 import app.qrgen.util.VCardForm
 import app.qrgen.util.WifiForm
 import app.ui2.galleryIconWithText
-/* H6: out of the build until its classes exist
 import app.ui3.ScanScreenContent2
-*/
 
 /**
  * Renders one of three screens as the body of a ConstraintLayout. `kind` selects the screen, and
@@ -159,9 +157,7 @@ class QrContentScreen private constructor(
                 // Any kind other than 0 or 1 falls through to the scan screen.
                 0 -> scope.renderLanguage()
                 1 -> scope.renderGenerateQr()
-                /* H6: out of the build until its classes exist
                 else -> scope.renderScan()
-                */
             }
             if (scope.helpersHashCode != previousHelpersHashCode) {
                 // Runs the callback only after composition commits, and only when this pass
@@ -590,7 +586,6 @@ class QrContentScreen private constructor(
         }
     }
 
-    /* H6: out of the build until its classes exist
     @Suppress("UNCHECKED_CAST")
     @Composable
     @NonRestartableComposable // its reads recompose the whole body, which resets the scope first
@@ -670,5 +665,4 @@ class QrContentScreen private constructor(
             ScanScreenContent2(context, uri, onResult, onAction, buttonEnabled, source)
         }
     }
-    */
 }
