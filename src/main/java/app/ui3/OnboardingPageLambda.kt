@@ -7,23 +7,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.onboarding.PagerNavigateAction
-/* H6: out of the build until its classes exist
 import app.barcode.BarcodeCopy
 import app.components.BarcodeRows
 import app.functions.BarcodeItemAction
-*/
 import app.functions.OnboardingComposables
 import app.onboarding.OnboardingCallback
 import app.onboarding.OnboardingItem
 import app.qrcode.export.ScannerUtils
-/* H6: out of the build until its classes exist
 import app.theme.ThemeColors
-*/
 import com.zenlatia.qrreader.R
-/* H6: out of the build until its classes exist
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 import com.zenlatia.qrreader.models.ParsedBarcode
-*/
 import kotlin.jvm.internal.Ref
 
 /**
@@ -73,7 +67,6 @@ class OnboardingPageLambda private constructor(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (mode) {
-            /* H6: out of the build until its classes exist
             0, 1 -> {
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
@@ -140,7 +133,6 @@ class OnboardingPageLambda private constructor(
                     }
                 }
             }
-            */
             else -> {
                 val page = (p2 as Number).toInt()
                 val composer = p3 as Composer
@@ -170,7 +162,6 @@ class OnboardingPageLambda private constructor(
                     // This outer group wraps whichever inner group runs. Each inner branch must
                     // end its own group before the one at the end closes this.
                     composer.startReplaceableGroup(-1309043557)
-                    /* H6: out of the build until its classes exist
                     val ids = PresetIds
                     val onboardingFullScreenNativeEnabled = arrayOf(
                         ids.onboardingActivity,
@@ -225,7 +216,6 @@ class OnboardingPageLambda private constructor(
                         )
                         composer.endReplaceableGroup()
                     } else {
-                    */
                         // Pages 1 to 3 with no ad show the onboarding page. They use action code
                         // 2, not the 3 used by other pages.
                         composer.startReplaceableGroup(-1306317758)
@@ -239,9 +229,7 @@ class OnboardingPageLambda private constructor(
                             (changed shl 3) and 896 or 8,
                         )
                         composer.endReplaceableGroup()
-                    /* H6: out of the build until its classes exist
                     }
-                    */
                     composer.endReplaceableGroup()
                 }
             }

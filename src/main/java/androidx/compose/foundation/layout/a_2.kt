@@ -34,4 +34,9 @@ object a_2 {
     /** aspectRatio(1f): a square box (the get-started icon). */
     @JvmStatic
     fun a(modifier: Modifier): Modifier = modifier.aspectRatio(1f)
+
+    /** padding(horizontal, vertical)$default with an Int horizontal; mask bit 2: vertical default (0). */
+    @JvmStatic
+    fun h(modifier: Modifier, horizontal: Int, vertical: Float, mask: Int): Modifier =
+        modifier.padding(horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
 }

@@ -17,4 +17,7 @@ object c_2 {
     @JvmStatic fun n(modifier: Modifier): Modifier = modifier.wrapContentHeight()
     @JvmStatic fun p(modifier: Modifier): Modifier = modifier.wrapContentSize()
     @JvmStatic fun s(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** height(h) with an Int height */
+    @JvmStatic fun d(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
 }
