@@ -2,13 +2,20 @@ package app.country
 
 import android.app.AlertDialog
 import android.content.Context
+import app.lambdas2.MultiCaseFunction
 
-/** The phone form's country-code dialog: picking a row hands its Country to [onPicked]. */
-class CountryPicker(private val context: Context, private val onPicked: (Country) -> Unit) {
+/** The phone form's country-code dialog: picking a row runs MultiCaseFunction case 2, which hands its Country to [onCountrySelected] and dismisses. */
+class CountryPicker(private val context: Context, val onCountrySelected: (Country) -> Unit) {
+    private var dialog: AlertDialog? = null
+
     fun show() {
         val countries = Country.all()
-        AlertDialog.Builder(context)
-            .setItems(countries.map { "${it.name} (${it.dialCode})" }.toTypedArray()) { _, i -> onPicked(countries[i]) }
+        dialog = AlertDialog.Builder(context)
+            .setItems(countries.map { "${it.name} (${it.dialCode})" }.toTypedArray()) { _, i -> MultiCaseFunction(this, 2).invoke(countries[i]) }
             .show()
+    }
+
+    fun dismiss() {
+        dialog?.dismiss()
     }
 }

@@ -14,8 +14,8 @@ import androidx.room.RoomConnectionManager
 import androidx.room.RoomRawQuery
 import androidx.room.RoomSQLiteQuery
 import androidx.room.support.AutoClosingRoomOpenHelper
-import androidx.viewpager2.widget.ViewPager2
 */
+import androidx.viewpager2.widget.ViewPager2
 import app.dispatch.SwitchRunnable
 import app.qrcode.export.PremiumStoreWriter
 import app.qrcode.export.ScannerUtils
@@ -41,17 +41,15 @@ import com.zenlatia.qrreader.utils.AppClass
 import launcher.AppScope
 import launcher.CoroutineLauncher
 import coroutines.DispatcherHolder
-/* H6: out of the build until its classes exist
 import country.Country
-*/
 import app.barcode.model.BarcodeCopy
 import errors.UnknownResponseException
 import extensions.ActivityExtensions
-/* H6: out of the build until its classes exist
 import pages.ItemsAdapter
 import pages.OptionsAdapter
 import pages.PagerFragment
 import picker.CountryPicker
+/* H6: out of the build until its classes exist
 import sqlite.SqlConnection
 import sqlite.SqlStatement
 import sqlitesupport.SqlDatabase
@@ -225,7 +223,6 @@ class MultiCaseFunction(
                 }
                 return Unit
             }
-            /* H6: out of the build until its classes exist
 
             2 -> {
                 val country = p1 as Country
@@ -235,6 +232,7 @@ class MultiCaseFunction(
                 return Unit
             }
 
+            /* H6: out of the build until its classes exist
             // Cases 3 to 8 and 12 only cast owner and p1 and forward them to a static helper,
             // returning its result unchanged.
             3 -> return AmbiguousColumnResolver.c(owner as kotlin.jvm.internal.C_2, p1 as List<*>)
@@ -248,6 +246,7 @@ class MultiCaseFunction(
             7 -> return RoomSQLiteQuery.a(owner as RoomSQLiteQuery, p1 as SqlStatement)
 
             8 -> return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.f(owner as Locale, p1 as SqlDatabase)
+            */
 
             9 -> {
                 val index = p1 as Int
@@ -273,6 +272,7 @@ class MultiCaseFunction(
                 return Unit
             }
 
+            /* H6: out of the build until its classes exist
             12 -> return com.ironsource.sdk.controller.v_2.j(owner as com.ironsource.sdk.controller.v_2, p1 as oh)
 
             */
