@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Ref
 import app.lambdas2.MainActivityCallback
 /* H6: out of the build until its classes exist
 import options.OptionsBuilder
-import app.sheets.CallbackHolderI
 */
+import app.sheets.CallbackHolderI
 import app.sheets.ColorBottomSheet
 import app.sheets.LogosBottomSheet
 /* H6: out of the build until its classes exist
@@ -71,12 +71,10 @@ class MultiActionThunk(val payload: Any, val type: Int) : () -> Any? {
                 (this.payload as LogosBottomSheet).dismiss()
                 return Unit
             }
-            /* H6: out of the build until its classes exist
             8 -> {
                 (this.payload as CallbackHolderI).dismiss()
                 return Unit
             }
-            */
             9 -> {
                 (this.payload as Dialog).dismiss()
                 return Unit
