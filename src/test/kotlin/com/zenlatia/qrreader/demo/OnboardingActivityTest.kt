@@ -6,6 +6,7 @@ import android.os.Looper
 import com.zenlatia.qrreader.activities.MainActivity
 import com.zenlatia.qrreader.language_module.ComposeTree
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,6 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
+import org.json.JSONArray
+import org.json.JSONObject
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -50,5 +53,22 @@ class OnboardingActivityTest {
         idle()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.getSharedPreferences("AppLockerPref", Context.MODE_PRIVATE).getBoolean("ONBOARDING_SHOWN", false))
+    }
+
+    @Test
+    fun fullScreenNativeFlagMakesPageOneAnAdPage() {
+        val prefs = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("AppLockerPref", Context.MODE_PRIVATE)
+        val config = JSONObject(prefs.getString(PresetIds.AD_IDS, null)!!)
+        config.getJSONObject("OnboardingActivity").put("Onboard_Full_Screen_Native_1_Enable", JSONArray().put("true"))
+        prefs.edit().putString(PresetIds.AD_IDS, config.toString()).commit()
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        idle()
+        ComposeTree.click(activity, ComposeTree.clickableWithText(activity, "Next")!!)
+        idle()
+        val shown = ComposeTree.nodes(activity).flatMap { ComposeTree.texts(it) }
+        assertFalse(shown.toString(), "Create your own codes" in shown)
+        ComposeTree.click(activity, ComposeTree.clickableWithText(activity, "Next")!!)
+        idle()
+        assertNotNull(ComposeTree.clickableWithText(activity, "Finish"))
     }
 }
