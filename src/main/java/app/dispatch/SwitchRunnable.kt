@@ -61,9 +61,9 @@ import com.zenlatia.qrreader.models.ParsedBarcode
 import com.zenlatia.qrreader.utils.AppClass
 /* H6: out of the build until its classes exist
 import com.unity3d.services.store.core.api.Store
+*/
 
 import ha.i_2
-*/
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -78,11 +78,9 @@ import app.scan.ScanViewModel
 import app.util.dismissSafely
 import app.util.shareImage
 import app.core2.MultiRoleWrapper
-import app.barcode.model.BarcodeCopy
-import kotlin.Lazy as i_2
-/* H6: out of the build until its classes exist
 import app.di.BarcodeCopy
 import app.callbacks.AdEventCallback
+/* H6: out of the build until its classes exist
 
 import s0.s_2
 
@@ -296,7 +294,6 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
                 }
                 return
             }
-            /* H6: out of the build until its classes exist
             11 -> {
                 // Here the activity is second and the context is first, the reverse of kinds 10,
                 // 12 and 14.
@@ -319,7 +316,6 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
                 }
                 return
             }
-            */
             12 -> {
                 val activity = first as QRScannedActivity
                 // This is the same pattern as kind 10, but with handler code 3 and delegate code
@@ -369,7 +365,7 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
                 val activity = second as SplashActivity
                 val ids = PresetIds
                 val context = first as Context
-                val keys = arrayOf(ids.App_Open_Ad_Splash_Enable)
+                val keys = arrayOf(ids.getApp_Open_Ad_Splash_Enable())
                 // Only the exact string "true" in the first slot enables this branch. Any other
                 // value takes the else path.
                 if (ids.getAdBooleanValue(context, *keys)[0] == "true") {
@@ -380,12 +376,12 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
                         // same splash ids and differ only in the listener passed.
                         manager.setAdLitner(MultiRoleWrapper(activity, 7))
                     }
-                    val adIdsAsArrayList: ArrayList<String>? = ids.getAdIdsAsArrayList(context, ids.SplashActivity, ids.Interstitial_Splash)
+                    val adIdsAsArrayList: ArrayList<String>? = ids.getAdIdsAsArrayList(context, ids.getSplashActivity(), ids.getInterstitial_Splash())
                     if (adIdsAsArrayList != null) {
                         InterstitialAdController.loadInterstitialAd(activity, adIdsAsArrayList, true, NoOpAdListener())
                     }
                 } else {
-                    val adIdsAsArrayList: ArrayList<String>? = ids.getAdIdsAsArrayList(context, ids.SplashActivity, ids.Interstitial_Splash)
+                    val adIdsAsArrayList: ArrayList<String>? = ids.getAdIdsAsArrayList(context, ids.getSplashActivity(), ids.getInterstitial_Splash())
                     if (adIdsAsArrayList != null) {
                         InterstitialAdController.loadInterstitialAd(activity, adIdsAsArrayList, true, SplashAdListener(activity))
                     }

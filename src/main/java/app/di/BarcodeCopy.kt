@@ -1,0 +1,4 @@
+package app.di
+
+/** The saved-barcode model under the name SwitchRunnable imports it by. */
+typealias BarcodeCopy = app.barcode.model.BarcodeCopy

@@ -1,0 +1,4 @@
+package ha
+
+/** Minified kotlin.Lazy. */
+typealias i_2<T> = Lazy<T>
