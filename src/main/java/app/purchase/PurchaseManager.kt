@@ -29,12 +29,8 @@ class PurchaseManager(val context: Context) {
     var productRepository: ProductRepository? = null
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    /** New purchases from the store: each goes to PurchaseHandler. */
-    val purchasesListener = PurchasesUpdatedListener { billingResult, list ->
-        if (list != null && billingResult.responseCode == 0) {
-            for (purchase in list) scope.launch { PurchaseHandler(purchase, this@PurchaseManager, null).invoke(this) }
-        }
-    }
+    /** New purchases from the store: TaskRouter.handlePurchasesResult hands each to PurchaseHandler. */
+    val purchasesListener = PurchasesUpdatedListener(TaskRouter(this, 0)::handlePurchasesResult)
 
     fun start() = connect(
         BillingClient.newBuilder(context)

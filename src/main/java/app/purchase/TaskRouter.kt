@@ -9,7 +9,9 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 /* H6: out of the build until its classes exist
 import app.analytics.AnalyticsEvent
 import app.analytics.StatsCollector
+*/
 import app.billing.BillingResult
+/* H6: out of the build until its classes exist
 import app.builders.MetricsBuilder
 import app.common.CursorTask
 import app.common.HttpResponse
@@ -17,9 +19,9 @@ import app.common.ImageAvailableListener
 import app.common.ImageSource
 */
 import app.consent.ConsentAction
-/* H6: out of the build until its classes exist
 import app.coroutines.AppScope
 import app.coroutines.CoroutineLauncher
+/* H6: out of the build until its classes exist
 import app.events.ListenerEvent
 import app.events.LogHelper
 import app.futures.AsyncMapper
@@ -41,7 +43,9 @@ import app.util.wrapper.PlayerHolder
 import app.player.PlayerListener
 import app.preview.TextureViewRenderer
 import app.priorities.PriorityCodec
+*/
 import app.results.ResultHandler
+/* H6: out of the build until its classes exist
 import app.scheduling.StartupRescheduler
 import app.scheduling.UploadCoordinator
 import app.snapshots.SnapshotState
@@ -58,7 +62,9 @@ import app.threads.ThreadChecks
 import app.transport.HttpRequest
 import app.transport.TransportBackend
 import app.video.FrameTiming
+*/
 import com.android.billingclient.api.Purchase
+/* H6: out of the build until its classes exist
 import com.google.android.exoplayer2.metadata.Metadata
 */
 import com.google.android.gms.tasks.OnSuccessListener
@@ -66,9 +72,9 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 /* H6: out of the build until its classes exist
 import com.google.firebase.encoders.EncodingException
+*/
 import com.zenlatia.qrreader.activities.EditorActivity
 import com.zenlatia.qrreader.activities.ScanFromGalleryActivity
-*/
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -87,7 +93,7 @@ import java.util.zip.GZIPOutputStream
 class TaskRouter(
     val target: Any?,
     val kind: Int
-) : /* H6: out of the build until its classes exist CallbackToFutureAdapter.Resolver<Any?>, ImageListener, ImageAvailableListener, ResultHandler<Any?>, */
+) : /* H6: out of the build until its classes exist CallbackToFutureAdapter.Resolver<Any?>, ImageListener, ImageAvailableListener, */ ResultHandler<Any?>,
     ConsentInformation.OnConsentInfoUpdateFailureListener /* H6: out of the build until its classes exist , GuardedTask<Any?>, AsyncMapper<Any?, PendingResult>,
     Mapper<Any?, StateValue>, ListenerEvent<Any?>, OnSuccessListener<Any?> */ {
 
@@ -106,7 +112,6 @@ class TaskRouter(
     */
 
     constructor(observer: Function2<*, *, *>) : this(observer, 7)
-    /* H6: out of the build until its classes exist
 
     /**
      * Kind 9 shows the picked image in the editor preview; every other kind stores the URI on the
@@ -146,6 +151,7 @@ class TaskRouter(
         }
     }
 
+    /* H6: out of the build until its classes exist
     override fun transform(input: Any?): StateValue {
         return (target as Transformer).invoke(input) as StateValue
     }
@@ -411,6 +417,7 @@ class TaskRouter(
         }
     }
 
+    */
     fun handlePurchasesResult(billingResult: BillingResult, list: List<Purchase>?) {
         val manager = target as PurchaseManager
         // Only response code 0 with a non-null list launches anything; each purchase gets its own
@@ -422,6 +429,7 @@ class TaskRouter(
         }
     }
 
+    /* H6: out of the build until its classes exist
     fun scaleByDensity(value: Float): Float {
         // Example: a current density of 2.0 and a value of 8 give 16.
         return (target as DensityScaler).density.current() * value

@@ -25,7 +25,7 @@ import com.zenlatia.qrreader.R
 class ScanFromGalleryActivity : AppCompatActivity() {
     val binding: Lazy<ScanViewModel> = viewModels<ScanViewModel>()
     val pickedImageUri = mutableStateOf<Uri?>(null)
-    var selectedImageUri: Uri? = null
+    val selectedImageUri = mutableStateOf<Uri?>(null)
     /** When the last code was accepted; a save within [delayMillis] of it is dropped. */
     var timestamp = 0L
     val delayMillis = 1000L
@@ -73,6 +73,6 @@ class ScanFromGalleryActivity : AppCompatActivity() {
 
     private fun showPicture(uri: Uri) {
         pickedImageUri.value = uri
-        selectedImageUri = uri
+        selectedImageUri.value = uri
     }
 }
