@@ -10,3 +10,6 @@ class FlowCatchLambda(private val kind: Int, private val unused: Any?, private v
         Log.e("FlowCatchLambda", "flow $kind failed", error)
     }
 }
+
+/** The editor's delete flow (EditorBarcodeCollector) names the same catch step BarcodeFlowAction. */
+typealias BarcodeFlowAction = FlowCatchLambda

@@ -1,10 +1,14 @@
 package app.lambdas2;
 
+/* H6: out of the build until its classes exist
 import android.os.Build;
+*/
 import android.util.Log;
+/* H6: out of the build until its classes exist
 import android.view.View;
+*/
 
-import app.callbacks.ActivityRunnable;
+import runnables.ActivityRunnable;
 import app.scan.ScanViewModel;
 
 import com.zenlatia.qrreader.activities.EditorActivity;
@@ -13,7 +17,9 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+/* H6: out of the build until its classes exist
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+*/
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -47,12 +53,14 @@ public final class MultiCaseFlowCollector implements FlowCollector {
                 editorActivity.runOnUiThread(new ActivityRunnable(editorActivity, 16));
                 return Unit.INSTANCE;
             }
+            /* H6: out of the build until its classes exist
             case 1: {
                 // Each float is forwarded to the target unchanged.
                 float floatValue = ((Number) value).floatValue();
                 ((l1.A0_2) target).b.i(floatValue);
                 return Unit.INSTANCE;
             }
+            */
             case 2: {
                 // Logs the favourites count and posts the list.
                 List result = (List) value;
@@ -65,6 +73,7 @@ public final class MultiCaseFlowCollector implements FlowCollector {
                 ((ScanViewModel) target).getFavorites().postValue(result);
                 return Unit.INSTANCE;
             }
+            /* H6: out of the build until its classes exist
             case 3: {
                 q9.h_2 schema = (q9.h_2) value;
                 int i = q9.m_2.a;
@@ -81,7 +90,9 @@ public final class MultiCaseFlowCollector implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             }
+            */
             default: {
+                /* H6: out of the build until its classes exist
                 // Skips the call once the current state is a u2.Y_2.
                 Unit unit2 = (Unit) value;
                 u2.N_2 store = (u2.N_2) target;
@@ -91,6 +102,7 @@ public final class MultiCaseFlowCollector implements FlowCollector {
                     // Any other result becomes Unit.
                     return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
                 }
+                */
                 return Unit.INSTANCE;
             }
         }

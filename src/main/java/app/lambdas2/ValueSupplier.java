@@ -1,10 +1,12 @@
 package app.lambdas2;
 
 import android.database.sqlite.SQLiteDatabase;
+/* H6: out of the build until its classes exist
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 
 import androidx.room.TriggerBasedInvalidationTracker;
+*/
 
 import com.zenlatia.qrreader.activities.EditorActivity;
 import com.zenlatia.qrreader.api.ApiClient;
@@ -14,7 +16,9 @@ import com.zenlatia.qrreader.models.schemas.VEvent;
 
 import java.lang.reflect.Method;
 
+/* H6: out of the build until its classes exist
 import kotlin.Lazy;
+*/
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -57,6 +61,7 @@ public final class ValueSupplier implements Function0 {
                 } catch (Throwable ignored) {
                     return null;
                 }
+            /* H6: out of the build until its classes exist
             case 3:
                 // beginTransaction(I, SQLiteTransactionListener, CancellationSignal) on the
                 // hidden SQLiteSession class, or null when unresolvable.
@@ -94,6 +99,7 @@ public final class ValueSupplier implements Function0 {
                 return TriggerBasedInvalidationTracker.f();
             case 8:
                 return TriggerBasedInvalidationTracker.d();
+            */
             case 9:
                 // Wall-clock time, read on every invoke rather than at construction.
                 return Long.valueOf(System.currentTimeMillis());

@@ -3,7 +3,7 @@ package app.barcode.db
 import androidx.room.util.performBlocking
 import app.barcode.dao.DaoBlock
 import app.barcode.model.BarcodeCopy
-import app.barcode.db.LongFlowMapper as FlowMapper
+import app.store.flow.FlowMapper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 

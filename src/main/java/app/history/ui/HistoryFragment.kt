@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.room.coroutines.createFlow
 import app.barcode.db.Entry
 import app.lambdas2.ComposeScreenLambda
-import app.lambdas2.FavouritesCollector
+import app.lambdas2.MultiCaseFlowCollector
 import app.query.CodesQuery
 import app.resources.StringKeys
 import app.scan.CodesCatchLambda
@@ -63,7 +63,7 @@ class HistoryFragment : Fragment() {
                 // False means the query is not wrapped in a transaction.
                 createFlow(dao.db, false, arrayOf("codes"), CodesQuery(dao))
                     .catch(CodesCatchLambda(0, null, viewModel))
-                    .collect(FavouritesCollector(viewModel))
+                    .collect(MultiCaseFlowCollector(viewModel, 2))
             }
 
             // join() waits without rethrowing a failure from loadCodes(context, 1). await() below

@@ -1,7 +1,9 @@
 package app.store.flow
 
 import androidx.datastore.preferences.core.Preferences
+/* H6: out of the build until its classes exist
 import kotlin.math.roundToInt
+*/
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Forwards each value to [downstream] after converting it in the way selected by [kind]. */
@@ -11,6 +13,7 @@ class FlowMapper(private val downstream: FlowCollector<Any?>, private val kind: 
             // An unset preference reads as false, so a missing key means disabled.
             0 -> downstream.emit((value as Preferences)[MemberRef.enabled] ?: false)
             1 -> downstream.emit((value as Number).toLong())
+            /* H6: out of the build until its classes exist
             2 -> {
                 val state = value as u2.j0_2
                 // A failed state rethrows its own stored exception instead of emitting.
@@ -62,6 +65,7 @@ class FlowMapper(private val downstream: FlowCollector<Any?>, private val kind: 
                     downstream.emit(size)
                 }
             }
+            */
         }
     }
 }

@@ -67,6 +67,11 @@ class EditorActivity : AppContext() {
         EditorActionRunner(this, 2).invoke() as BarcodeCopy
     }
 
+    /** The scan view model that EditorBarcodeCollector deletes the shown barcode through. */
+    val viewModelLazy: Lazy<app.scan.ScanViewModel> = lazy(LazyThreadSafetyMode.NONE) {
+        androidx.lifecycle.ViewModelProvider(this)[app.scan.ScanViewModel::class.java]
+    }
+
 
     /**
      * Null when the intent has no KEY_BARCODE extra. onCreate dereferences it with !!, so the
