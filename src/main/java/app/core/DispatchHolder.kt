@@ -1,16 +1,21 @@
 package app.core
 
+/* H6: out of the build until its classes exist
 import L0.n_2
 import V5.G_2
 import X7.p_2
+*/
 import android.content.Context
 import android.content.SharedPreferences
+/* H6: out of the build until its classes exist
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.media.MediaCodec
 import android.os.HandlerThread
+*/
 import android.util.Log
+/* H6: out of the build until its classes exist
 import android.view.ActionMode
 import android.view.Menu
 import android.view.View
@@ -70,6 +75,11 @@ import n2.s_2
 import y0.P_2
 import z4.l_2
 import kotlin.math.abs
+*/
+import A.a
+import A.n
+import E8.a
+import X7.a
 
 /**
  * Which fields hold what depends on kind. Each constructor sets kind and fills primary and
@@ -80,7 +90,7 @@ class DispatchHolder(
     @JvmField val kind: Int,
     @JvmField var primary: Any?,
     @JvmField var secondary: Any?,
-) : s_2, r_2, Z5.e_2, y_2, E8.a_2, d0_2, i_2, ActivityRetainedComponentBuilder, k, m_2 {
+) : E8.a_2 /* H6: out of the build until its classes exist: s_2, r_2, Z5.e_2, y_2, d0_2, i_2, ActivityRetainedComponentBuilder, k, m_2 */ {
 
     /**
      * Mode 0 is Context.MODE_PRIVATE. Colors default to resource values and the other keys default
@@ -99,6 +109,7 @@ class DispatchHolder(
         readIntPreference(l9.D_2.INTERSTITIAL_RESULT_SC, 1)
     }
 
+    /* H6: out of the build until its classes exist
     /**
      * marker is never read. It only separates this overload from the single-Int constructor. Kind
      * 5 leaves both fields null.
@@ -207,7 +218,9 @@ class DispatchHolder(
     }
 
     constructor(delegate: v_2, wrapperFactory: m3.g_2) : this(4, wrapperFactory, delegate)
+    */
 
+    /* H6: out of the build until its classes exist
     /**
      * Entries are 4 bytes each: a 16-bit id, 3 skipped bits, then 13 bits. Id 0 skips those 13
      * bits, and any other id registers a parser for its pid only once. For example, 12 remaining
@@ -737,6 +750,7 @@ class DispatchHolder(
     }
 
     override fun c(adjuster: N6.B_2, output: Z5.m_2, idGenerator: D_2) {}
+    */
 
     override fun f(list: List<*>) {}
 
@@ -754,6 +768,7 @@ class DispatchHolder(
         R3.i_2.p("barcodeResult: ", scan.a, "barcodeResult")
     }
 
+    /* H6: out of the build until its classes exist
     override fun j(options: d4.h_2): Int {
         return 2
     }
@@ -870,6 +885,7 @@ class DispatchHolder(
         }
         nestedMap[componentName] = version
     }
+    */
 
     /** Reads the stored value for the key; the result is not used. */
     fun readIntPreference(key: l9.D_2, defaultValue: Int) {
@@ -879,12 +895,15 @@ class DispatchHolder(
 
     override fun toString(): String {
         return when (kind) {
+            /* H6: out of the build until its classes exist
             13 -> (secondary as s0_2<E_2>).toString()
             26 -> "Bounds{lower=" + (primary as e2.b_2) + " upper=" + (secondary as e2.b_2) + "}"
+            */
             else -> super.toString()
         }
     }
 
+    /* H6: out of the build until its classes exist
     /**
      * Path, query and fragment are left null in the URI, so toASCIIString yields only scheme and
      * authority. Each remaining part is then appended through appendEncoded.
@@ -936,6 +955,7 @@ class DispatchHolder(
             return primary as URL // Bogus, rather than crashing.
         }
     }
+    */
 
     companion object {
         /**
@@ -947,6 +967,7 @@ class DispatchHolder(
         @JvmField
         var instance: DispatchHolder? = null
 
+        /* H6: out of the build until its classes exist
         /**
          * Both upper- and lower-case hex letters are accepted.
          */
@@ -1082,5 +1103,6 @@ class DispatchHolder(
                 } while (++index < size)
             }
         }
+        */
     }
 }

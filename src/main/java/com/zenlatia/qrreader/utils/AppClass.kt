@@ -26,7 +26,7 @@ import app.ads.AdGate
 import appbase.BaseApp
 import app.qrcode.export.PremiumStateObserver
 import compat.ReceiverCompat
-import app.core.AppPreferencesHolder as DispatchHolder
+import app.core.DispatchHolder
 import app.qrcode.billing.InAppPurchaseHelper
 import launcher.AppScope
 import launcher.CoroutineLauncher
