@@ -5,13 +5,12 @@ import android.util.Log
 import android.view.LayoutInflater
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState
 
 import app.functions.MultiActionThunk
 import app.audio.AudioTrackReleaser
 import app.billing.BillingScreen
 import app.core.DispatchHolder
-import app.effects.ScreenEffectHolder
 import app.lambdas2.MainActivityCallback
 import app.network.NetworkStateListener
 import app.res.ScannerLayout
@@ -23,6 +22,7 @@ import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.camera.CameraSettings
 import com.zenlatia.qrreader.activities.MainActivity
 
 /**
@@ -34,7 +34,7 @@ class ScannerViewContent(
     val permissionState: PermissionState,
     val activity: MainActivity,
     val enabled: Boolean,
-    val scannerState: ParcelableSnapshotMutableState,
+    val scannerState: MutableState<Tab>,
     val navigator: MainActivityCallback,
     val context: Context,
     val host: AudioTrackReleaser,
@@ -55,7 +55,6 @@ class ScannerViewContent(
                 val viewContext = context
                 val scannerView = ScannerView(viewContext)
                 remembered = scannerView
-                scannerView.initialize(null)
                 LayoutInflater.from(scannerView.context).inflate(ScannerLayout.scanner_view, scannerView, false)
                 val overlayContext = scannerView.context
                 scannerView.addView(ScannerOverlayView(overlayContext))
@@ -70,26 +69,21 @@ class ScannerViewContent(
                 )
                 val barcodeView = scannerView.barcodeView
                 val collection: Collection<BarcodeFormat> = list
-                val decoderFactory = NetworkStateListener(1, false)
-                decoderFactory.formats = collection
+                val decoderFactory = NetworkStateListener(collection)
                 barcodeView.setDecoderFactory(decoderFactory)
                 scannerView.setStatusText("")
                 scannerView.viewFinder.setLaserVisibility(true)
                 scannerView.viewFinder.clearAnimation()
-                scannerView.cameraSettings.b = 4
+                scannerView.cameraSettings.focusMode = CameraSettings.FocusMode.MACRO
                 val cameraSettings = scannerView.cameraSettings
-                cameraSettings.b = 1
+                cameraSettings.focusMode = CameraSettings.FocusMode.AUTO
                 val cameraPreview = BarcodeView(viewContext)
                 scannerView.viewFinder.setCameraPreview(cameraPreview)
                 val releaser = host
                 val resultCallback = onResult
                 val dispatch = DispatchHolder(12, releaser, resultCallback)
-                val decodingView = scannerView.decodingView
                 // continuous decoding with the callback below
-                decodingView.D = 3
-                val callback = ScreenEffectHolder(10, remembered, dispatch, false)
-                decodingView.E = callback
-                decodingView.i()
+                scannerView.decodeContinuous(dispatch)
                 // Stored only after full setup, so a remembered view is always configured.
                 composer.updateRememberedValue(remembered)
             }
