@@ -1,5 +1,6 @@
 package app.util.wrapper;
 
+/* H6: out of the build until its classes exist
 import app.billing.LogTransformer;
 import app.billing.ProductDetails;
 import app.billing.ProductParams;
@@ -12,9 +13,11 @@ import app.reflect.Loader;
 import app.reflect.ModelPair;
 import app.reflect.NamedLookup;
 import app.reflect.Resolver;
+*/
 import app.resources.Id;
 import app.resources.Layout;
 
+/* H6: out of the build until its classes exist
 import beans.AnnotatedMatcher;
 import beans.MemberFilter;
 import card.CardLayout;
@@ -66,26 +69,36 @@ import strings.Quoting;
 import text.TextUtil;
 import threading.TaskHandler;
 import transport.Transports;
+*/
 import util.LazyFactory;
+/* H6: out of the build until its classes exist
 import values.ValueHolder;
+*/
 
+/* H6: out of the build until its classes exist
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.res.XmlResourceParser;
 import android.graphics.Rect;
+*/
 import android.media.MediaCodec;
+/* H6: out of the build until its classes exist
 import android.os.Build;
 import android.util.Log;
 import android.util.Pair;
 import android.util.SparseArray;
 import android.util.Xml;
+*/
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+/* H6: out of the build until its classes exist
 import androidx.lifecycle.MutableLiveData;
+*/
 
+/* H6: out of the build until its classes exist
 import com.bumptech.glide.load.data.DataFetcher;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzhy;
@@ -94,17 +107,23 @@ import com.google.android.gms.internal.play_billing.zzio;
 import com.google.android.gms.internal.play_billing.zziu;
 import com.google.android.gms.internal.play_billing.zziv;
 import com.google.android.gms.internal.play_billing.zzx;
+*/
 import com.google.android.material.imageview.ShapeableImageView;
 
+/* H6: out of the build until its classes exist
 import ezvcard.io.html.HCardPage;
+*/
 
+/* H6: out of the build until its classes exist
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.annotation.Annotation;
+*/
 import java.lang.ref.ReferenceQueue;
+/* H6: out of the build until its classes exist
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -117,17 +136,22 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+*/
 import java.util.concurrent.ConcurrentHashMap;
+/* H6: out of the build until its classes exist
 import java.util.concurrent.atomic.AtomicBoolean;
+*/
 
+/* H6: out of the build until its classes exist
 import org.xmlpull.v1.XmlPullParserException;
+*/
 
 /**
  * One class serving many roles: kind selects what first and second hold, and each method casts
  * them to the types its role stores. Calling a method meant for another kind fails with a
  * ClassCastException.
  */
-public final class MultiWrapper
+public final class MultiWrapper /* H6: out of the build until its classes exist
 implements MediaEventListener,
 SessionEventListener,
 ResourceLoader,
@@ -136,7 +160,7 @@ ArgumentBinder,
 MemberFilter,
 InsetsListener,
 DataFetcher.DataCallback,
-androidx.work.w_2 {
+androidx.work.w_2 */ {
     public int kind;
     public Object first;
     public Object second;
@@ -169,6 +193,7 @@ androidx.work.w_2 {
      * Grouped pool, kind 28: first is a sentinel head of a circular doubly linked list, and second
      * maps each key to its list entry. New keys are linked at the tail, next to the head's prev.
      */
+    /* H6: out of the build until its classes exist
     public void put2(PoolKey key, Object value) {
         HashMap entries = (HashMap) this.second;
         PoolEntry entry = (PoolEntry) entries.get(key);
@@ -194,12 +219,14 @@ androidx.work.w_2 {
         // one.
         entry.values.add(value);
     }
+    */
 
     /**
      * Evicts one value starting from the least recently requested group. Empty groups met along
      * the way are unlinked, removed from the map and have their keys released. Returns null only
      * after reaching the head.
      */
+    /* H6: out of the build until its classes exist
     public Object pollEntry() {
         PoolEntry head = (PoolEntry) this.first;
         PoolEntry entry = head.prev;
@@ -224,32 +251,38 @@ androidx.work.w_2 {
         }
         return null;
     }
+    */
 
     /**
      * The offer token is replaced only when the details carry a purchase offer; otherwise any
      * earlier token is kept.
      */
+    /* H6: out of the build until its classes exist
     public void setProductDetails(ProductDetails productDetails) {
         this.first = productDetails;
         if (productDetails.getPurchaseOffer() != null) {
             this.second = productDetails.getPurchaseOffer().offerToken;
         }
     }
+    */
 
     /**
      * Content padding is added to the shadow bounds on each side before being applied to the card.
      */
+    /* H6: out of the build until its classes exist
     public void setBounds(int left, int top, int right, int bottom) {
         CardLayout card = (CardLayout) this.second;
         card.shadowBounds.set(left, top, right, bottom);
         Rect padding = card.contentPadding;
         CardLayout.applyPadding(card, left + padding.left, top + padding.top, right + padding.right, bottom + padding.bottom);
     }
+    */
 
     /**
      * Every state is posted to the live data. Only the two checked state types settle the result,
      * one as a value and one as an exception; other states leave it pending.
      */
+    /* H6: out of the build until its classes exist
     public void publishState(OperationState state) {
         ((MutableLiveData) this.first).postValue(state);
         SettableResult result = (SettableResult) this.second;
@@ -259,11 +292,13 @@ androidx.work.w_2 {
             result.setException(((androidx.work.t_2) state).b);
         }
     }
+    */
 
     /**
      * Logging never throws to the caller: a null event is ignored and any failure is logged and
      * swallowed. Client info is attached only when present.
      */
+    /* H6: out of the build until its classes exist
     public void logBillingEvent(zzhy event) {
         if (event == null) {
             return;
@@ -303,11 +338,13 @@ androidx.work.w_2 {
             return;
         }
     }
+    */
 
     /**
      * Registers the purchase-update and alternative-billing receiver at most once. The registered
      * flag is read and set under the receiver's own lock.
      */
+    /* H6: out of the build until its classes exist
     public void registerPurchaseReceiver() {
         IntentFilter intentFilter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
         Context context = (Context) this.first;
@@ -329,11 +366,13 @@ androidx.work.w_2 {
             }
         }
     }
+    */
 
     /**
      * Same rule as for constructors: the matcher first, then annotationClass on the method or,
      * failing that, on a same-signature method found through the class hierarchy.
      */
+    /* H6: out of the build until its classes exist
     @Override
     public boolean isMethodAnnotated(Method method) {
         MemberPolicy policy = (MemberPolicy) this.second;
@@ -363,11 +402,13 @@ androidx.work.w_2 {
         List list = Collections.singletonList(new BoundArgument(model, resolver, 2));
         return Loader.callWith(loader, (Invocation) this.first, list, resolver);
     }
+    */
 
     /**
      * As in onDataReady, only the currently active load may report a failure. The callback
      * receives the step's original key.
      */
+    /* H6: out of the build until its classes exist
     @Override
     public void onLoadFailed(Exception exception) {
         DataSourceStep step = (DataSourceStep) this.second;
@@ -382,12 +423,14 @@ androidx.work.w_2 {
         DataFetcher fetcher = load.fetcher;
         callback.onFetchFailed(originalKey, exception, fetcher, fetcher.getDataSource());
     }
+    */
 
     /**
      * When the base path is exactly "/", a ':' in the first path segment makes the lookup return
      * null instead of calling getResource. For example, "/c:/x" is rejected, while "/a/b:c" is
      * looked up.
      */
+    /* H6: out of the build until its classes exist
     @Override
     public Object loadResource(String name) throws IOException {
         String basePath = (String) this.second;
@@ -421,11 +464,13 @@ androidx.work.w_2 {
         // A missing resource yields null, not an exception.
         return url != null ? new UrlSource(url) : null;
     }
+    */
 
     /**
      * Events are posted to the registry's handler rather than delivered on the calling thread, and
      * only for periods resolvePair recognises.
      */
+    /* H6: out of the build until its classes exist
     @Override
     public void onRetryFailed(int windowIndex, TimelineId timelineId, LoadInfo loadInfo, LoadResult loadResult, IOException error, boolean wasCanceled) {
         Pair pair = this.resolvePair(windowIndex, timelineId);
@@ -433,11 +478,13 @@ androidx.work.w_2 {
             ((TaskHandler) ((MediaSourceRegistry) this.second).eventHandler).post(new LoadErrorTask(this, pair, loadInfo, loadResult, error, wasCanceled, 0));
         }
     }
+    */
 
     /**
      * A stream left open by an earlier read is closed and a new connection opened, because a
      * closed stream cannot be read again. A failure to close is ignored.
      */
+    /* H6: out of the build until its classes exist
     @Override
     public Reader openReader(Object source, String encoding) throws IOException {
         UrlSource urlSource = (UrlSource) source;
@@ -452,11 +499,13 @@ androidx.work.w_2 {
         urlSource.stream = urlSource.connection.getInputStream();
         return new InputStreamReader(urlSource.stream, encoding);
     }
+    */
 
     /**
      * Kind 8 holds names and values at matching indexes: the name at index i in first maps to
      * second[i]. Other kinds hold a single name and value.
      */
+    /* H6: out of the build until its classes exist
     @Override
     public Callback2 getByName(String name) {
         switch (this.kind) {
@@ -469,10 +518,12 @@ androidx.work.w_2 {
             }
         }
     }
+    */
 
     /**
      * Returns -1 when no time can be found.
      */
+    /* H6: out of the build until its classes exist
     @Override
     public long getLastModifiedTime(Object source) {
         UrlSource urlSource = (UrlSource) source;
@@ -534,12 +585,14 @@ androidx.work.w_2 {
             ((TaskHandler) ((MediaSourceRegistry) this.second).eventHandler).post(new LoadEventTask(this, pair, loadInfo, loadResult, 0));
         }
     }
+    */
 
     /**
      * A constructor is exposed when the policy's matcher accepts it or it carries annotationClass.
      * Failing that, a public constructor with the same parameter types on a superclass carrying it
      * also counts. With no annotationClass, only the matcher decides.
      */
+    /* H6: out of the build until its classes exist
     @Override
     public boolean isConstructorAnnotated(Constructor constructor) {
         MemberPolicy policy = (MemberPolicy) this.second;
@@ -613,11 +666,13 @@ androidx.work.w_2 {
             ((TaskHandler) ((MediaSourceRegistry) this.second).eventHandler).post(new LoadEventTask(this, pair, loadInfo, loadResult, 1));
         }
     }
+    */
 
     /**
      * Callbacks from a load that is no longer the step's active load are dropped, so a stale or
      * replaced fetch cannot deliver data.
      */
+    /* H6: out of the build until its classes exist
     @Override
     public void onDataReady(Object data) {
         DataSourceStep step = (DataSourceStep) this.second;
@@ -643,11 +698,13 @@ androidx.work.w_2 {
         DataFetcher fetcher = load.fetcher;
         callback.onFetchReady(sourceKey, data, fetcher, fetcher.getDataSource(), step.originalKey);
     }
+    */
 
     /**
      * Closes the stream if one was opened, otherwise the connection's own stream so the connection
      * is released. Both fields are cleared even when closing throws.
      */
+    /* H6: out of the build until its classes exist
     @Override
     public void closeResource(Object source) throws IOException {
         UrlSource urlSource = (UrlSource) source;
@@ -664,10 +721,12 @@ androidx.work.w_2 {
             urlSource.connection = null;
         }
     }
+    */
 
     /**
      * Same rule for fields, looking an inherited field up by name.
      */
+    /* H6: out of the build until its classes exist
     @Override
     public boolean isFieldAnnotated(Field field) {
         MemberPolicy policy = (MemberPolicy) this.second;
@@ -690,12 +749,14 @@ androidx.work.w_2 {
         }
         return MemberPolicy.decide(policy, exposed);
     }
+    */
 
     /**
      * After this view takes its own insets, the same insets are offered to every child, and each
      * side is reduced to the smallest value any child leaves. For example, children returning left
      * 0 and 16 give left 0. With no children the insets are returned unchanged.
      */
+    /* H6: out of the build until its classes exist
     @Override
     public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
         WindowInsetsWrapper applied = ViewInsets.applyInsets(view, insets);
@@ -720,21 +781,25 @@ androidx.work.w_2 {
         }
         return applied.withInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
+    */
 
     /**
      * Both the product details and the offer token are required before params can be built.
      */
+    /* H6: out of the build until its classes exist
     public ProductParams build() {
         zzx.zzc((ProductDetails) this.first, "ProductDetails is required for constructing ProductDetailsParams.");
         zzx.zzc((String) this.second, "offerToken is required for constructing ProductDetailsParams.");
         return new ProductParams(this);
     }
+    */
 
     /**
      * Writes the error-correction block in place. The first data.length - ecBytes entries are the
      * message; the last ecBytes entries are overwritten with the remainder of message(x)·x^ecBytes
      * divided by the degree-ecBytes generator polynomial.
      */
+    /* H6: out of the build until its classes exist
     public void decodeReedSolomon(int ecBytes, int[] data) {
         if (ecBytes == 0) {
             throw new IllegalArgumentException("No error correction bytes");
@@ -824,12 +889,14 @@ androidx.work.w_2 {
         }
         System.arraycopy(remainderCoefficients, 0, data, dataBytes + padding, remainderCoefficients.length);
     }
+    */
 
     /**
      * Looking up a key, even a missing one, moves its entry right after the head. The head's next
      * side therefore holds recently requested keys, and the prev side holds the least recently
      * requested ones, which pollEntry drains first.
      */
+    /* H6: out of the build until its classes exist
     public Object getAndRemove(PoolKey key) {
         HashMap entries = (HashMap) this.second;
         PoolEntry entry = (PoolEntry) entries.get(key);
@@ -856,10 +923,12 @@ androidx.work.w_2 {
         }
         return null;
     }
+    */
 
     @Override
     public String toString() {
         switch (this.kind) {
+            /* H6: out of the build until its classes exist
             case 2: {
                 StringBuilder builder = new StringBuilder().append(com.bumptech.glide.d_2.v(this)).append("(");
                 Class resourceClass = (Class) this.first;
@@ -870,7 +939,7 @@ androidx.work.w_2 {
                 // A base path without a leading '/' is marked as relative to the loader class's
                 // package.
                 return TextUtil.concat(withLoader.append(Quoting.quote(basePath)),
-                        resourceClass != null && !basePath.startsWith("/") ? " /* relatively to resourceLoaderClass pkg */" : "",
+                        resourceClass != null && !basePath.startsWith("/") ? " /* relatively to resourceLoaderClass pkg *" + "/" : "",
                         ")");
             }
             case 28: {
@@ -897,6 +966,7 @@ androidx.work.w_2 {
                 }
                 return builder.append(" )").toString();
             }
+            */
             default: {
                 return super.toString();
             }
@@ -907,6 +977,7 @@ androidx.work.w_2 {
      * Maps a child window index and period id into the parent's numbering. The index is offset by
      * indexOffset, so 2 with offset 5 gives 7. The period key is paired with the holder's uid.
      */
+    /* H6: out of the build until its classes exist
     public Pair resolvePair(int windowIndex, TimelineId timelineId) {
         SourceHolder holder = (SourceHolder) this.first;
         TimelineId resolvedId = null;
@@ -928,12 +999,14 @@ androidx.work.w_2 {
         }
         return Pair.create(windowIndex + holder.indexOffset, resolvedId);
     }
+    */
 
     /**
      * The extension class is looked up under the lock. Once it is found missing, the flag stays
      * set and every later call returns null without retrying. Other lookup errors are thrown each
      * time.
      */
+    /* H6: out of the build until its classes exist
     public Extractor createExtractor(Object... args) {
         AtomicBoolean lock = (AtomicBoolean) this.second;
         Constructor constructor;
@@ -965,11 +1038,13 @@ androidx.work.w_2 {
             throw new IllegalStateException("Unexpected error creating extractor", exception);
         }
     }
+    */
 
     /**
      * Kind 10 holds an already-read key and value. Kind 22 wraps a map entry's key unless it is
      * already a model. Other kinds hold a scalar key.
      */
+    /* H6: out of the build until its classes exist
     public Callback2 getKeyValue() throws ModelException {
         switch (this.kind) {
             case 10: {
@@ -1002,11 +1077,13 @@ androidx.work.w_2 {
             }
         }
     }
+    */
 
     /**
      * Only the first "id" attribute is handled. The loop stores one group for it and stops, and
      * with no "id" attribute nothing is stored.
      */
+    /* H6: out of the build until its classes exist
     public void parseConstraintSet(Context context, XmlResourceParser parser) {
         ConstraintGroup group = new ConstraintGroup();
         int attributeCount = parser.getAttributeCount();
@@ -1188,6 +1265,7 @@ androidx.work.w_2 {
             break;
         }
     }
+    */
 
     /**
      * The boolean is not used; it only distinguishes this overload from the three-argument one.
@@ -1209,6 +1287,7 @@ androidx.work.w_2 {
      * A failure to set up the logging transport marks the logger disabled instead of failing
      * construction.
      */
+    /* H6: out of the build until its classes exist
     public MultiWrapper(Context context, zzio clientInfo) {
         this.kind = 5;
         AudioTrackReleaser audioTrackReleaser = new AudioTrackReleaser();
@@ -1229,11 +1308,13 @@ androidx.work.w_2 {
         this.first = context;
         this.second = new PurchaseReceiver(this, taskRouter, multiWrapper);
     }
+    */
 
     /**
      * The generator cache starts with the constant polynomial 1, which is the degree-0 generator
      * that every higher degree is built from.
      */
+    /* H6: out of the build until its classes exist
     public MultiWrapper(GaloisField field) {
         this.kind = 29;
         this.first = field;
@@ -1241,19 +1322,23 @@ androidx.work.w_2 {
         this.second = arrayList;
         arrayList.add(new FieldPolynomial(field, new int[]{1}));
     }
+    */
 
     public MultiWrapper(int n) {
         this.kind = n;
         switch (n) {
+            /* H6: out of the build until its classes exist
             case 20: {
                 this.first = ComposerEffects.stateOf(Boolean.FALSE, ComposerSlot.DEFAULT);
                 return;
             }
+            */
             case 21: {
                 this.first = new ConcurrentHashMap<>();
                 this.second = new ReferenceQueue<>();
                 return;
             }
+            /* H6: out of the build until its classes exist
             case 27: {
                 this.first = new MutableLiveData<>();
                 this.second = new SettableResult();
@@ -1275,6 +1360,7 @@ androidx.work.w_2 {
                 this.second = basePath.length() > 0 && !basePath.endsWith("/") ? basePath.concat("/") : basePath;
                 return;
             }
+            */
         }
     }
 
@@ -1288,24 +1374,29 @@ androidx.work.w_2 {
      * Adds a second state holding the value holder on top of kind 20's false state, and tracks the
      * holder.
      */
+    /* H6: out of the build until its classes exist
     public MultiWrapper(ValueHolder valueHolder) {
         this(20);
         this.second = ComposerEffects.stateOf(valueHolder, ComposerSlot.DEFAULT);
         ComposerEffects.track(valueHolder);
     }
+    */
 
     /**
      * Advances both iterators once, so each must have a next element.
      */
+    /* H6: out of the build until its classes exist
     public MultiWrapper(ModelPair modelPair) throws ModelException {
         this.kind = 10;
         this.first = ((ModelIterator) modelPair.primary).next();
         this.second = ((ModelIterator) modelPair.secondary).next();
     }
+    */
 
     /**
      * The rect is scratch space reused on every insets pass.
      */
+    /* H6: out of the build until its classes exist
     public MultiWrapper(androidx.viewpager.widget.l_2 pager) {
         this.kind = 19;
         this.second = pager;
@@ -1316,13 +1407,16 @@ androidx.work.w_2 {
         this.kind = 15;
         this.second = cardLayout;
     }
+    */
 
     /**
      * The flag starts false, so the first createExtractor call attempts the lookup.
      */
+    /* H6: out of the build until its classes exist
     public MultiWrapper(ExtensionLookup extensionLookup) {
         this.kind = 17;
         this.first = extensionLookup;
         this.second = new AtomicBoolean(false);
     }
+    */
 }
