@@ -4,18 +4,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.Id
-import app.resources.Layout
+import app.util.wrapper.MultiWrapper
 
 /** Row of colour swatches; a tap hands the colour to [onColorClick]. */
 class ColorAdapter(private val colors: List<Int>, private val onColorClick: (Int) -> Unit) :
     RecyclerView.Adapter<ColorAdapter.Holder>() {
-    class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val colorView: View = view.findViewById(Id.colorView)
+    /** Holds the item_color binding (MultiWrapper kind 7: first the root, second the swatch). */
+    class Holder(binding: MultiWrapper) : RecyclerView.ViewHolder(binding.first as View) {
+        val colorView: View = binding.second as View
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(LayoutInflater.from(parent.context).inflate(Layout.item_color, parent, false))
+        Holder(MultiWrapper.inflate(LayoutInflater.from(parent.context), parent))
 
     override fun getItemCount() = colors.size
 
