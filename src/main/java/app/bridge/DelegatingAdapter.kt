@@ -1,6 +1,5 @@
 package app.bridge
 
-/* H6: out of the build until its classes exist
 import android.content.ClipData
 import android.content.ContentResolver
 import android.content.Context
@@ -14,9 +13,7 @@ import android.view.ContentInfo
 import android.view.Surface
 import android.view.View
 import android.view.Window
-*/
 import android.view.accessibility.AccessibilityNodeInfo
-/* H6: out of the build until its classes exist
 import android.webkit.WebView
 import android.widget.EditText
 
@@ -111,11 +108,9 @@ import com.vungle.mediation.VungleInterstitialAdapter
 
 import java.io.PrintStream
 import java.lang.reflect.InvocationHandler
-*/
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-/* H6: out of the build until its classes exist
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Objects
@@ -134,7 +129,6 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
 import org.json.JSONException
-*/
 
 /**
  * One class serving many callback roles: [type] selects the role and [delegate] holds its target.
@@ -142,12 +136,11 @@ import org.json.JSONException
 class DelegatingAdapter(
     var delegate: Any?,
     val type: Int,
-) /* H6: out of the build until its classes exist: WebMessageListenerBoundaryInterface, ImageReaderSource, ConfigProvider, FutureCallback,
+) : WebMessageListenerBoundaryInterface, ImageReaderSource, ConfigProvider, FutureCallback,
     zzwo, F_2, ContentInfoBuilder, OnUserEarnedRewardListener, VectorizedSpec, LinePrinter, ProviderFactory,
     FlingAnimator, MenuCallback, LoaderFactory, FetcherFactory, InsetsListener,
-    InneractiveFullScreenAdRewardedListener, SDKInitStatusListener */ {
+    InneractiveFullScreenAdRewardedListener, SDKInitStatusListener {
 
-    /* H6: out of the build until its classes exist
     constructor(context: Context) :
         this(ContextHolder(context, 17), 15)
 
@@ -166,7 +159,6 @@ class DelegatingAdapter(
      */
     constructor(type: Int) :
         this(if (type == 17) ModelCache(7) else null, type)
-    */
 
     /**
      * The buffer is big-endian and ends at limit, so later reads see only the first limit bytes. A
@@ -181,7 +173,6 @@ class DelegatingAdapter(
             .limit(limit) as ByteBuffer, 21
     )
 
-    /* H6: out of the build until its classes exist
     /**
      * The type argument goes only to the ContentInfo builder call. The adapter's own type is
      * always 22.
@@ -606,7 +597,6 @@ class DelegatingAdapter(
         zzReadTokenResponse.zzh(builder.zzc())
         return zzws.zzf(zzReadTokenResponse)
     }
-    */
 
     /**
      * Reads a big-endian short at the absolute index without moving the buffer's position. The
@@ -624,7 +614,6 @@ class DelegatingAdapter(
         }
     }
 
-    /* H6: out of the build until its classes exist
     /**
      * A null map is passed through as null rather than as an empty map. Each key is cast to
      * String? and prefixed, so {"x": 1} becomes {"samsung_x": 1} and a null key becomes
@@ -651,10 +640,8 @@ class DelegatingAdapter(
         val p = ProductDetailsResult(responseList!!, productDetailsList)
         (this.delegate as ResultSink).deliver(p)
     }
-    */
 
     companion object {
-        /* H6: out of the build until its classes exist
         @JvmStatic
         fun wrapImage(v: CameraImage?): SettableImage? {
             if (v == null) {
@@ -663,7 +650,6 @@ class DelegatingAdapter(
             val tags = MetadataBundle.EMPTY
             return SettableImage(v, Size(v.getWidth(), v.getHeight()), ImageInfoWrapper(ImageMetadata(null, tags, v.imageInfo().getTimestamp())))
         }
-        */
 
         /**
          * The first boolean passed to obtain is always false. The selected state is passed

@@ -1,27 +1,21 @@
 package app.concurrent;
 
-/* H6: out of the build until its classes exist
 import app.billing.FutureFactory;
 
 import app.bridge.DelegatingAdapter;
-*/
 
 import app.checks.Checks;
 
-/* H6: out of the build until its classes exist
 import app.executor.TaskExecutor;
 
 import app.functions.ResultKt;
 
 import app.work.DelayedTask;
-*/
 
 import tasks.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
-/* H6: out of the build until its classes exist
 import java.util.concurrent.Executor;
-*/
 import java.util.concurrent.Future;
 
 public abstract class FutureUtils {
@@ -61,7 +55,6 @@ public abstract class FutureUtils {
         }
     }
 
-    /* H6: out of the build until its classes exist
     public static ValueFuture immediateValue(Object value) {
         if (value == null) {
             // A null value always maps to the shared NULL_VALUE instead of a new instance.
@@ -103,5 +96,4 @@ public abstract class FutureUtils {
         input.addListener(output, executor);
         return output;
     }
-    */
 }
