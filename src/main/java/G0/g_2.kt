@@ -30,4 +30,7 @@ class g_2(val key: Int, val block: Any, val tracked: Boolean) : (Composer, Int) 
     operator fun invoke(p1: Any?, composer: Composer, changed: Int) {
         (block as (Any?, Composer, Int) -> Unit).invoke(p1, composer, changed)
     }
+
+    /** The lowered callers hand the wrapped composer. */
+    operator fun invoke(composer: y0.p_2, changed: Int) = invoke(composer.z, changed)
 }

@@ -28,4 +28,8 @@ object M_2 {
         13 -> PorterDuff.Mode.MULTIPLY
         else -> PorterDuff.Mode.SRC_IN
     }
+
+    /** toArgb of a packed colour. */
+    @JvmStatic
+    fun G(color: Long): Int = Color(color.toULong()).toArgb()
 }

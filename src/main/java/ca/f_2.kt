@@ -11,4 +11,8 @@ object f_2 {
         modifier.clickable(if (mask and 1 != 0) true else enabled, if (mask and 2 != 0) null else label) {
             (onClick as () -> Any?).invoke()
         }
+
+    /** Guava's lenient format: each %s takes the next argument. */
+    @JvmStatic
+    fun v(format: String, vararg args: Any?): String = String.format(format, *args)
 }

@@ -6,4 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 object j {
     @JvmField
     val a: Arrangement.Vertical = Arrangement.Top
+
+    @JvmField
+    val c: Arrangement.HorizontalOrVertical = Arrangement.Center
 }

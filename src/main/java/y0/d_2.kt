@@ -91,4 +91,13 @@ object d_2 {
         }
         (f as (Composer, Int) -> Unit).invoke(real(composer), 0)
     }
+
+    /** CompositionLocalProvider(value, content) with a remembered composable lambda as content. */
+    @JvmStatic
+    fun a(value: ProvidedValue<*>, content: androidx.compose.runtime.internal.ComposableLambda, composer: Any, changed: Int) {
+        val f: @Composable () -> Unit = {
+            CompositionLocalProvider(value) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+        }
+        (f as (Composer, Int) -> Unit).invoke(real(composer), 0)
+    }
 }

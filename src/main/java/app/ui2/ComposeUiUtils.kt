@@ -1,26 +1,38 @@
 package app.ui2
 
+/* H6: out of the build until its classes exist
 import Ca.r_2
 import Ca.t_2
+*/
 
+/* H6: out of the build until its classes exist
 import F.N_2
 import F.O_2
+*/
 
 import F1.m_2
 import F1.n_2
 
+/* H6: out of the build until its classes exist
 import I.i_2
+*/
 
 import L0.o_2
 
+/* H6: out of the build until its classes exist
 import Ra.k
+*/
 
 import S0.M_2
 import S0.u_2
 
+/* H6: out of the build until its classes exist
 import Va.e0_2
+*/
 
+/* H6: out of the build until its classes exist
 import Y9.d_2
+*/
 
 import android.content.Context
 import android.graphics.ColorFilter
@@ -43,8 +55,11 @@ import android.view.Surface
 import android.view.View
 import android.widget.TextView
 
-import androidx.compose.foundation.BorderModifierNodeElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.ui2.borderElement as BorderModifierNodeElement
+import app.ui2.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 
 import b2.b_2
 
@@ -67,14 +82,20 @@ import app.ui3.z0_2
 
 import java.io.Closeable
 
+/* H6: out of the build until its classes exist
 import kotlin.jvm.internal.I_2
+*/
 
+/* H6: out of the build until its classes exist
 import ui.scroll.F_2
+*/
 
 import l1.m0_2
 
+/* H6: out of the build until its classes exist
 import m0.E_2
 import m0.L_2
+*/
 
 import o.Z_2
 
@@ -84,7 +105,9 @@ import q0.S_2
 
 import q2.g_2
 
+/* H6: out of the build until its classes exist
 import s0.s_2
+*/
 
 import va.e_2
 
@@ -92,11 +115,15 @@ import w0.E1_2
 import w0.h1
 import w0.w1_2
 
+/* H6: out of the build until its classes exist
 import y0.K0_2
+*/
 import y0.P_2
-import y0.V_2
+import y0.V_2Any as V_2
 import y0.p_2
+/* H6: out of the build until its classes exist
 import y0.w_2
+*/
 
 import y1.y_2
 
@@ -177,6 +204,7 @@ fun Z_2.createTextLayoutParams(): l2.c_2 {
     return l2.c_2(textPaint, textDirectionHeuristic, breakStrategy, hyphenationFrequency)
 }
 
+/* H6: out of the build until its classes exist
 /**
  * The result is true exactly when (getOrientedSize() > 0) equals k().h. That covers a positive
  * size with reverse scrolling and a non-positive size without it. A NaN size counts as
@@ -194,13 +222,16 @@ fun E_2.isAtEndEdge(): Boolean {
         false
     }
 }
+*/
 
+/* H6: out of the build until its classes exist
 fun createProducerState(coil: e_2, context: va.c_2): s_2 {
     val normalizedContext = I0.a_2(coil)
     val purgeKeys = I0.q_2.a
 
     return s_2(16, normalizedContext, context)
 }
+*/
 
 /**
  * Converts a unit-tagged value to pixels relative to fontSize. Values of the second unit type are
@@ -244,6 +275,7 @@ fun clampToInt(n: Long): Int =
         else -> n.toInt()
     }
 
+/* H6: out of the build until its classes exist
 /**
  * Both cache lookups are split by nullability. On a miss, the method reports to session.l and
  * returns null, unless a result can be built from the resolved arguments.
@@ -300,6 +332,7 @@ fun toKotlinTypeReference(session: N7.b_2, type: r_2, isArray: Boolean): Ra.b_2?
     // A newly found result for a nullable type is wrapped by c_2.H.
     return if (serializer != null) (if (nullable) c_2.H(serializer) else serializer) else null
 }
+*/
 
 fun applyForegroundColor(
     spannable: Spannable,
@@ -420,6 +453,7 @@ fun shrinkSizeBy(size: Long, amount: Float): Long = Da.m_2.a(
     Math.max(0f, R0.a_2.c(size) - amount),
 )
 
+/* H6: out of the build until its classes exist
 fun transformDropResults(
     results: MutableList<N_2>,
     runnableContext: H.k,
@@ -435,6 +469,7 @@ fun transformDropResults(
     val input = W3.q_2.D(I.f_2(valuesFuture, 5000L, executor))
     return W3.q_2.D(O_2(input, runnableContext, results))
 }
+*/
 
 /**
  * Only the four Surface.ROTATION_ constants are accepted. Any other value throws.
@@ -703,6 +738,7 @@ fun textFieldWithHeading(
     }
 }
 
+/* H6: out of the build until its classes exist
 fun horizontalPager(
     pageSpacing: Float,
     beyondViewportPageCount: Int,
@@ -939,6 +975,7 @@ fun horizontalPager(
         )
     }
 }
+*/
 
 /**
  * There is no skip check, so the body runs on every call. changed is only forwarded to the restart
@@ -1030,7 +1067,7 @@ fun contentInBox(modifier: o_2?, content: G0.g_2, composer: y0.m_2, changed: Int
 fun galleryIconWithLabel(
     modifierCl: o_2,
     text: String,
-    textSizeScaled: t1.I_2?,
+    textSizeScaled: TextStyle?,
     modifierText: o_2,
     iconSizeScaled: Int,
     isSelected: Boolean,
@@ -1126,7 +1163,7 @@ fun galleryIconWithLabel(
 
 fun plainText(
     text: String,
-    style: t1.I_2?,
+    style: TextStyle?,
     textAlignInput: Int,
     modifierText: o_2?,
     maxLines: Int,
@@ -1182,7 +1219,7 @@ fun plainText(
 fun iconWithCaption(
     modifierCl: o_2,
     text: String,
-    textSizeScaled: t1.I_2?,
+    textSizeScaled: TextStyle?,
     iconSizeScaled: Int,
     textSpacing: Float,
     composer: y0.m_2,
@@ -1327,8 +1364,8 @@ fun imageWithCaption(
 fun showDialogContent(
     modifierCl: o_2,
     text: String,
-    textAlignInput: E1.i_2?,
-    textSizeScaled: t1.I_2?,
+    textAlignInput: TextAlign?,
+    textSizeScaled: TextStyle?,
     modifierText: o_2,
     iconSizeScaled: Int,
     textSpacing: Float,
@@ -1489,7 +1526,7 @@ fun tintedIcon(
         val textColorThemed = if (isSelected) G.d_2.v(composerImpl, G8.a_2.white) else textColorScaled
         composerImpl.q(false)
         composerImpl.T(-586087)
-        val colorFilter: u_2? =
+        val colorFilter: Color? =
             if (isSelected) {
                 null
             } else {
@@ -1520,7 +1557,7 @@ fun tintedIcon(
         val tint: S0.m_2?
         if (colorFilter != null) {
             val sdk = Build.VERSION.SDK_INT
-            val filterColor = colorFilter.a
+            val filterColor = colorFilter
             val filter: ColorFilter
             if (sdk >= 29) {
                 filter = S0.n_2.a.a(filterColor, 5)
@@ -1552,11 +1589,11 @@ fun tintedIcon(
 fun tintedIconWithText(
     modifierCl: o_2,
     text: String,
-    textSizeScaled: t1.I_2?,
+    textSizeScaled: TextStyle?,
     modifierText: o_2,
     iconSizeScaled: Int,
     modifierImg: o_2,
-    colorFilter: u_2?,
+    colorFilter: Color?,
     composer: y0.m_2,
     changed: Int,
 ) {
@@ -1609,7 +1646,7 @@ fun tintedIconWithText(
         val tint: S0.m_2?
         if (colorFilter != null) {
             val sdk = Build.VERSION.SDK_INT
-            val filterColor = colorFilter.a
+            val filterColor = colorFilter
             val filter: ColorFilter
             if (sdk >= 29) {
                 filter = S0.n_2.a.a(filterColor, 5)
@@ -1838,6 +1875,7 @@ fun copyFloatArray(
     return result
 }
 
+/* H6: out of the build until its classes exist
 /**
  * Splits path data into one node per command letter, each holding the numbers that follow it.
  * Example: "M1,2Z" gives M with [1.0, 2.0] and Z with no values. An empty string gives an empty
@@ -1964,7 +2002,9 @@ fun parsePathData(pathData: String): Array<e2.d_2> {
     }
     return list.toTypedArray()
 }
+*/
 
+/* H6: out of the build until its classes exist
 /**
  * @param source The array which needs to be copied.
  * @return The copy of the input PathDataNode array.
@@ -1976,8 +2016,11 @@ fun copyPathNodes(source: Array<e2.d_2>): Array<e2.d_2> {
         e2.d_2(source[it])
     }
 }
+*/
 
+/* H6: out of the build until its classes exist
 /**
  * Returns the component of [o] that lies along the orientation reported by [k].
  */
 fun E_2.getOrientedSize(): Float = if (k().e == app.coroutines.V_2.Horizontal) R0.c_2.d(o()) else R0.c_2.e(o())
+*/

@@ -25,4 +25,16 @@ object c_2 {
         }
         (f as (Composer, Int) -> Unit).invoke(c, 0)
     }
+
+    /** camera-core Logger: [N] isLogLevelEnabled, [Z] the truncated tag, [t] a debug line. */
+    @JvmStatic
+    fun N(level: Int, tag: String): Boolean = android.util.Log.isLoggable(tag, level)
+
+    @JvmStatic
+    fun Z(tag: String): String = if (tag.length > 23) tag.substring(0, 23) else tag
+
+    @JvmStatic
+    fun t(tag: String, message: String) {
+        android.util.Log.d(Z(tag), message)
+    }
 }

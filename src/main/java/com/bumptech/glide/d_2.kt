@@ -20,4 +20,8 @@ object d_2 {
 
     @JvmStatic
     fun L(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+    /** kotlin.ExceptionsKt.addSuppressed. */
+    @JvmStatic
+    fun h(cause: Throwable, exception: Throwable) = cause.addSuppressed(exception)
 }

@@ -1,0 +1,4 @@
+package androidx.recyclerview.widget
+
+/** Minified OrientationHelper. */
+typealias y_2 = OrientationHelper
