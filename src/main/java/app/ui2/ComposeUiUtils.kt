@@ -58,6 +58,7 @@ import android.widget.TextView
 import app.ui2.borderElement as BorderModifierNodeElement
 import app.ui2.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.compose.ui.graphics.Color
+import androidx.core.text.PrecomputedTextCompat
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 
@@ -157,7 +158,7 @@ fun getRelativeImageRotation(destRotationDegrees: Int, sourceRotationDegrees: In
     return result
 }
 
-fun Z_2.createTextLayoutParams(): l2.c_2 {
+fun Z_2.createTextLayoutParams(): PrecomputedTextCompat.Params {
     val sdk = Build.VERSION.SDK_INT
     if (sdk >= Build.VERSION_CODES.P) {
         // From API 28, b_2.m supplies the parameters, and the rest of this method runs only on
