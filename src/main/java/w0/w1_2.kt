@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
-/** Minified material3 TextFieldKt: a(...) = TextField(value, onValueChange, ...); nulls take the defaults. */
+/** Minified material3 TextFieldKt: a(...) = TextField$default(value, onValueChange, ...); nulls and the enabled flag (given in place of its default) take the defaults. */
 object w1_2 {
     @JvmStatic
     fun a(
