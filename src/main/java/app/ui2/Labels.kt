@@ -1,8 +1,5 @@
 package app.ui2
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -12,11 +9,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 // The small labels of the crop screen, called from lowered code with the composer last.
@@ -44,27 +39,14 @@ fun iconText(
     iconRes: Int, iconSize: Float, iconTint: Long, composer: Any, changed: Int, defaults: Int,
 ) = iconText(modifier, text, textAlign, style, textModifier, iconRes, iconSize, Color(iconTint.toULong()), composer, changed, defaults)
 
-/** The icon [iconRes] (tinted [tint] when given) above one centred line of [text]. */
+/** The first commit's compiled body of this label: [tintedIconWithText] in app/ui2/ComposeUiUtils.kt. */
 fun IconLabel(
     modifier: Modifier, text: String, style: TextStyle, textModifier: Modifier, iconRes: Int, iconModifier: Modifier,
     tint: Color?, composer: Any, changed: Int,
-) = run(composer) {
-    Column(modifier, Arrangement.Top, Alignment.CenterHorizontally) {
-        Image(painterResource(iconRes), "Gallery Icon", iconModifier, colorFilter = tint?.let { ColorFilter.tint(it) })
-        Text(text, textModifier, textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 1, style = style)
-    }
-}
+) = tintedIconWithText(modifier, text, style, textModifier, iconRes, iconModifier, tint, y0.p_2.of(y0.d_2.real(composer)), changed)
 
-/**
- * [text] with [style], TextAlign [align] (its E1.i_2 value), at most [maxLines] lines and at least
- * [minLines] (1 when bit 0x20 of [defaults] says it was not given).
- */
+/** The first commit's compiled body of this label: [plainText] in app/ui2/ComposeUiUtils.kt. */
 fun textLabel(
     text: String, style: TextStyle?, align: Int, modifier: Modifier?, maxLines: Int, minLines: Int,
     composer: Any, changed: Int, defaults: Int,
-) = run(composer) {
-    Text(
-        text, modifier ?: Modifier, textAlign = E1.i_2(align), maxLines = maxLines,
-        minLines = if (defaults and 0x20 != 0) 1 else minLines, style = style ?: TextStyle.Default,
-    )
-}
+) = plainText(text, style, align, modifier, maxLines, minLines, y0.p_2.of(y0.d_2.real(composer)), changed, defaults)
