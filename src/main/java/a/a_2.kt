@@ -35,36 +35,19 @@ object a_2 {
     @JvmStatic
     fun n(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(width.dp, color, shape)
 
-    /** Text with [style], TextAlign [align] (E1.i_2 values) and at most [maxLines] lines (0: no limit). */
+    /** The first commit's compiled body of this text: app.ui2.plainText (ComposeUiUtils.kt). */
     @JvmStatic
     fun g(text: String, style: TextStyle, align: Int, modifier: Modifier, maxLines: Int, minLines: Int, composer: Any, changed: Int, mask: Int) =
-        run(composer) {
-            Text(text, modifier, style = style.copy(textAlign = E1.i_2(align)), maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE)
-        }
+        app.ui2.plainText(text, style, align, modifier, maxLines, minLines, y0.p_2.of(real(composer)), changed, mask)
 
-    /** A label and a one-line field (both children of the caller's layout) holding the text of [state]; [keyboard] 3 is a phone pad, 2 numbers, 6 email. */
+    /** The first commit's compiled body of this labelled field: app.ui2.textFieldWithHeading (ComposeUiUtils.kt), over [state]. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun b(label: String, labelModifier: Modifier, placeholder: String, modifier: Modifier, keyboard: Int, imeAction: Int, maxLines: Int, state: Any?, composer: Any, changed: Int) =
-        run(composer) {
-            val text = state as? MutableState<String>
-            Text(label, labelModifier)
-            BasicTextField(
-                    value = text?.value ?: "",
-                    onValueChange = { text?.value = it },
-                    modifier = modifier,
-                    singleLine = maxLines <= 1,
-                    keyboardOptions = KeyboardOptions(
-                        keyboardType = when (keyboard) {
-                            2 -> KeyboardType.Number
-                            3 -> KeyboardType.Phone
-                            6 -> KeyboardType.Email
-                            else -> KeyboardType.Text
-                        },
-                    ),
-                    decorationBox = { inner -> if (text?.value.isNullOrEmpty()) Text(placeholder, color = Color.Gray); inner() },
-                )
-        }
+        app.ui2.textFieldWithHeading(
+            label, labelModifier, placeholder, modifier, keyboard, imeAction, maxLines,
+            state as? y0.V_2<Any?> ?: y0.StateV_2(state as MutableState<Any?>), y0.p_2.of(real(composer)), changed,
+        )
 
     /** A tab: icon (a Painter or drawable id) of [iconSize] dp tinted [color], then [label]; bold when [selected]. */
     @JvmStatic

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -39,17 +40,10 @@ object ComposeUiUtils {
     fun text(text: String, style: TextStyle, align: Int, modifier: Modifier, maxLines: Int, minLines: Int, composer: Any, changed: Int, mask: Int) =
         a.a_2.g(text, style, align, modifier, maxLines, minLines, composer, changed, mask)
 
-    /** A Create-list cell: the kind's icon over its title; style carries the selected colour. */
+    /** A Create-list cell: the first commit's compiled body galleryIconWithLabel (ComposeUiUtils.kt). */
     @JvmStatic
-    fun selectableItem(modifier: Modifier, title: String, style: TextStyle, textModifier: Modifier, icon: Int, isSelected: Boolean, composer: Any, changed: Int) {
-        val cell: @Composable () -> Unit = {
-            Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
-                Image(painterResource(icon), null, Modifier.size(28.dp))
-                Text(title, textModifier, style = style, textAlign = TextAlign.Center, maxLines = 1)
-            }
-        }
-        (cell as (Composer, Int) -> Unit).invoke(y0.d_2.real(composer), 0)
-    }
+    fun selectableItem(modifier: Modifier, title: String, style: TextStyle, textModifier: Modifier, icon: Int, isSelected: Boolean, composer: Any, changed: Int) =
+        galleryIconWithLabel(modifier, title, style, textModifier, icon, isSelected, y0.p_2.of(y0.d_2.real(composer)), changed)
 
     /** A text in style with TextAlign's value align (3 = centre) and a line limit. */
     @Composable
@@ -57,14 +51,10 @@ object ComposeUiUtils {
         Text(text, modifier, style = style, textAlign = TextAlign.values().getOrNull(align - 1), maxLines = maxLines)
     }
 
-    /** A scanner option: its icon (tinted when [tint] is given) over its label. */
+    /** A scanner option: the first commit's compiled body tintedIconWithText (ComposeUiUtils.kt). */
     @Composable
-    fun OptionButton(modifier: Modifier, text: String, style: TextStyle, textModifier: Modifier, icon: Int, iconModifier: Modifier, tint: Color?) {
-        Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
-            Image(painterResource(icon), null, iconModifier, colorFilter = tint?.let { ColorFilter.tint(it) })
-            Text(text, textModifier, style = style)
-        }
-    }
+    fun OptionButton(modifier: Modifier, text: String, style: TextStyle, textModifier: Modifier, icon: Int, iconModifier: Modifier, tint: Color?) =
+        tintedIconWithText(modifier, text, style, textModifier, icon, iconModifier, tint, y0.p_2.of(currentComposer), 0)
 
     /** A row of the scanned code's kind icon ([iconSize] dp, tinted) and its [text] in [style], aligned by [align]. */
     @JvmStatic
@@ -82,20 +72,12 @@ object ComposeUiUtils {
     @JvmStatic
     fun withBorder(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = border(modifier, width, color, shape)
 
-    /** A one-line heading (12 sp, black, medium) over a transparent TextField of [textState]'s String; [maxInputLength] is not applied. */
+    /** The first commit's compiled body textFieldWithHeading (ComposeUiUtils.kt), over [textState]. */
     @Composable
     @Suppress("UNCHECKED_CAST")
-    fun textFieldWithHeading(heading: String, headingModifier: Modifier, hint: String, modifier: Modifier, keyboardType: Int, maxLines: Int, maxInputLength: Int, textState: MutableState<*>) {
-        Text(heading, headingModifier, color = colorResource(Color2.black), fontSize = 12.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center, maxLines = 1)
-        val transparent = Color.Transparent
-        TextField(
-            textState.value as String, { (textState as MutableState<String>).value = it }, modifier,
-            textStyle = TextStyle(color = colorResource(Color2.text_color), fontSize = 16.sp),
-            placeholder = { Text(hint) },
-            keyboardOptions = KeyboardOptions(keyboardType = when (keyboardType) { 2 -> KeyboardType.Number; 3 -> KeyboardType.Phone; 6 -> KeyboardType.Email; 7 -> KeyboardType.Password; else -> KeyboardType.Text }),
-            singleLine = true,
-            maxLines = maxLines,
-            colors = TextFieldDefaults.colors(focusedContainerColor = transparent, unfocusedContainerColor = transparent, focusedIndicatorColor = transparent, unfocusedIndicatorColor = transparent),
+    fun textFieldWithHeading(heading: String, headingModifier: Modifier, hint: String, modifier: Modifier, keyboardType: Int, maxLines: Int, maxInputLength: Int, textState: MutableState<*>) =
+        app.ui2.textFieldWithHeading(
+            heading, headingModifier, hint, modifier, keyboardType, maxLines, maxInputLength,
+            textState as? y0.V_2<Any?> ?: y0.StateV_2(textState as MutableState<Any?>), y0.p_2.of(currentComposer), 0,
         )
-    }
 }
