@@ -60,17 +60,6 @@ fun CreateQrContent(
     context: Context,
 ) {
     val clicked = remember { y0.StateV_2(mutableStateOf<Any?>(null)) }
-    val model = clicked.value as CreateQrListModel?
-    if (model != null) {
-        LaunchedEffect(model) {
-            clicked.value = null
-            context.startActivity(
-                Intent(context, GenerateQrActivity::class.java)
-                    .putExtra("category", model.title)
-                    .putExtra("BARCODE_FORMAT_KEY", ScanSettings.QR_CODE.ordinal)
-            )
-        }
-    }
     Box(Modifier.fillMaxSize()) {
         Image(bg, "Background", Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
         Column(Modifier.fillMaxSize()) {
@@ -86,13 +75,33 @@ fun CreateQrContent(
             Column(
                 Modifier.fillMaxSize().background(Color.White, RoundedCornerShape(24.dp, 24.dp, 0.dp, 0.dp)).padding(15.dp)
             ) {
-                Text(stringResource(StringKeys.qr_categories), color = colorResource(Color2.qr_generate_head), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-                Spacer(Modifier.padding(5.dp))
-                val row = ListRowContent(items, items, clicked)
-                LazyVerticalGrid(GridCells.Fixed(3), Modifier.fillMaxWidth()) {
-                    items(items.size) { index -> row(this, index, y0.p_2.of(currentComposer), 0) }
-                }
+                QrCategories(items, clicked, context)
             }
         }
+    }
+}
+
+/**
+ * "QR categories" over the grid of kinds (ListRowContent type 0); a kind tapped into [clicked] opens
+ * GenerateQrActivity with its label as "category", in QR format.
+ */
+@Composable
+fun QrCategories(items: SnapshotStateList<*>, clicked: y0.V_2<Any?>, context: Context) {
+    val model = clicked.value as CreateQrListModel?
+    if (model != null) {
+        LaunchedEffect(model) {
+            clicked.value = null
+            context.startActivity(
+                Intent(context, GenerateQrActivity::class.java)
+                    .putExtra("category", model.title)
+                    .putExtra("BARCODE_FORMAT_KEY", ScanSettings.QR_CODE.ordinal)
+            )
+        }
+    }
+    Text(stringResource(StringKeys.qr_categories), color = colorResource(Color2.qr_generate_head), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+    Spacer(Modifier.padding(5.dp))
+    val row = ListRowContent(items, items, clicked)
+    LazyVerticalGrid(GridCells.Fixed(3), Modifier.fillMaxWidth()) {
+        items(items.size) { index -> row(this, index, y0.p_2.of(currentComposer), 0) }
     }
 }
