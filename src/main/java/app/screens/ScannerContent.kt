@@ -15,6 +15,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
@@ -36,7 +38,8 @@ import lists.BarcodeList
  * The Scan tab: the scanner overlay ScanResultContent3 (the camera preview, the scan window, the Pro badge, the
  * flash, the 1x / 2x / 3x zoom, the Gallery / Batch / Rotate options and, in batch mode, the last collected code)
  * in a ConstraintLayout. The preview is bound to the scanner's analyzer (CameraBindingEffect) once the camera
- * permission is granted (asked on entry and on resume), and again whenever Rotate switches the lens; a refusal
+ * permission is granted (asked on entry and on resume), and again whenever Rotate switches the lens, Batch is toggled
+ * or the tab is back in front (so that, outside batch mode, the next code is read once); a refusal
  * shows the dialog that leads to the app's settings, dismissed again once the permission is granted.
  */
 @Suppress("UNCHECKED_CAST")
@@ -57,10 +60,17 @@ fun scannerContent(
     // Seeded from AppClass.isInitialized and read again on each resume (ProStateObserver), as on the History tab.
     val isPro = remember { y0.StateV_2(mutableStateOf(AppClass.isInitialized)) }
     val lifecycleOwner = LocalLifecycleOwner.current
+    // Counts the tab's returns to the front: each binds the camera again, with a new read-once flag.
+    val resumes = remember { mutableStateOf(0) }
     DisposableEffect(lifecycleOwner) {
         val observer = ProStateObserver(isPro)
+        val resumeCounter = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME) resumes.value++ }
         lifecycleOwner.lifecycle.addObserver(observer)
-        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+        lifecycleOwner.lifecycle.addObserver(resumeCounter)
+        onDispose {
+            lifecycleOwner.lifecycle.removeObserver(observer)
+            lifecycleOwner.lifecycle.removeObserver(resumeCounter)
+        }
     }
     val permission = rememberPermissionState(Manifest.permission.CAMERA) { granted ->
         if (!granted) {
@@ -74,7 +84,7 @@ fun scannerContent(
     ObserveLifecycleEvent(remember(permission) { PermissionState(context, permission) })
     val front = state.frontCamera.value
     if (permission.status.isGranted) {
-        LaunchedEffect(front) {
+        LaunchedEffect(front, resumes.value, state.batchScanning.value) {
             ScannerUtils.settingsDialog?.dismiss()
             val selector = if (front) CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA
             CameraBindingEffect(context, cameraState, mutableStateOf(selector), previewView, resultState, viewModel)

@@ -105,7 +105,7 @@ class ScannerFragmentTest {
         ComposeTree.click(activity, ComposeTree.clickableWithText(activity, text)!!)
     }
 
-    /** From the app's main screen (Scan tab first): a QR code, then an EAN-13 each open the result screen and land in history. */
+    /** From the app's main screen (Scan tab first): a QR code, then an EAN-13, each held in front of the camera, open the result screen once and land in history once. */
     @Test
     fun qrThenEan13FromTheScanTabOpenResultAndLandInHistory() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -117,14 +117,18 @@ class ScannerFragmentTest {
             assertEquals("com.zenlatia.qrreader.activities.QRScannedActivity", started!!.component?.className)
             val shown = started!!.getSerializableExtra("BARCODE_KEY") as BarcodeCopy
             assertEquals(text to format, shown.text to shown.format)
+            runCamera(1500) // still in front of the camera
+            assertNull(shadowOf(activity).nextStartedActivity)
             controller.pause() // the result screen is in front for a while
             Thread.sleep(1000)
             runCamera(100)
             controller.resume()
         }
         val saved = runBlocking { BarcodeDatabaseFactory.getInstance(activity).dao.getAllFlow(0).first() }.orEmpty()
-        assertEquals(setOf(BarcodeFormat.QR_CODE, BarcodeFormat.EAN_13), saved.map { it.format }.toSet())
+        assertEquals(listOf("4006381333931", "https://example.org/q"), saved.mapNotNull { it.text }.sorted()) // a row each
         assertEquals(0L, vibratedMillis()) // IS_VIBRATE off by default
+        controller.pause().stop().destroy()
+        runCamera(100)
     }
 
     @Test
