@@ -149,6 +149,9 @@ class ScannerFragmentTest {
         val activity = controller.get()
         tap(activity, "Flash")
         assertNull(ShadowToast.getLatestToast())
+        // The options' labels stand apart in their row, each under its own icon.
+        val (gallery, batch, rotate) = listOf("Gallery", "Batch", "Rotate").map { ComposeTree.clickableWithText(activity, it)!!.boundsInWindow }
+        assertTrue("$gallery $batch $rotate", gallery.right < batch.left && batch.right < rotate.left)
         tap(activity, "Rotate")
         tap(activity, "Flash")
         assertEquals("Flash not available", ShadowToast.getTextOfLatestToast())
