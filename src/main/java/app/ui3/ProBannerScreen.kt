@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -60,7 +61,10 @@ class ProBannerScreen(
             Image(
                 painter = backgroundPainter,
                 contentDescription = "Background",
-                modifier = Modifier.fillMaxSize()
+                modifier = Modifier.fillMaxSize(),
+                // Cropped, so the header colour reaches the title (white) whatever the tab's shape: with the
+                // home ad under the bottom bar the tab is shorter, and a fitted image leaves its sides bare.
+                contentScale = ContentScale.Crop
             )
             ScaledText(
                 stringResource(R.string.history),

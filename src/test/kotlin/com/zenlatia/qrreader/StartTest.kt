@@ -3,11 +3,15 @@ package com.zenlatia.qrreader
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper.getMainLooper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import app.scan.ScanViewModel
 import com.zenlatia.qrreader.activities.MainActivity
 import com.zenlatia.qrreader.activities.SplashActivity
+import com.zenlatia.qrreader.language_module.ComposeTree
 import com.zenlatia.qrreader.utils.AppClass
 import java.io.File
 import java.time.Duration
@@ -53,6 +57,14 @@ class StartTest {
         // AppClass's startKoin loads the app module, so `by viewModel()` resolves ScanViewModel.
         val scanViewModel: ScanViewModel by (activity as ComponentActivity).viewModel()
         assertTrue(scanViewModel is ScanViewModel)
+        // The History tab from the bottom bar, shortened by the home ad: its white title reads on the header.
+        ComposeTree.click(activity, ComposeTree.clickableWithText(activity, "History")!!)
+        var title: SemanticsNode? = null
+        repeat(50) { if (title == null) shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50)).also { title = ComposeTree.nodes(activity).firstOrNull { ComposeTree.texts(it) == listOf("History") && SemanticsActions.OnClick !in it.config } } }
+        val shot = Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888)
+        activity.window.decorView.draw(Canvas(shot))
+        val behind = shot.getPixel(title!!.boundsInWindow.left.toInt() + 3, title!!.boundsInWindow.center.y.toInt())
+        assertTrue(Integer.toHexString(behind), Color.luminance(behind) < 0.5f)
     }
 
     private fun screenshot(activity: Activity) {
