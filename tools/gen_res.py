@@ -33,6 +33,8 @@ have = defined()
 def colour(name):
     h = hashlib.md5(name.encode()).hexdigest()
     if name == 'transparent': return '#00000000'
+    # the brand colour marks selected states on both black and white, and white text reads on it
+    if re.search(r'primary', name): return '#FF1976D2'
     if re.search(r'black|text|dark', name): return '#FF212121'
     if re.search(r'white|bg|background|light', name): return '#FFF5F5F5'
     return '#FF' + h[:6]
