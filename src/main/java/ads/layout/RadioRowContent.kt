@@ -4,9 +4,7 @@ package ads.layout
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -53,8 +51,6 @@ class RadioRowContent(
                 text = flagString,
                 color = Color.Unspecified,
                 fontSize = 20.sp, modifier = Modifier
-                    .fillMaxWidth()
-                    .wrapContentWidth()
                     .constrainAs(text, ConstraintBlock.topStart)
             )
             Text(

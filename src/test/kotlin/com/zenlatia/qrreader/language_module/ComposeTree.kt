@@ -27,7 +27,7 @@ object ComposeTree {
         return out
     }
 
-    fun nodes(a: Activity): List<SemanticsNode> = roots(a).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    fun nodes(a: Activity, merged: Boolean = true): List<SemanticsNode> = roots(a).flatMap { it.semanticsOwner.getAllSemanticsNodes(merged) }
 
     fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
 

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
@@ -72,13 +73,30 @@ class LanguageActivityTest {
         assertFalse(prefs.getBoolean("NOT_FIRST_LAUNCH", false))
     }
 
+    /** The row's drawn pixels. */
+    private fun pixels(activity: LanguageActivity, row: androidx.compose.ui.semantics.SemanticsNode): IntArray {
+        val view = activity.window.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(bitmap))
+        val r = row.boundsInWindow
+        return IntArray(r.width.toInt() * r.height.toInt()).also {
+            bitmap.getPixels(it, 0, r.width.toInt(), r.left.toInt(), r.top.toInt(), r.width.toInt(), r.height.toInt())
+        }
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pickAndDoneSavesAndOpensOnboarding() {
         val activity = start()
         val row = ComposeTree.clickableWithText(activity, "Arabic")
         assertNotNull(ComposeTree.nodes(activity).flatMap { ComposeTree.texts(it) }.toString(), row)
-        ComposeTree.click(activity, row!!)
+        // The name lies whole in the window, and the picked row's mark changes.
+        val name = ComposeTree.nodes(activity, merged = false).single { ComposeTree.texts(it) == listOf("Arabic") }
+        assertTrue("${name.positionInWindow} ${name.size}", name.positionInWindow.x + name.size.width <= activity.window.decorView.width)
+        val before = pixels(activity, row!!)
+        ComposeTree.click(activity, row)
         idle()
+        assertFalse(before.contentEquals(pixels(activity, row)))
         ComposeTree.click(activity, done(activity))
         idle()
         val prefs = activity.getSharedPreferences("AppLockerPref", Context.MODE_PRIVATE)
