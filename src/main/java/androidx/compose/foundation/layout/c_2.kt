@@ -10,7 +10,7 @@ object c_2 {
     val c: Modifier = Modifier.fillMaxSize()
 
     @JvmStatic fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
-    @JvmStatic fun c(modifier: Modifier): Modifier = modifier.fillMaxSize()
+    @JvmStatic fun c(modifier: Modifier): Modifier = modifier.fillMaxWidth()
     @JvmStatic fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmStatic fun i(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmStatic fun l(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)

@@ -95,7 +95,7 @@ class QRScannedActivityTest {
             assertEquals(text, activity.getParsedBarcode()?.text)
             assertEquals(kind, activity.getParsedBarcode()?.schema?.name)
             settle()
-            val texts = ComposeTree.nodes(activity).flatMap { ComposeTree.texts(it) }
+            val texts = texts(activity)
             assertTrue(texts.toString(), texts.any { it.contains(activity.getParsedBarcode()!!.formattedText!!.replace("Text : ", "")) })
             assertTrue(texts.toString(), title[kind]!!(activity) in texts)
         }
@@ -110,6 +110,7 @@ class QRScannedActivityTest {
 
     /** Taps a control of the screen as a finger does: by its label, or (toolbar icons) by its place. */
     private fun tap(activity: QRScannedActivity, label: String) {
+        assertTrue(texts(activity).toString(), label in texts(activity))
         ComposeTree.click(activity, ComposeTree.clickableWithText(activity, label)!!)
         settle()
     }
@@ -122,9 +123,14 @@ class QRScannedActivityTest {
     /** The toolbar's right-hand icon. */
     private val favouriteIcon = { n: List<SemanticsNode> -> n.filter { it.boundsInRoot.top <= 0f }.maxBy { it.boundsInRoot.right } }
     private val backIcon = { n: List<SemanticsNode> -> n.filter { it.boundsInRoot.top <= 0f }.minBy { it.boundsInRoot.left } }
-    private val deleteIcon = { n: List<SemanticsNode> -> n.single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Barcode") } }
+    private val deleteIcon = { n: List<SemanticsNode> -> n.single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Barcode") && !it.boundsInWindow.isEmpty } }
 
-    private fun texts(activity: QRScannedActivity) = ComposeTree.nodes(activity).flatMap { ComposeTree.texts(it) }
+    /** The texts a user can read: of nodes whose box lies inside the window with a non-zero size. */
+    private fun texts(activity: QRScannedActivity) = ComposeTree.nodes(activity).filter {
+        val box = it.boundsInWindow
+        val window = activity.window.decorView
+        !box.isEmpty && box.left >= 0f && box.top >= 0f && box.right <= window.width && box.bottom <= window.height
+    }.flatMap { ComposeTree.texts(it) }
 
     /** The texts of the dialog the screen shows last (ProductDetailsDialog). */
     private fun dialogTexts(): List<String> {
@@ -166,8 +172,7 @@ class QRScannedActivityTest {
     fun copyButtonPutsTheTextOnTheClipboard() {
         val (activity, _) = open("just some words")
         settle()
-        ComposeTree.click(activity, ComposeTree.clickableWithText(activity, "Copy")!!)
-        settle()
+        tap(activity, "Copy")
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("just some words", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
