@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import app.common.ScaledText
 import com.zenlatia.qrreader.R
 import com.zenlatia.qrreader.api.Product
@@ -124,6 +125,7 @@ class QrScannedContentLambda(
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                         bottom.linkTo(parent.bottom)
+                        height = Dimension.fillToConstraints
                     }
             ) {
                 QrScannedSheet(
