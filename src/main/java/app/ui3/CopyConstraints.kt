@@ -13,7 +13,7 @@ class CopyConstraints(
         val s = (scope as K1.a_2).scope
         s.top.linkTo(spacerRef.bottom, androidx.compose.ui.unit.Dp(10f))
         s.start.linkTo(shareRef.end)
-        s.end.linkTo(if (canSave) saveRef.start else s.parent.end)
+        s.end.linkTo(if (canSave) s.parent.end else saveRef.start)
         return Unit
     }
 }
