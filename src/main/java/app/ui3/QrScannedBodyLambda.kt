@@ -24,6 +24,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.common.IconTitleRow
 import com.zenlatia.qrreader.R
@@ -119,6 +120,8 @@ class QrScannedBodyLambda(
                         .constrainAs(textModifier) {
                             top.linkTo(contentModifier.bottom)
                             start.linkTo(columnModifier.end)
+                            end.linkTo(parent.end)
+                            width = Dimension.fillToConstraints
                         },
                     fontSize = fontSize,
                     fontFamily = fontFamily

@@ -36,6 +36,7 @@ import com.zenlatia.qrreader.R
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.unit.toSize
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -125,9 +126,9 @@ class QRScannedActivityTest {
     private val backIcon = { n: List<SemanticsNode> -> n.filter { it.boundsInRoot.top <= 0f }.minBy { it.boundsInRoot.left } }
     private val deleteIcon = { n: List<SemanticsNode> -> n.single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Barcode") && !it.boundsInWindow.isEmpty } }
 
-    /** The texts a user can read: of nodes whose box lies inside the window with a non-zero size. */
+    /** The texts a user can read: of nodes whose whole (unclipped) box lies inside the window with a non-zero size. */
     private fun texts(activity: QRScannedActivity) = ComposeTree.nodes(activity).filter {
-        val box = it.boundsInWindow
+        val box = androidx.compose.ui.geometry.Rect(it.positionInWindow, it.size.toSize())
         val window = activity.window.decorView
         !box.isEmpty && box.left >= 0f && box.top >= 0f && box.right <= window.width && box.bottom <= window.height
     }.flatMap { ComposeTree.texts(it) }
