@@ -28,6 +28,8 @@ class O_2(
     private val kind: Int
 ) : ImageAnalysis.Analyzer {
 
+    private val scanner by lazy { BarcodeScanning.getClient() }
+
     @Suppress("UNCHECKED_CAST")
     override fun analyze(image: ImageProxy) {
         val read = if (kind == 14) (found as Ref.BooleanRef).element else (found as MutableState<*>).value == true
@@ -37,7 +39,7 @@ class O_2(
         }
         val input = InputImage.fromBitmap(image.toBitmap(), image.imageInfo.rotationDegrees)
         val handler = ResultHandler(if (kind == 14) 7 else 8, viewModel, found)
-        BarcodeScanning.getClient().process(input)
+        scanner.process(input)
             .addOnSuccessListener { handler.invoke(it) }
             .addOnCompleteListener(CameraCloseListener(image, 0) as OnCompleteListener<List<Barcode>>)
     }
