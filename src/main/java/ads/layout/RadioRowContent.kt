@@ -106,7 +106,7 @@ class RadioRowContent(
                     if (matchList) R.drawable.radio_checked else R.drawable.radio_unchecked),
                 contentDescription = null, Modifier.constrainAs(imageReference) {
                     start.linkTo(
-                        title.end
+                        title.start
                     )
                     top.linkTo(
                         title.top
