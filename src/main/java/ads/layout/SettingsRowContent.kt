@@ -28,6 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import app.barcode.model.BarcodeCopy
 import com.zenlatia.qrreader.R
 import com.zenlatia.qrreader.models.CreateQrListModel
@@ -185,6 +186,7 @@ class  SettingsRowContent private constructor(
                                 // The title sits above the subtitle and the subtitle below the
                                 // title, stacking both texts between the icon and the menu.
                                 bottom.linkTo(subtitleRef.top)
+                                width = Dimension.fillToConstraints
                             },
                         textAlign = TextAlign.Start,
                         overflow = TextOverflow.Ellipsis,
@@ -204,7 +206,9 @@ class  SettingsRowContent private constructor(
                             .fillMaxWidth()
                             .constrainAs(subtitleRef) {
                                 start.linkTo(iconRef.end)
+                                end.linkTo(menuRef.start)
                                 top.linkTo(titleRef.bottom)
+                                width = Dimension.fillToConstraints
                             },
                         textAlign = TextAlign.Start,
                         overflow = TextOverflow.Ellipsis,

@@ -95,6 +95,8 @@ class HistoryFragmentTest {
 
     private fun tap(text: String) = ComposeTree.click(activity, ComposeTree.clickableWithText(activity, text)!!)
 
+    private val longText = "https://example.org/" + "a".repeat(200)
+
     @Test
     fun tabsGroupFavouriteAndDelete() {
         val day1 = 1_704_456_000_000L // 5 Jan 2024
@@ -108,6 +110,7 @@ class HistoryFragmentTest {
             fun code(text: String, date: Long, generated: Boolean) = BarcodeCopy(text = text, formattedText = text,
                 format = BarcodeFormat.QR_CODE, schema = BarcodeSchema.OTHER, date = date, isGenerated = generated)
             dao.saveBarcode(code("scan-one", day1, false), false).first()
+            dao.saveBarcode(code(longText, day1, false), false).first()
             dao.saveBarcode(code("scan-two", day2, false), false).first()
             dao.saveBarcode(code("made-one", day2, true), false).first()
             // Text an EAN-13 can't hold: no image can be drawn to share.
@@ -124,6 +127,9 @@ class HistoryFragmentTest {
         // Newest day first, each code under its own date.
         val tops = listOf(label(day2), "scan-two", label(day1), "scan-one").map { node(it).boundsInRoot.top }
         assertTrue(tops.toString(), tops.zipWithNext().all { (a, b) -> a < b })
+        // A long code's text stops at its row's menu.
+        val long = ComposeTree.nodes(activity, merged = false).first { ComposeTree.texts(it) == listOf(longText) }
+        assertTrue(long.boundsInRoot.toString(), long.boundsInRoot.right <= menuOf(longText).boundsInRoot.left)
         assertEquals(QRScannedActivity::class.java.name to "scan-one", menuChoice("scan-one", "View"))
         assertEquals(EditorActivity::class.java.name to "scan-two", menuChoice("scan-two", "Edit"))
         // Share hands the cached code image to the app the user picks.
