@@ -22,6 +22,7 @@ import app.scan.CodesCatchLambda
 import app.scan.ScanViewModel
 import app.util.createLoadingDialog
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -33,6 +34,8 @@ class HistoryFragment : Fragment() {
     val barcodesState = mutableStateOf<Bitmap?>(null)
 
     var dialog: Dialog? = null
+
+    private var loadJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         Log.d("HistoryScreenOptions", "HistoryonCreateView:")
@@ -49,9 +52,9 @@ class HistoryFragment : Fragment() {
         Log.d("HistoryFragment", "loadHistory: ")
         val context = requireActivity()
 
-        // Runs on every resume, not once. It is cancelled only when the fragment's lifecycleScope
-        // ends.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // Runs on every resume, not once. The previous run is cancelled before a new one starts.
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch(Dispatchers.IO) {
             val loadCodesJob = async { viewModel.loadCodes(context, 0) }
 
             val loadCodesAsyncJob = async { viewModel.loadCodes(context, 1) }
