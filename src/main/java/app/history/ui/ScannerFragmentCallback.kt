@@ -129,9 +129,9 @@ class ScannerFragmentCallback(
                 if (isBatchScanning == true) {
 
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        // lastResult is read again when the coroutine runs, so a newer scan may be
-                        // added instead of the one that was saved.
-                        val currentResult = fragment.lastResult
+                        // The result paired with this saved id is added, even if a newer scan has
+                        // arrived since.
+                        val currentResult = lastResult
                         if (currentResult != null) {
                             val parsedBarcode = ParsedBarcode(currentResult)
                             fragment.barcodes.add(parsedBarcode)
@@ -141,8 +141,8 @@ class ScannerFragmentCallback(
                     return
                 }
 
-                // isNavigating blocks re-entry until onResume resets it. It stays set even when
-                // the time lock or missing ad ids return early below.
+                // isNavigating blocks re-entry until onResume resets it. It is cleared again when
+                // the time lock returns early below.
                 if (fragment.isNavigating) return
                 fragment.isNavigating = true
                 // The saved id becomes the copy's timestamp.
@@ -153,6 +153,7 @@ class ScannerFragmentCallback(
                 // one 1500 ms after it passes.
                 if (currentTime - fragment.lastNavigationTime < fragment.navigationLockMillis) {
                     Log.d("navigateToBarcodeScreen123", "Blocked: Within 1-second lock")
+                    fragment.isNavigating = false
                     return
                 }
                 fragment.lastNavigationTime = currentTime

@@ -131,6 +131,28 @@ class ScannerFragmentTest {
         runCamera(100)
     }
 
+    /** Back on the tab within the second's lock: the code read again opens nothing, and a read after the lock opens its result. */
+    @Test
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun readWithinTheLockLeavesLaterReadsFree() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        System.setProperty("qrreader.camera.image", qrPng("https://example.org/l"))
+        fun opened(): Boolean {
+            repeat(30) { runCamera(100); if (shadowOf(activity).nextStartedActivity != null) return true }
+            return false
+        }
+        assertTrue(opened())
+        controller.pause().resume()
+        runCamera(100)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        Thread.sleep(1000)
+        tap(activity, "Rotate") // binds the camera again
+        assertTrue(opened())
+        controller.pause().stop().destroy()
+        runCamera(100)
+    }
+
     @Test
     fun refusedCameraPermissionShowsTheSettingsDialog() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)
