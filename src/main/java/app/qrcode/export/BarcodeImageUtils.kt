@@ -380,10 +380,13 @@ fun Context.cacheBitmapUri(bitmap: Bitmap, barcode: ParsedBarcode): Uri? {
 
             // Write bitmap to file
             val stream = FileOutputStream(imageFile)
-            // PNG is lossless, so the quality value of 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            stream.flush()
-            stream.close()
+            try {
+                // PNG is lossless, so the quality value of 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                stream.flush()
+            } finally {
+                stream.close()
+            }
 
             // Get URI using FileProvider
             FileProvider.getUriForFile(this, "$packageName.provider", imageFile)
@@ -416,9 +419,12 @@ fun Context.saveToMediaStore(fileName: String, node: Node) {
     // If the insert or the stream opening returns null, nothing is written and no error is raised.
     uri?.let {
         resolver.openOutputStream(it)?.let { outputStream ->
-            node.invoke(outputStream)
-            outputStream.flush()
-            outputStream.close()
+            try {
+                node.invoke(outputStream)
+                outputStream.flush()
+            } finally {
+                outputStream.close()
+            }
         }
     }
 }
@@ -436,9 +442,12 @@ fun Context.saveToPictures(fileName: String, node: Node) {
     if (!folderDir.exists()) folderDir.mkdir()
     val savedFile = File(folderDir.absolutePath, "$fileName.png")
     val stream = FileOutputStream(savedFile)
-    node.invoke(stream)
-    stream.flush()
-    stream.close()
+    try {
+        node.invoke(stream)
+        stream.flush()
+    } finally {
+        stream.close()
+    }
     // The scan makes the gallery index the new file, which writing to the path alone does not do.
     MediaScannerConnection.scanFile(this, arrayOf(savedFile.toString()), null, ScanCompletedListener())
 }
