@@ -126,7 +126,7 @@ object ScannerUtils {
             !barcode?.smsBody.isNullOrEmpty() -> list[7]!!
             !barcode?.email.isNullOrEmpty() && !barcode?.emailSubject.isNullOrEmpty() && !barcode?.emailBody.isNullOrEmpty() -> list[2]!!
             barcode?.schema == BarcodeSchema.VCARD || barcode?.schema == BarcodeSchema.MECARD || !barcode?.phone.isNullOrEmpty() -> list[5]!!
-            !barcode?.email.isNullOrEmpty() || !barcode?.emailSubject.isNullOrEmpty() || !barcode?.emailBody.isNullOrEmpty() -> list[4]!!
+            !barcode?.email.isNullOrEmpty() || !barcode?.emailSubject.isNullOrEmpty() || !barcode?.emailBody.isNullOrEmpty() -> list[2]!!
             barcode?.schema == BarcodeSchema.WIFI -> list[8]!!
             !barcode?.geoUri.isNullOrEmpty() -> list[5]!!
             else -> list[0]!!
