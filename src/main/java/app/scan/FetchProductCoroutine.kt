@@ -19,7 +19,9 @@ internal suspend fun fetchProduct(barcode: String , towardApplication: MutableLi
                 product?.let { it1 -> ScanSuccess(it1) }
           }
         } else {
-          towardApplication.value = ProductNotFound
+          withContext(Dispatchers.Main) {
+            towardApplication.value = ProductNotFound
+          }
         }
       } catch (e: Exception) {
         withContext(Dispatchers.Main) {
