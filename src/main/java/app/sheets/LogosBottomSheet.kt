@@ -26,6 +26,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -44,6 +45,8 @@ class LogosBottomSheet(
      * lifetime.
      */
     var binding: ViewPagerBinding? = null
+
+    private var loadJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -91,6 +94,8 @@ class LogosBottomSheet(
     }
 
     override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
         super.onDestroyView()
         // Cleared when the view is torn down. Any binding!! access after this throws.
         binding = null
@@ -103,7 +108,7 @@ class LogosBottomSheet(
 
         // The icon lists are built on the IO dispatcher. Pager setup touches views, so it switches
         // to Main below.
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             // Both lists hold 33 entries in the same order. Index 0 is no logo, index 1 is from
             // gallery, and one entry follows per brand. Six brand entries use the opposite shape
             // in each list, so edit both lists together and keep them aligned by index.
