@@ -340,7 +340,7 @@ class ProfileFormLambda private constructor(
                 val mobileLabelConstrain = mobileLabelSlot as va.c_2
                 composerImpl.q(false)
                 val mobileLabelPadded = androidx.compose.foundation.layout.a_2.i(K1.h_2.b(mobileLabelBase, mobileLabelRef, mobileLabelConstrain), padding, padding, padding, padding)
-                val mobilePlaceholder = V7.d_2.v0(composerImpl, StringKeys.enter_your_last_name)
+                val mobilePlaceholder = V7.d_2.v0(composerImpl, StringKeys.enter_your_mobile_number)
                 val mobileFieldBase = a.a_2.n(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.b(modifierCompanion,
                         1.0f), horizontalPadding, 0.0f, 2), fieldBackground, fieldShape), borderWidth, G.d_2.v(composerImpl, Color2.border), p0.e_2.a(cornerRadius))
                 composerImpl.T(-1702280001)
