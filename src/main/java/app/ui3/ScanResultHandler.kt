@@ -57,7 +57,8 @@ class ScanResultHandler(
                         0
                     )
 
-                    com.google.mlkit.vision.barcode.BarcodeScanning.getClient().process(inputImage)
+                    val scanner = com.google.mlkit.vision.barcode.BarcodeScanning.getClient()
+                    scanner.process(inputImage)
                         .addOnSuccessListener(
 
                             SuccessListener(
@@ -65,9 +66,14 @@ class ScanResultHandler(
                                 20
                             )
                         )
-                        .addOnFailureListener(IgnoreFailureListener)
+                        .addOnFailureListener {
+                            scanningState.value = false
+                            onResult.invoke(null)
+                        }
+                        .addOnCompleteListener { scanner.close() }
                 } catch (e: Exception) {
-
+                    scanningState.value = false
+                    onResult.invoke(null)
                 }
             }
         }
