@@ -28,6 +28,7 @@ class ScannerOverlayView(context: Context) : View(context, null) {
     private var scanLineY = 0f
     private var scanOffset = 0f
     private var scanningDown = true
+    private var scanAnimator: ValueAnimator? = null
 
     private val maskPath = Path()
     private val scannerIcon: Drawable? = ContextCompat.getDrawable(context, Drawable2.icon_scanner)
@@ -109,7 +110,8 @@ class ScannerOverlayView(context: Context) : View(context, null) {
         if (scanArea.height() != 0f) {
             // Sweeps from 20px inside the top edge to 20px inside the bottom edge, 2s each way,
             // and reverses forever; every frame triggers a redraw.
-            ValueAnimator.ofFloat(scanArea.top + 20f, scanArea.bottom - 20f).apply {
+            scanAnimator?.cancel()
+            scanAnimator = ValueAnimator.ofFloat(scanArea.top + 20f, scanArea.bottom - 20f).apply {
                 duration = 2000
                 repeatMode = ValueAnimator.REVERSE
                 repeatCount = ValueAnimator.INFINITE
@@ -121,6 +123,16 @@ class ScannerOverlayView(context: Context) : View(context, null) {
                 start()
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        scanAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        scanAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
 }
