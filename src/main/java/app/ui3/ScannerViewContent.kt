@@ -77,7 +77,7 @@ class ScannerViewContent(
                 scannerView.cameraSettings.focusMode = CameraSettings.FocusMode.MACRO
                 val cameraSettings = scannerView.cameraSettings
                 cameraSettings.focusMode = CameraSettings.FocusMode.AUTO
-                val cameraPreview = BarcodeView(viewContext)
+                val cameraPreview: BarcodeView = barcodeView
                 scannerView.viewFinder.setCameraPreview(cameraPreview)
                 val releaser = host
                 val resultCallback = onResult
