@@ -18,6 +18,7 @@ import app.util.showToast
 import app.lambdas2.ScannedBarcodeProvider
 import com.zenlatia.qrreader.R
 import com.zenlatia.qrreader.models.ParsedBarcode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
@@ -101,7 +102,12 @@ class QRScannedActivity : AppContext() {
             // The bitmap is loaded here only when no source was given.
             if (source == null || source == "null" || source == "") {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    barcodeBitmapLoader(active = {})
+                    try {
+                        barcodeBitmapLoader(active = {})
+                    } catch (e: Exception) {
+                        if (e is CancellationException) throw e
+                        runOnUiThread { showToast(this@QRScannedActivity, "Image generating problem...!") }
+                    }
                 }
             }
         } catch (e: Exception) {
