@@ -75,7 +75,7 @@ class AppOpenAdManager(app: AppClass?) : Application.ActivityLifecycleCallbacks,
      * Utility method that checks if ad exists and can be shown.
      */
     private fun isAdAvailable(): Boolean {
-        return appOpenAd != null
+        return appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4)
     }
     /**
      * For example, numHours = 4 allows up to 14,400,000 ms since loadTime.
