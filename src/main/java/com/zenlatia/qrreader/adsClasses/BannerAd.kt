@@ -141,6 +141,7 @@ object BannerAd {
                     loadRequestInProgress = false
                     Log.d("BannerAdLoad", "BannerAd failed to load with ID: $adId")
                     AdLogger.log("BannerAd failed to load with ID: ", adError.message, "BannerAdLoad")
+                    adView.destroy()
                     tryLoadingAd(index + 1)
 
                 }
@@ -149,7 +150,10 @@ object BannerAd {
                     super.onAdLoaded()
                     loadRequestInProgress = false
                     AdLogger.log("BannerAd loaded with ID: ", adId, "BannerAdLoad")
-                    bannerAdContainer.removeView(loadingTextView)
+                    for (i in 0 until bannerAdContainer.childCount) {
+                        (bannerAdContainer.getChildAt(i) as? AdView)?.destroy()
+                    }
+                    bannerAdContainer.removeAllViews()
                     bannerAdContainer.addView(adView)
                     bannerAdContainer.visibility = View.VISIBLE
 
