@@ -131,6 +131,7 @@ object BannerAdPreload {
                 loadRequestInProgress = false
                 Log.d("BannerAdLoad", "BannerAd failed to load with ID: $adId")
                 AdLogger.logWithTag("BannerAd failed to load with ID: ", adError.message, "BannerAdLoad")
+                adView.destroy()
                 // Automatically load the next ad ID
                 tryLoadingAd(adIds, loadingTextView, activity, bannerAdContainer, collapsible,popupPosition, bannerSize, darkBg, index + 1)
             }
@@ -155,10 +156,10 @@ object BannerAdPreload {
 
             override fun onAdClicked() {
                 super.onAdClicked()
-                // The clicked ad is destroyed and a new load starts with the saved settings. The
-                // destroyed view is still the first child, so loadBannerAd skips the placeholder
-                // setup.
+                // The clicked ad is destroyed and removed from the container, and a new load starts
+                // with the saved settings, so loadBannerAd shows the placeholder again.
                 adView.destroy()
+                bannerAdContainer?.removeView(adView)
                 bannerAdContainer?.let {
                     loadBannerAd(activity, adIds, it, bannerSize, collapsible,bannerBgType,bannerBgColor, popupPosition, darkBg)
                 }
