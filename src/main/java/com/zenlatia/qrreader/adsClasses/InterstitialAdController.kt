@@ -130,8 +130,8 @@ object InterstitialAdController {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 Log.d("InterstitialAdLoad", "InterstitialAd failed to load with ID: " + currentAdId)
 
-                // Cleared before trying the next ID; the recursive call does not check this flag.
-                requestSent = false
+                // Kept set while trying the next ID; the recursive call does not check this flag.
+                requestSent = true
 
                 loadNextInterstitialAd(activity, adIds, index + 1, adRequest, showWhenLoaded, listner)
             }
