@@ -9,6 +9,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.zenlatia.qrreader.adsClasses.AppOpenAdManager
@@ -89,7 +90,8 @@ class RemoteConfigClass(var activity: Activity) {
         }
         // Real-time updates are only fetched, so activate() must run before getString returns the
         // new values.
-        config.addOnConfigUpdateListener(object : ConfigUpdateListener {
+        updateRegistration?.remove()
+        updateRegistration = config.addOnConfigUpdateListener(object : ConfigUpdateListener {
             override fun onUpdate(configUpdate: ConfigUpdate) {
                 config.activate().addOnCompleteListener { task ->
                     onActivateCompleted(
@@ -107,6 +109,8 @@ class RemoteConfigClass(var activity: Activity) {
     }
 
     companion object {
+        private var updateRegistration: ConfigUpdateListenerRegistration? = null
+
         /** The fetch listener's case 0 (RemoteConfigFetchListener): the fetch-and-activate result. */
         @JvmStatic
         fun onRemoteConfigListenerComplete(config: FirebaseRemoteConfig, context: Activity, rcc: RemoteConfigClass, task: Task<Boolean>) =
