@@ -93,7 +93,7 @@ open class CropImageView @JvmOverloads constructor(context: Context, attrs: Attr
             MotionEvent.ACTION_MOVE -> {
                 val dx = point[0] - lastX
                 val dy = point[1] - lastY
-                val min = reach
+                val min = minOf(reach, picture.height / 8f)
                 if (dragLeft) frame.left = (frame.left + dx).coerceIn(0f, frame.right - min)
                 if (dragRight) frame.right = (frame.right + dx).coerceIn(frame.left + min, picture.width.toFloat())
                 if (dragTop) frame.top = (frame.top + dy).coerceIn(0f, frame.bottom - min)
