@@ -36,7 +36,7 @@ class ParsedBarcode(barcode: BarcodeCopy) : Serializable, Parcelable {
     val isFavorite get() = favorite
 
     /** The content read from [text]. */
-    val content: Schema = parseSchema(text)
+    val content: Schema get() = parseSchema(text)
 
     var url: String? = null
     var phone: String? = null
