@@ -29,6 +29,8 @@ class ParsedBarcodeTest {
         assertEquals(BarcodeSchema.OTHER, parsed("just some words").schema)
         val mail = parsed("mailto:a@b.c?subject=Hi&body=Yo")
         assertEquals(listOf("a@b.c", "Hi", "Yo"), listOf(mail.email, mail.emailSubject, mail.emailBody))
+        val sms = parsed("sms:+123?body=Meet at 10:30")
+        assertEquals("+123" to "Meet at 10:30", sms.phone to sms.smsBody)
     }
 
     @Test

@@ -39,7 +39,7 @@ data class Sms(val phone: String, val message: String?) : Schema {
             val body = text.afterPrefix("smsto:", "sms:", "mmsto:") ?: return null
             val phone = body.substringBefore(':').substringBefore('?')
             val message = when {
-                ':' in body -> body.substringAfter(':')
+                ':' in body.substringBefore('?') -> body.substringAfter(':')
                 "?body=" in body -> body.substringAfter("?body=")
                 else -> null
             }
