@@ -101,6 +101,11 @@ class EditorActivityTest {
             .also { d.setBounds(0, 0, 24, 24); d.draw(Canvas(it)) }
         val expected = pixels(activity.getDrawable(Drawable2.icon_adobe_portfolio_square)!!)
         assertTrue(expected.sameAs(pixels(activity.getBinding().logoView.drawable)))
+        // A tap on the sheet's second tab turns to its page.
+        val sheet = (activity.supportFragmentManager.findFragmentByTag("LogosBottomSheet") as app.sheets.LogosBottomSheet).binding!!
+        sheet.tabLayout.listTabTv!![1].performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(1, sheet.pager.currentItem)
     }
 
     @Test

@@ -58,6 +58,7 @@ class CustomTabBar @JvmOverloads constructor(
                     selectTab(DEFAULT_TAB_INDEX)
                     setOnClickListener {
                         selectTab(index)
+                        tabSelectionListener?.invoke(index)
                     }
                 }
             }
