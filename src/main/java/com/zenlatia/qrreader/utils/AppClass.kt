@@ -99,7 +99,7 @@ class AppClass :
                 // The code saved under SELECTED_LANGUAGE_CODE becomes both the default locale and
                 // the locale of the base context.
                 val sharedPref = it.getSharedPreferences("AppLockerPref", Context.MODE_PRIVATE)
-                sharedPref.getString("SELECTED_LANGUAGE_CODE", "") ?.let { it1 ->
+                sharedPref.getString("SELECTED_LANGUAGE_CODE", "")?.takeIf { code -> code.isNotEmpty() }?.let { it1 ->
                     val locale = Locale(it1)
                     Locale.setDefault(locale)
                     // A fresh Configuration defines only the locale, so createConfigurationContext
@@ -107,7 +107,7 @@ class AppClass :
                     val config = Configuration()
                     config.setLocale(locale)
                     it.createConfigurationContext(config)
-                }
+                } ?: it
             },
         )
     }
