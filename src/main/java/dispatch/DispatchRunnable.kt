@@ -121,11 +121,10 @@ class DispatchRunnable(
                                 val pendingTime = positionInfo.positionUs
                                 val tempPeriod = internal.tmpPeriod
                                 timeline.getPeriodByUid(positionInfo.periodId.uid, tempPeriod)
-                                // Adds the durationUs that getPeriodByUid fills into the shared
-                                // tmpPeriod. For example, positionUs 2_000_000 with durationUs
-                                // 10_000_000 gives 12_000_000. Ad periods and empty timelines use
-                                // positionUs alone.
-                                timeDiff = pendingTime + tempPeriod.durationUs
+                                // Adds the positionInWindowUs that getPeriodByUid fills into the
+                                // shared tmpPeriod, giving the position within the window. Ad
+                                // periods and empty timelines use positionUs alone.
+                                timeDiff = pendingTime + tempPeriod.positionInWindowUs
                             } else {
                                 timeDiff = positionInfo.positionUs
                             }
