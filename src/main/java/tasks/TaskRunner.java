@@ -96,6 +96,7 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
@@ -402,6 +403,11 @@ public final class TaskRunner implements Runnable {
                     }
                 } catch (Exception exception) {
                     SocketHandshake.log.warn("Connection to " + socket.getInetAddress().getHostAddress() + " abruply broke", exception);
+                } finally {
+                    try {
+                        socket.close();
+                    } catch (IOException ignored) {
+                    }
                 }
                 return;
             }
@@ -551,7 +557,9 @@ public final class TaskRunner implements Runnable {
                                     configFetcher, taskNode, 22);
                             // With the four-argument constructor the store is the target and the
                             // binding is the payload.
-                            Executors.newSingleThreadExecutor().execute(new TaskRunner(19, configStore, binding, false));
+                            ExecutorService configExecutor = Executors.newSingleThreadExecutor();
+                            configExecutor.execute(new TaskRunner(19, configStore, binding, false));
+                            configExecutor.shutdown();
                         }
                         connectivityChecker.tracker = new LifecycleTracker(connectivityChecker);
                         // Set only after every step succeeded, so a failed init leaves it false
