@@ -1,5 +1,6 @@
 package w0
 
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldColors
@@ -9,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
 
 /** Minified material3 TextFieldKt: a(...) = TextField$default(value, onValueChange, ...); nulls and the enabled flag (given in place of its default) take the defaults. */
 object w1_2 {
@@ -29,8 +31,15 @@ object w1_2 {
                 textStyle = textStyle ?: TextStyle.Default,
                 label = slot(label),
                 placeholder = slot(placeholder),
+                leadingIcon = slot(leadingIcon),
+                trailingIcon = slot(trailingIcon),
+                prefix = slot(prefix),
+                suffix = slot(suffix),
+                supportingText = slot(supportingText),
                 isError = isError,
+                visualTransformation = visualTransformation as? VisualTransformation ?: VisualTransformation.None,
                 keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
+                keyboardActions = keyboardActions as? KeyboardActions ?: KeyboardActions.Default,
                 singleLine = singleLine,
                 maxLines = if (singleLine) 1 else maxLines,
                 minLines = maxOf(1, minLines),
