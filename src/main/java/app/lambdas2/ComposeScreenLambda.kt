@@ -86,7 +86,7 @@ class ComposeScreenLambda(val target: Any?, val kind: Int) : @Composable () -> U
                     parsedBarcode?.schema == BarcodeSchema.VCARD || parsedBarcode?.schema == BarcodeSchema.MECARD ||
                             !parsedBarcode?.phone.isNullOrEmpty() -> list[5]!!
                     !parsedBarcode?.email.isNullOrEmpty() || !parsedBarcode?.emailSubject.isNullOrEmpty() ||
-                            !parsedBarcode?.emailBody.isNullOrEmpty() -> list[4]!!
+                            !parsedBarcode?.emailBody.isNullOrEmpty() -> list[2]!!
                     parsedBarcode?.schema == BarcodeSchema.WIFI -> list[8]!!
                     // Geo URIs share list[5] with contacts and phones, and land here only when no
                     // earlier check matched.

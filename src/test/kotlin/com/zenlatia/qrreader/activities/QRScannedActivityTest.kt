@@ -91,7 +91,7 @@ class QRScannedActivityTest {
 
     @Test
     fun showsKindAndTextOfEachCode() {
-        for ((text, kind) in listOf("https://example.org/a" to "URL", "WIFI:T:WPA;S:Cafe;P:pw;;" to "WIFI", "BEGIN:VCARD\nVERSION:3.0\nN:Lee;Ann\nTEL:+4930123456\nEND:VCARD" to "VCARD", "just some words" to "OTHER")) {
+        for ((text, kind) in listOf("https://example.org/a" to "URL", "WIFI:T:WPA;S:Cafe;P:pw;;" to "WIFI", "BEGIN:VCARD\nVERSION:3.0\nN:Lee;Ann\nTEL:+4930123456\nEND:VCARD" to "VCARD", "just some words" to "OTHER", "mailto:a@b.c" to "EMAIL")) {
             val (activity, _) = open(text)
             assertEquals(text, activity.getParsedBarcode()?.text)
             assertEquals(kind, activity.getParsedBarcode()?.schema?.name)
@@ -107,6 +107,7 @@ class QRScannedActivityTest {
         "WIFI" to { ScannerUtils.buildCreateModels(it)[8]!!.title },
         "VCARD" to { ScannerUtils.buildCreateModels(it)[5]!!.title },
         "OTHER" to { ScannerUtils.buildCreateModels(it)[0]!!.title },
+        "EMAIL" to { ScannerUtils.buildCreateModels(it)[2]!!.title },
     )
 
     /** Taps a control of the screen as a finger does: by its label, or (toolbar icons) by its place. */
