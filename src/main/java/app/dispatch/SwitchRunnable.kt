@@ -186,8 +186,11 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
                     try {
                         val file = File.createTempFile("barcodeimage", ".jpg", activity.cacheDir)
                         val fileStream = FileOutputStream(file)
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileStream)
-                        fileStream.close()
+                        try {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileStream)
+                        } finally {
+                            fileStream.close()
+                        }
                         imagePath = file.absolutePath
                     } catch (e: IOException) {
                         Log.w("k", "Unable to create temporary file and store bitmap! $e")
