@@ -1,4 +1,3 @@
-// SHARED (owner H4): partial
 package G0
 
 import androidx.compose.runtime.Composer

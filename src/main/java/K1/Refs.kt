@@ -1,4 +1,3 @@
-// SHARED (owner H4): partial
 package K1
 
 /** The createRefs() holder's component call, whose result the compiled code drops. */

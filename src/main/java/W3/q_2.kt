@@ -1,4 +1,3 @@
-// SHARED (owner H4): partial
 package W3
 
 import android.net.Uri

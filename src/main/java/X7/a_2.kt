@@ -1,4 +1,3 @@
-// SHARED (owner H4): partial
 package X7
 
 /** Minified name of zxing's BarcodeFormat. */

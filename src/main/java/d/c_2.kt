@@ -1,4 +1,3 @@
-// SHARED (owner H4): partial
 package d
 
 import androidx.activity.ComponentActivity

@@ -1,4 +1,3 @@
-// SHARED (owner H4): partial
 package w0
 
 import androidx.compose.material3.CircularProgressIndicator

@@ -7,12 +7,12 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import com.zenlatia.qrreader.models.SettingsItems
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import crop.CropImageView
 import image.ImageState
 */
 import language.LabelPair
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import loader.ImageLoadCallback
 import loader.LoadImageTask
 */
@@ -41,7 +41,7 @@ internal class SettingsActionLambda private constructor(
         selectedLanguageSetter: MutableState<Boolean>,
     ) : this(0, expanded, selectedLanguage, selectedCode, selectedLanguageSetter)
 
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     /**
      * kind 1 holds the ImageState in payload, the uri in context and the loaded callback in item.
      */
@@ -105,7 +105,7 @@ internal class SettingsActionLambda private constructor(
                     listItem(this, index, currentComposer, 0)
                 }
             }
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             1 -> {
                 val view = value as CropImageView
                 val uri = context as Uri?

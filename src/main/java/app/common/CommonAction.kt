@@ -1,4 +1,4 @@
-// SHARED (owner: merged lambda group of the first commit; kinds by their users): partial
+// The first commit's merged lambda group, with the kinds its users need.
 package app.common
 
 /** Fixed callbacks picked by [kind]; 9: the scanner's close callback, which has nothing to close on the tab. */

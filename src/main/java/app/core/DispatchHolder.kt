@@ -1,13 +1,13 @@
 package app.core
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import L0.n_2
 import V5.G_2
 import X7.p_2
 */
 import android.content.Context
 import android.content.SharedPreferences
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -15,7 +15,7 @@ import android.media.MediaCodec
 import android.os.HandlerThread
 */
 import android.util.Log
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import android.view.ActionMode
 import android.view.Menu
 import android.view.View
@@ -90,7 +90,7 @@ class DispatchHolder(
     @JvmField val kind: Int,
     @JvmField var primary: Any?,
     @JvmField var secondary: Any?,
-) : E8.a_2 /* H6: out of the build until its classes exist: s_2, r_2, Z5.e_2, y_2, d0_2, i_2, ActivityRetainedComponentBuilder, k, m_2 */ {
+) : E8.a_2 /* out of the build until its classes exist: s_2, r_2, Z5.e_2, y_2, d0_2, i_2, ActivityRetainedComponentBuilder, k, m_2 */ {
 
     /**
      * Mode 0 is Context.MODE_PRIVATE. Colors default to resource values and the other keys default
@@ -109,7 +109,7 @@ class DispatchHolder(
         readIntPreference(l9.D_2.INTERSTITIAL_RESULT_SC, 1)
     }
 
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     /**
      * marker is never read. It only separates this overload from the single-Int constructor. Kind
      * 5 leaves both fields null.
@@ -220,7 +220,7 @@ class DispatchHolder(
     constructor(delegate: v_2, wrapperFactory: m3.g_2) : this(4, wrapperFactory, delegate)
     */
 
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     /**
      * Entries are 4 bytes each: a 16-bit id, 3 skipped bits, then 13 bits. Id 0 skips those 13
      * bits, and any other id registers a parser for its pid only once. For example, 12 remaining
@@ -768,7 +768,7 @@ class DispatchHolder(
         R3.i_2.p("barcodeResult: ", scan.a, "barcodeResult")
     }
 
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     override fun j(options: d4.h_2): Int {
         return 2
     }
@@ -895,7 +895,7 @@ class DispatchHolder(
 
     override fun toString(): String {
         return when (kind) {
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             13 -> (secondary as s0_2<E_2>).toString()
             26 -> "Bounds{lower=" + (primary as e2.b_2) + " upper=" + (secondary as e2.b_2) + "}"
             */
@@ -903,7 +903,7 @@ class DispatchHolder(
         }
     }
 
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     /**
      * Path, query and fragment are left null in the URI, so toASCIIString yields only scheme and
      * authority. Each remaining part is then appended through appendEncoded.
@@ -967,7 +967,7 @@ class DispatchHolder(
         @JvmField
         var instance: DispatchHolder? = null
 
-        /* H6: out of the build until its classes exist
+        /* out of the build until its classes exist
         /**
          * Both upper- and lower-case hex letters are accepted.
          */

@@ -1,6 +1,6 @@
 package app.core2;
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import D.V_2;
 import Ja.c0_2;
 import Ja.q0_2;
@@ -18,7 +18,7 @@ import android.view.ContentInfo;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.widget.TextView;
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
@@ -35,7 +35,7 @@ import com.google.android.gms.tasks.Tasks;
 */
 import com.zenlatia.qrreader.activities.SplashActivity;
 import com.zenlatia.qrreader.adsClasses.AppOpenAdListner;
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import da.Z_2;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -59,7 +59,7 @@ import java.util.Set;
 import java.util.zip.GZIPInputStream;
 import javax.net.ssl.HttpsURLConnection;
 import org.json.JSONObject;
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import q0.a0_2;
 */
 
@@ -68,14 +68,14 @@ import q0.a0_2;
  * role delegates to. Each method casts target to the type its role expects and throws
  * ClassCastException for any other role.
  */
-public final class MultiRoleWrapper implements /* H6: out of the build until its classes exist I.c_2, bX, androidx.concurrent.futures.l_2, */ AppOpenAdListner /* H6: out of the build until its classes exist,
+public final class MultiRoleWrapper implements /* out of the build until its classes exist I.c_2, bX, androidx.concurrent.futures.l_2, */ AppOpenAdListner /* out of the build until its classes exist,
         SuccessContinuation, f.a_2, Z_2, g0.b_2, j4.u_2, j4.D_2, ServiceComponentBuilder, m4.h_2, n2.e_2, n.k,
         q0.L_2, F3.h_2, u2.c_2 */ {
     // selects which of the implemented roles this instance plays
     public final int kind;
     public Object target;
 
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     public MultiRoleWrapper(T7.d_2 owner, int tag, int variant) {
         this.kind = 9;
         this.target = owner;
@@ -389,7 +389,7 @@ public final class MultiRoleWrapper implements /* H6: out of the build until its
         ((SplashActivity) this.target).onAppOpenAdLoadFinished();
     }
 
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     @Override
     public void onFailure(Throwable t) {
         try {
@@ -487,7 +487,7 @@ public final class MultiRoleWrapper implements /* H6: out of the build until its
         }
     }
 
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     @Override
     public void u(String text) {
         ((PrintWriter) this.target).print(text);
@@ -504,7 +504,7 @@ public final class MultiRoleWrapper implements /* H6: out of the build until its
         this.target = target;
     }
 
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     public MultiRoleWrapper(int kind) {
         this.kind = kind;
         // Kind 21 leaves target null. Every kind not listed gets a logger named after this class.
@@ -531,7 +531,7 @@ public final class MultiRoleWrapper implements /* H6: out of the build until its
      * stream, body and response, and completes the download only when responseOk holds and the
      * cache file length equals totalLength.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     @Override
     public void bg(IL_2 call, Lq response) {
         if (response == null) {

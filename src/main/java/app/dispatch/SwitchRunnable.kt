@@ -1,6 +1,6 @@
 package app.dispatch
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import D.a0_2
 import D.d0_2
 import D.h0_2
@@ -24,7 +24,7 @@ import app.lambdas2.SplashAdListener
 import app.lambdas2.ObserverDelegate
 import app.lambdas2.ResultHandler
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import N6.u_2
 */
 
@@ -46,7 +46,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.bumptech.glide.c_2
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.mediationsdk.logger.IronSourceError
 */
@@ -59,7 +59,7 @@ import com.zenlatia.qrreader.adsClasses.InterstitialAdController
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 import com.zenlatia.qrreader.models.ParsedBarcode
 import com.zenlatia.qrreader.utils.AppClass
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import com.unity3d.services.store.core.api.Store
 */
 
@@ -80,7 +80,7 @@ import app.util.shareImage
 import app.core2.MultiRoleWrapper
 import app.di.BarcodeCopy
 import app.callbacks.AdEventCallback
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 
 import s0.s_2
 
@@ -98,7 +98,7 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
         this.second = second
     }
 
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     /**
      * The marker argument is never stored. This always builds kind 26, with owner as first and
      * value as second.
@@ -119,7 +119,7 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
         var imagePath: String? = null
         var i = 0
         when (kind) {
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             0 -> {
                 LevelPlayNativeAd.e(first as LevelPlayNativeAd, second as IronSourceError)
                 return
@@ -391,7 +391,7 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
                 }
                 return
             }
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             16 -> {
                 val processor = first as N.c_2
                 val executor = processor.d
@@ -480,7 +480,7 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
                 (first as JobInfoSchedulerService).jobFinished(second as JobParameters, false)
                 return
             }
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             24 -> {
                 val dispatcher = first as O6.t_2
                 val inner = dispatcher.b.b

@@ -1,7 +1,7 @@
 package app.functions
 
 import android.util.Log
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import androidx.room.RoomRawQuery
 import androidx.room.TransactorKt
 import androidx.room.TriggerBasedInvalidationTracker
@@ -10,7 +10,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import appmodules.AppModule
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import appmodules.DefinitionLambda
 */
 import com.google.zxing.BarcodeFormat as CodeFormat
@@ -19,7 +19,7 @@ import com.zenlatia.qrreader.models.schemas.BarcodeSchema
 import com.zenlatia.qrreader.models.schemas.Wifi
 import com.zenlatia.qrreader.utils.AppClass
 import app.barcode.model.BarcodeCopy
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import definitions.Definition
 import definitions.DefinitionKind
 import dependencies.FactoryDependency
@@ -45,13 +45,13 @@ class MultiActionFunction(val type: Int) : (Any?) -> Any? {
     /**
      * This constructor always selects type 4, the favourites query.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     constructor(registry: DefinitionRegistry) : this(4)
     */
 
     override fun invoke(obj: Any?): Any? {
         when (this.type) {
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             0 -> {
                 return ActionHolder.action.invoke()
             }
@@ -62,7 +62,7 @@ class MultiActionFunction(val type: Int) : (Any?) -> Any? {
             2 -> {
                 return Unit
             }
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             3 -> {
                 FailureState.hasFailed = true
                 return Unit
@@ -121,7 +121,7 @@ class MultiActionFunction(val type: Int) : (Any?) -> Any? {
                     prepare.close()
                 }
             }
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             5 -> {
                 return RoomRawQuery.a(obj as SQLiteStatement)
             }
@@ -152,7 +152,7 @@ class MultiActionFunction(val type: Int) : (Any?) -> Any? {
             13 -> {
                 return Unit
             }
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             14 -> {
                 // Loads the app module, timing the load when info logging is enabled.
                 val injector = obj as AppInjector
@@ -187,7 +187,7 @@ class MultiActionFunction(val type: Int) : (Any?) -> Any? {
                 return Unit
             }
             else -> {
-                /* H6: out of the build until its classes exist
+                /* out of the build until its classes exist
                 val module = obj as DefinitionModule
                 val factoryKind = DefinitionKind.Factory
                 val rootQualifier = ScopeRegistry.rootQualifier

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteOpenHelper
 import android.net.Uri
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import androidx.compose.runtime.ParcelableSnapshotMutableState
 import androidx.room.SharedSQLiteStatement
 import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
@@ -16,13 +16,13 @@ import com.zenlatia.qrreader.language_module.LanguageActivity
 import com.zenlatia.qrreader.models.schemas.App
 import kotlin.jvm.internal.Ref
 import app.lambdas2.MainActivityCallback
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import options.OptionsBuilder
 */
 import app.sheets.CallbackHolderI
 import app.sheets.ColorBottomSheet
 import app.sheets.LogosBottomSheet
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import sqlite.DatabaseOpenHelper
 import sqlite.FrameworkOpenHelper
 */
@@ -38,7 +38,7 @@ class MultiActionThunk(val payload: Any, val type: Int) : () -> Any? {
     override operator fun invoke(): Any? {
         when (this.type) {
             0 -> return this.payload
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             1 -> {
                 val frameworkHelper = this.payload as FrameworkOpenHelper
                 val helper: SQLiteOpenHelper
@@ -97,7 +97,7 @@ class MultiActionThunk(val payload: Any, val type: Int) : () -> Any? {
             13 -> return App.lazyValue(this.payload as App)
             14 -> return (this.payload as Array<*>).iterator()
             15 -> return (this.payload as List<*>).size
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             16 -> return this.payload as ParcelableSnapshotMutableState<*>
             */
             17 -> {

@@ -9,23 +9,23 @@ import android.os.BatteryManager
 import android.os.Handler
 import android.telephony.TelephonyManager
 import android.util.Log
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import app.core2.ConnectivityChecker
 import app.core2.Logging
 */
 import app.dispatch.SwitchRunnable
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import app.util.wrapper.HandlerHolder
 import app.util.wrapper.HandlerOwner
 */
 import app.util.wrapper.ScheduledTask
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import app.work.DelayedTask
 */
 import broadcast.LocalBroadcasts
 import com.zenlatia.qrreader.activities.MainActivity
 import com.zenlatia.qrreader.activities.SplashActivity
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import events.Dispatcher
 import helpers.IntentHandler
 import network.BuildVersion
@@ -49,7 +49,7 @@ class ActionReceiver(
         intent: Intent?,
     ) {
         when (caseIndex) {
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             7 -> {
                 // intent is assumed non-null here, so a null intent throws before the connectivity
                 // check.
@@ -233,7 +233,7 @@ class ActionReceiver(
             }
 
             else -> {
-                /* H6: out of the build until its classes exist
+                /* out of the build until its classes exist
                 // This skips the sticky broadcast replayed at registration. Dispatch runs only for
                 // broadcasts delivered after the receiver was registered.
                 if (!isInitialStickyBroadcast) {
@@ -245,7 +245,7 @@ class ActionReceiver(
         }
     }
 
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     /**
      * Convenience constructor that fixes caseIndex to 7, the connectivity case.
      */

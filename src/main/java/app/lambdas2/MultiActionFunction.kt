@@ -9,21 +9,21 @@ import attribution.Attribution
 import attribution.AttributionConfig
 import broadcast.LocalBroadcasts
 import callbacks.MultiCallback
-/* H10: out of the build until its classes exist
+/* out of the build until its classes exist
 import checks.Failures
 */
 import com.google.firebase.messaging.FirebaseMessaging
 import com.zenlatia.qrreader.activities.MainActivity
 import com.zenlatia.qrreader.activities.SplashActivity
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
-/* H10: out of the build until its classes exist
+/* out of the build until its classes exist
 import contentcapture.ContentCaptureImportance
 import contentcapture.ContentCaptureSessionWrapper
 import contentcapture.ContentCaptureSessions
 */
 import launcher.CoroutineLauncher
 import coroutines.DispatcherHolder
-/* H10: out of the build until its classes exist
+/* out of the build until its classes exist
 import dispatch.StateDispatcher
 import focus.FocusEventListenerNode
 import focus.FocusEvents
@@ -142,7 +142,7 @@ class MultiActionFunction(
                 return Unit
             }
 
-            /* H10: out of the build until its classes exist
+            /* out of the build until its classes exist
             2 -> {
                 // Flushes the queued focus-properties, focus-event and focus-target invalidations.
                 // Each set is open-addressed: every metadata long holds 8 control bytes and a byte

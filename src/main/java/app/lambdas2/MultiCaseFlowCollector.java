@@ -1,10 +1,10 @@
 package app.lambdas2;
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import android.os.Build;
 */
 import android.util.Log;
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import android.view.View;
 */
 
@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 */
 import kotlinx.coroutines.flow.FlowCollector;
@@ -53,7 +53,7 @@ public final class MultiCaseFlowCollector implements FlowCollector {
                 editorActivity.runOnUiThread(new ActivityRunnable(editorActivity, 16));
                 return Unit.INSTANCE;
             }
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             case 1: {
                 // Each float is forwarded to the target unchanged.
                 float floatValue = ((Number) value).floatValue();
@@ -73,7 +73,7 @@ public final class MultiCaseFlowCollector implements FlowCollector {
                 ((ScanViewModel) target).getFavorites().postValue(result);
                 return Unit.INSTANCE;
             }
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             case 3: {
                 q9.h_2 schema = (q9.h_2) value;
                 int i = q9.m_2.a;
@@ -92,7 +92,7 @@ public final class MultiCaseFlowCollector implements FlowCollector {
             }
             */
             default: {
-                /* H6: out of the build until its classes exist
+                /* out of the build until its classes exist
                 // Skips the call once the current state is a u2.Y_2.
                 Unit unit2 = (Unit) value;
                 u2.N_2 store = (u2.N_2) target;

@@ -7,7 +7,7 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import androidx.room.AmbiguousColumnResolver
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomConnectionManager
@@ -25,7 +25,7 @@ import app.util.dismissSafely
 import app.util.openUrl
 import app.util.showDialogSafely
 import app.util.showToast
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import collections.CollectionBase
 import collections.MapBase
 import com.ironsource.oh
@@ -49,13 +49,13 @@ import pages.ItemsAdapter
 import pages.OptionsAdapter
 import pages.PagerFragment
 import picker.CountryPicker
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import sqlite.SqlConnection
 import sqlite.SqlStatement
 import sqlitesupport.SqlDatabase
 */
 import strings.StringConcat
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import typeinfo.TypeProjection
 import typeinfo.Variance
 */
@@ -232,7 +232,7 @@ class MultiCaseFunction(
                 return Unit
             }
 
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             // Cases 3 to 8 and 12 only cast owner and p1 and forward them to a static helper,
             // returning its result unchanged.
             3 -> return AmbiguousColumnResolver.c(owner as kotlin.jvm.internal.C_2, p1 as List<*>)
@@ -272,7 +272,7 @@ class MultiCaseFunction(
                 return Unit
             }
 
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             12 -> return com.ironsource.sdk.controller.v_2.j(owner as com.ironsource.sdk.controller.v_2, p1 as oh)
 
             */
@@ -304,7 +304,7 @@ class MultiCaseFunction(
                 return Unit
             }
 
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             // Identity check for a collection that contains itself. It prints a placeholder
             // instead of calling its own toString again, which would recurse without end.
             14 -> return if (p1 === (owner as CollectionBase)) "(this Collection)" else p1.toString()

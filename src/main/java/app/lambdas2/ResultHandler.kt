@@ -13,7 +13,7 @@ import app.dispatch.SwitchRunnable
 import app.qrcode.export.ScannerUtils
 import app.scan.ScanViewModel
 import app.ui.holder.QrBitmapView
-/* H15: out of the build until its classes exist
+/* out of the build until its classes exist
 import app.ui3.CrossPromoItemContent
 */
 import app.ui3.ListItemGetter
@@ -239,7 +239,7 @@ class ResultHandler(private val kind: Int, private val target: Any?, private val
             Unit
         }
         else -> {
-/* H15: out of the build until its classes exist
+/* out of the build until its classes exist
             // Reached for every kind other than 0 to 8.
             val scope = value as j0.g_2
             val result = target as List<*>

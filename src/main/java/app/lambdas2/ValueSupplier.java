@@ -1,7 +1,7 @@
 package app.lambdas2;
 
 import android.database.sqlite.SQLiteDatabase;
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 
@@ -16,7 +16,7 @@ import com.zenlatia.qrreader.models.schemas.VEvent;
 
 import java.lang.reflect.Method;
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import kotlin.Lazy;
 */
 import kotlin.Unit;
@@ -61,7 +61,7 @@ public final class ValueSupplier implements Function0 {
                 } catch (Throwable ignored) {
                     return null;
                 }
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             case 3:
                 // beginTransaction(I, SQLiteTransactionListener, CancellationSignal) on the
                 // hidden SQLiteSession class, or null when unresolvable.

@@ -1,6 +1,6 @@
 package app.listeners
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import app.core.DispatchHolder
 import app.loading.LoadRegistry
 import app.loading.LoadResult
@@ -24,7 +24,7 @@ class ListenerAdapter : Listener {
             0 -> {
                 ((target as Listener?) ?: throw NullPointerException("Listener is not set.")).accept(param)
             }
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             1 -> {
                 // A null result is replaced with LoadResult(-3), so the holder always receives a
                 // non-null value.

@@ -6,12 +6,12 @@ import android.util.Log
 import android.view.Display
 import androidx.activity.result.ActivityResult
 import androidx.concurrent.futures.CallbackToFutureAdapter
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import app.analytics.AnalyticsEvent
 import app.analytics.StatsCollector
 */
 import app.billing.BillingResult
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import app.builders.MetricsBuilder
 import app.common.CursorTask
 import app.common.HttpResponse
@@ -21,7 +21,7 @@ import app.common.ImageSource
 import app.consent.ConsentAction
 import app.coroutines.AppScope
 import app.coroutines.CoroutineLauncher
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import app.events.ListenerEvent
 import app.events.LogHelper
 import app.futures.AsyncMapper
@@ -45,7 +45,7 @@ import app.preview.TextureViewRenderer
 import app.priorities.PriorityCodec
 */
 import app.results.ResultHandler
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import app.scheduling.StartupRescheduler
 import app.scheduling.UploadCoordinator
 import app.snapshots.SnapshotState
@@ -64,13 +64,13 @@ import app.transport.TransportBackend
 import app.video.FrameTiming
 */
 import com.android.billingclient.api.Purchase
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import com.google.android.exoplayer2.metadata.Metadata
 */
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import com.google.firebase.encoders.EncodingException
 */
 import com.zenlatia.qrreader.activities.EditorActivity
@@ -93,11 +93,11 @@ import java.util.zip.GZIPOutputStream
 class TaskRouter(
     val target: Any?,
     val kind: Int
-) : /* H6: out of the build until its classes exist CallbackToFutureAdapter.Resolver<Any?>, ImageListener, ImageAvailableListener, */ ResultHandler<Any?>,
-    ConsentInformation.OnConsentInfoUpdateFailureListener /* H6: out of the build until its classes exist , GuardedTask<Any?>, AsyncMapper<Any?, PendingResult>,
+) : /* out of the build until its classes exist CallbackToFutureAdapter.Resolver<Any?>, ImageListener, ImageAvailableListener, */ ResultHandler<Any?>,
+    ConsentInformation.OnConsentInfoUpdateFailureListener /* out of the build until its classes exist , GuardedTask<Any?>, AsyncMapper<Any?, PendingResult>,
     Mapper<Any?, StateValue>, ListenerEvent<Any?>, OnSuccessListener<Any?> */ {
 
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     /**
      * Only loadData is kept; kind 29 sends it to the stats branch of invoke, which reads its data
      * type.
@@ -151,7 +151,7 @@ class TaskRouter(
         }
     }
 
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     override fun transform(input: Any?): StateValue {
         return (target as Transformer).invoke(input) as StateValue
     }
@@ -429,7 +429,7 @@ class TaskRouter(
         }
     }
 
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     fun scaleByDensity(value: Float): Float {
         // Example: a current density of 2.0 and a value of 8 give 16.
         return (target as DensityScaler).density.current() * value
@@ -482,7 +482,7 @@ class TaskRouter(
     override fun onConsentInfoUpdateFailure(error: FormError) {
         (target as ConsentAction).invoke()
     }
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
 
     override fun onSuccess(result: Any?) {
         com.chartboost.sdk.impl.w1_2.a(target as SuccessReceiver, result)

@@ -1,11 +1,11 @@
 package app.ui2
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import Ca.r_2
 import Ca.t_2
 */
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import F.N_2
 import F.O_2
 */
@@ -13,24 +13,24 @@ import F.O_2
 import F1.m_2
 import F1.n_2
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import I.i_2
 */
 
 import L0.o_2
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import Ra.k
 */
 
 import S0.M_2
 import S0.u_2
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import Va.e0_2
 */
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import Y9.d_2
 */
 
@@ -83,17 +83,17 @@ import app.ui3.z0_2
 
 import java.io.Closeable
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import kotlin.jvm.internal.I_2
 */
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import ui.scroll.F_2
 */
 
 import l1.m0_2
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import m0.E_2
 import m0.L_2
 */
@@ -106,7 +106,7 @@ import q0.S_2
 
 import q2.g_2
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import s0.s_2
 */
 
@@ -116,13 +116,13 @@ import w0.E1_2
 import w0.h1
 import w0.w1_2
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import y0.K0_2
 */
 import y0.P_2
 import y0.V_2Any as V_2
 import y0.p_2
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import y0.w_2
 */
 
@@ -205,7 +205,7 @@ fun Z_2.createTextLayoutParams(): PrecomputedTextCompat.Params {
     return l2.c_2(textPaint, textDirectionHeuristic, breakStrategy, hyphenationFrequency)
 }
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 /**
  * The result is true exactly when (getOrientedSize() > 0) equals k().h. That covers a positive
  * size with reverse scrolling and a non-positive size without it. A NaN size counts as
@@ -225,7 +225,7 @@ fun E_2.isAtEndEdge(): Boolean {
 }
 */
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 fun createProducerState(coil: e_2, context: va.c_2): s_2 {
     val normalizedContext = I0.a_2(coil)
     val purgeKeys = I0.q_2.a
@@ -276,7 +276,7 @@ fun clampToInt(n: Long): Int =
         else -> n.toInt()
     }
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 /**
  * Both cache lookups are split by nullability. On a miss, the method reports to session.l and
  * returns null, unless a result can be built from the resolved arguments.
@@ -454,7 +454,7 @@ fun shrinkSizeBy(size: Long, amount: Float): Long = Da.m_2.a(
     Math.max(0f, R0.a_2.c(size) - amount),
 )
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 fun transformDropResults(
     results: MutableList<N_2>,
     runnableContext: H.k,
@@ -739,7 +739,7 @@ fun textFieldWithHeading(
     }
 }
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 fun horizontalPager(
     pageSpacing: Float,
     beyondViewportPageCount: Int,
@@ -1876,7 +1876,7 @@ fun copyFloatArray(
     return result
 }
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 /**
  * Splits path data into one node per command letter, each holding the numbers that follow it.
  * Example: "M1,2Z" gives M with [1.0, 2.0] and Z with no values. An empty string gives an empty
@@ -2005,7 +2005,7 @@ fun parsePathData(pathData: String): Array<e2.d_2> {
 }
 */
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 /**
  * @param source The array which needs to be copied.
  * @return The copy of the input PathDataNode array.
@@ -2019,7 +2019,7 @@ fun copyPathNodes(source: Array<e2.d_2>): Array<e2.d_2> {
 }
 */
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 /**
  * Returns the component of [o] that lies along the orientation reported by [k].
  */

@@ -1,4 +1,3 @@
-// SHARED (owner H4): partial
 package androidx.fragment.app
 
 /** Minified androidx.fragment.app.FragmentManager. */

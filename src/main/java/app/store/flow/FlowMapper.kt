@@ -1,7 +1,7 @@
 package app.store.flow
 
 import androidx.datastore.preferences.core.Preferences
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import kotlin.math.roundToInt
 */
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +13,7 @@ class FlowMapper(private val downstream: FlowCollector<Any?>, private val kind: 
             // An unset preference reads as false, so a missing key means disabled.
             0 -> downstream.emit((value as Preferences)[MemberRef.enabled] ?: false)
             1 -> downstream.emit((value as Number).toLong())
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             2 -> {
                 val state = value as u2.j0_2
                 // A failed state rethrows its own stored exception instead of emitting.

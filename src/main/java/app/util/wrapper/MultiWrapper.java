@@ -1,6 +1,6 @@
 package app.util.wrapper;
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import app.billing.LogTransformer;
 import app.billing.ProductDetails;
 import app.billing.ProductParams;
@@ -17,7 +17,7 @@ import app.reflect.Resolver;
 import app.resources.Id;
 import app.resources.Layout;
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import beans.AnnotatedMatcher;
 import beans.MemberFilter;
 import card.CardLayout;
@@ -71,18 +71,18 @@ import threading.TaskHandler;
 import transport.Transports;
 */
 import util.LazyFactory;
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import values.ValueHolder;
 */
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.res.XmlResourceParser;
 import android.graphics.Rect;
 */
 import android.media.MediaCodec;
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import android.os.Build;
 import android.util.Log;
 import android.util.Pair;
@@ -94,11 +94,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import androidx.lifecycle.MutableLiveData;
 */
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import com.bumptech.glide.load.data.DataFetcher;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzhy;
@@ -110,11 +110,11 @@ import com.google.android.gms.internal.play_billing.zzx;
 */
 import com.google.android.material.imageview.ShapeableImageView;
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import ezvcard.io.html.HCardPage;
 */
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -123,7 +123,7 @@ import java.io.Reader;
 import java.lang.annotation.Annotation;
 */
 import java.lang.ref.ReferenceQueue;
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -138,11 +138,11 @@ import java.util.Locale;
 import java.util.Map;
 */
 import java.util.concurrent.ConcurrentHashMap;
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import java.util.concurrent.atomic.AtomicBoolean;
 */
 
-/* H6: out of the build until its classes exist
+/* out of the build until its classes exist
 import org.xmlpull.v1.XmlPullParserException;
 */
 
@@ -151,7 +151,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * them to the types its role stores. Calling a method meant for another kind fails with a
  * ClassCastException.
  */
-public final class MultiWrapper /* H6: out of the build until its classes exist
+public final class MultiWrapper /* out of the build until its classes exist
 implements MediaEventListener,
 SessionEventListener,
 ResourceLoader,
@@ -193,7 +193,7 @@ androidx.work.w_2 */ {
      * Grouped pool, kind 28: first is a sentinel head of a circular doubly linked list, and second
      * maps each key to its list entry. New keys are linked at the tail, next to the head's prev.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     public void put2(PoolKey key, Object value) {
         HashMap entries = (HashMap) this.second;
         PoolEntry entry = (PoolEntry) entries.get(key);
@@ -226,7 +226,7 @@ androidx.work.w_2 */ {
      * the way are unlinked, removed from the map and have their keys released. Returns null only
      * after reaching the head.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     public Object pollEntry() {
         PoolEntry head = (PoolEntry) this.first;
         PoolEntry entry = head.prev;
@@ -257,7 +257,7 @@ androidx.work.w_2 */ {
      * The offer token is replaced only when the details carry a purchase offer; otherwise any
      * earlier token is kept.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     public void setProductDetails(ProductDetails productDetails) {
         this.first = productDetails;
         if (productDetails.getPurchaseOffer() != null) {
@@ -269,7 +269,7 @@ androidx.work.w_2 */ {
     /**
      * Content padding is added to the shadow bounds on each side before being applied to the card.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     public void setBounds(int left, int top, int right, int bottom) {
         CardLayout card = (CardLayout) this.second;
         card.shadowBounds.set(left, top, right, bottom);
@@ -282,7 +282,7 @@ androidx.work.w_2 */ {
      * Every state is posted to the live data. Only the two checked state types settle the result,
      * one as a value and one as an exception; other states leave it pending.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     public void publishState(OperationState state) {
         ((MutableLiveData) this.first).postValue(state);
         SettableResult result = (SettableResult) this.second;
@@ -298,7 +298,7 @@ androidx.work.w_2 */ {
      * Logging never throws to the caller: a null event is ignored and any failure is logged and
      * swallowed. Client info is attached only when present.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     public void logBillingEvent(zzhy event) {
         if (event == null) {
             return;
@@ -344,7 +344,7 @@ androidx.work.w_2 */ {
      * Registers the purchase-update and alternative-billing receiver at most once. The registered
      * flag is read and set under the receiver's own lock.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     public void registerPurchaseReceiver() {
         IntentFilter intentFilter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
         Context context = (Context) this.first;
@@ -372,7 +372,7 @@ androidx.work.w_2 */ {
      * Same rule as for constructors: the matcher first, then annotationClass on the method or,
      * failing that, on a same-signature method found through the class hierarchy.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     @Override
     public boolean isMethodAnnotated(Method method) {
         MemberPolicy policy = (MemberPolicy) this.second;
@@ -408,7 +408,7 @@ androidx.work.w_2 */ {
      * As in onDataReady, only the currently active load may report a failure. The callback
      * receives the step's original key.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     @Override
     public void onLoadFailed(Exception exception) {
         DataSourceStep step = (DataSourceStep) this.second;
@@ -430,7 +430,7 @@ androidx.work.w_2 */ {
      * null instead of calling getResource. For example, "/c:/x" is rejected, while "/a/b:c" is
      * looked up.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     @Override
     public Object loadResource(String name) throws IOException {
         String basePath = (String) this.second;
@@ -470,7 +470,7 @@ androidx.work.w_2 */ {
      * Events are posted to the registry's handler rather than delivered on the calling thread, and
      * only for periods resolvePair recognises.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     @Override
     public void onRetryFailed(int windowIndex, TimelineId timelineId, LoadInfo loadInfo, LoadResult loadResult, IOException error, boolean wasCanceled) {
         Pair pair = this.resolvePair(windowIndex, timelineId);
@@ -484,7 +484,7 @@ androidx.work.w_2 */ {
      * A stream left open by an earlier read is closed and a new connection opened, because a
      * closed stream cannot be read again. A failure to close is ignored.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     @Override
     public Reader openReader(Object source, String encoding) throws IOException {
         UrlSource urlSource = (UrlSource) source;
@@ -505,7 +505,7 @@ androidx.work.w_2 */ {
      * Kind 8 holds names and values at matching indexes: the name at index i in first maps to
      * second[i]. Other kinds hold a single name and value.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     @Override
     public Callback2 getByName(String name) {
         switch (this.kind) {
@@ -523,7 +523,7 @@ androidx.work.w_2 */ {
     /**
      * Returns -1 when no time can be found.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     @Override
     public long getLastModifiedTime(Object source) {
         UrlSource urlSource = (UrlSource) source;
@@ -592,7 +592,7 @@ androidx.work.w_2 */ {
      * Failing that, a public constructor with the same parameter types on a superclass carrying it
      * also counts. With no annotationClass, only the matcher decides.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     @Override
     public boolean isConstructorAnnotated(Constructor constructor) {
         MemberPolicy policy = (MemberPolicy) this.second;
@@ -672,7 +672,7 @@ androidx.work.w_2 */ {
      * Callbacks from a load that is no longer the step's active load are dropped, so a stale or
      * replaced fetch cannot deliver data.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     @Override
     public void onDataReady(Object data) {
         DataSourceStep step = (DataSourceStep) this.second;
@@ -704,7 +704,7 @@ androidx.work.w_2 */ {
      * Closes the stream if one was opened, otherwise the connection's own stream so the connection
      * is released. Both fields are cleared even when closing throws.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     @Override
     public void closeResource(Object source) throws IOException {
         UrlSource urlSource = (UrlSource) source;
@@ -726,7 +726,7 @@ androidx.work.w_2 */ {
     /**
      * Same rule for fields, looking an inherited field up by name.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     @Override
     public boolean isFieldAnnotated(Field field) {
         MemberPolicy policy = (MemberPolicy) this.second;
@@ -756,7 +756,7 @@ androidx.work.w_2 */ {
      * side is reduced to the smallest value any child leaves. For example, children returning left
      * 0 and 16 give left 0. With no children the insets are returned unchanged.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     @Override
     public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
         WindowInsetsWrapper applied = ViewInsets.applyInsets(view, insets);
@@ -786,7 +786,7 @@ androidx.work.w_2 */ {
     /**
      * Both the product details and the offer token are required before params can be built.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     public ProductParams build() {
         zzx.zzc((ProductDetails) this.first, "ProductDetails is required for constructing ProductDetailsParams.");
         zzx.zzc((String) this.second, "offerToken is required for constructing ProductDetailsParams.");
@@ -799,7 +799,7 @@ androidx.work.w_2 */ {
      * message; the last ecBytes entries are overwritten with the remainder of message(x)·x^ecBytes
      * divided by the degree-ecBytes generator polynomial.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     public void decodeReedSolomon(int ecBytes, int[] data) {
         if (ecBytes == 0) {
             throw new IllegalArgumentException("No error correction bytes");
@@ -896,7 +896,7 @@ androidx.work.w_2 */ {
      * side therefore holds recently requested keys, and the prev side holds the least recently
      * requested ones, which pollEntry drains first.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     public Object getAndRemove(PoolKey key) {
         HashMap entries = (HashMap) this.second;
         PoolEntry entry = (PoolEntry) entries.get(key);
@@ -928,7 +928,7 @@ androidx.work.w_2 */ {
     @Override
     public String toString() {
         switch (this.kind) {
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             case 2: {
                 StringBuilder builder = new StringBuilder().append(com.bumptech.glide.d_2.v(this)).append("(");
                 Class resourceClass = (Class) this.first;
@@ -977,7 +977,7 @@ androidx.work.w_2 */ {
      * Maps a child window index and period id into the parent's numbering. The index is offset by
      * indexOffset, so 2 with offset 5 gives 7. The period key is paired with the holder's uid.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     public Pair resolvePair(int windowIndex, TimelineId timelineId) {
         SourceHolder holder = (SourceHolder) this.first;
         TimelineId resolvedId = null;
@@ -1006,7 +1006,7 @@ androidx.work.w_2 */ {
      * set and every later call returns null without retrying. Other lookup errors are thrown each
      * time.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     public Extractor createExtractor(Object... args) {
         AtomicBoolean lock = (AtomicBoolean) this.second;
         Constructor constructor;
@@ -1044,7 +1044,7 @@ androidx.work.w_2 */ {
      * Kind 10 holds an already-read key and value. Kind 22 wraps a map entry's key unless it is
      * already a model. Other kinds hold a scalar key.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     public Callback2 getKeyValue() throws ModelException {
         switch (this.kind) {
             case 10: {
@@ -1083,7 +1083,7 @@ androidx.work.w_2 */ {
      * Only the first "id" attribute is handled. The loop stores one group for it and stops, and
      * with no "id" attribute nothing is stored.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     public void parseConstraintSet(Context context, XmlResourceParser parser) {
         ConstraintGroup group = new ConstraintGroup();
         int attributeCount = parser.getAttributeCount();
@@ -1287,7 +1287,7 @@ androidx.work.w_2 */ {
      * A failure to set up the logging transport marks the logger disabled instead of failing
      * construction.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     public MultiWrapper(Context context, zzio clientInfo) {
         this.kind = 5;
         AudioTrackReleaser audioTrackReleaser = new AudioTrackReleaser();
@@ -1314,7 +1314,7 @@ androidx.work.w_2 */ {
      * The generator cache starts with the constant polynomial 1, which is the degree-0 generator
      * that every higher degree is built from.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     public MultiWrapper(GaloisField field) {
         this.kind = 29;
         this.first = field;
@@ -1327,7 +1327,7 @@ androidx.work.w_2 */ {
     public MultiWrapper(int n) {
         this.kind = n;
         switch (n) {
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             case 20: {
                 this.first = ComposerEffects.stateOf(Boolean.FALSE, ComposerSlot.DEFAULT);
                 return;
@@ -1338,7 +1338,7 @@ androidx.work.w_2 */ {
                 this.second = new ReferenceQueue<>();
                 return;
             }
-            /* H6: out of the build until its classes exist
+            /* out of the build until its classes exist
             case 27: {
                 this.first = new MutableLiveData<>();
                 this.second = new SettableResult();
@@ -1374,7 +1374,7 @@ androidx.work.w_2 */ {
      * Adds a second state holding the value holder on top of kind 20's false state, and tracks the
      * holder.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     public MultiWrapper(ValueHolder valueHolder) {
         this(20);
         this.second = ComposerEffects.stateOf(valueHolder, ComposerSlot.DEFAULT);
@@ -1385,7 +1385,7 @@ androidx.work.w_2 */ {
     /**
      * Advances both iterators once, so each must have a next element.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     public MultiWrapper(ModelPair modelPair) throws ModelException {
         this.kind = 10;
         this.first = ((ModelIterator) modelPair.primary).next();
@@ -1396,7 +1396,7 @@ androidx.work.w_2 */ {
     /**
      * The rect is scratch space reused on every insets pass.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     public MultiWrapper(androidx.viewpager.widget.l_2 pager) {
         this.kind = 19;
         this.second = pager;
@@ -1412,7 +1412,7 @@ androidx.work.w_2 */ {
     /**
      * The flag starts false, so the first createExtractor call attempts the lookup.
      */
-    /* H6: out of the build until its classes exist
+    /* out of the build until its classes exist
     public MultiWrapper(ExtensionLookup extensionLookup) {
         this.kind = 17;
         this.first = extensionLookup;

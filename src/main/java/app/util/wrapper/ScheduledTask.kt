@@ -1,4 +1,4 @@
-// SHARED (owner: the first commit's merged Runnable; kinds by their users): partial
+// The first commit's merged Runnable, with the kinds its users need.
 package app.util.wrapper
 
 import app.history.ui.HistoryFragment

@@ -1,4 +1,3 @@
-// SHARED (owner H4): partial
 package com.bumptech.glide
 
 import androidx.compose.foundation.ScrollState

@@ -1,4 +1,3 @@
-// SHARED (owner H4): partial
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
