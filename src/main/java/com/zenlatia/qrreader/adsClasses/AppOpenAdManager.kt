@@ -204,14 +204,14 @@ class AppOpenAdManager(app: AppClass?) : Application.ActivityLifecycleCallbacks,
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
         Log.d("OnLifecycleEvent", "startApp")
-        val canShowAppOpenAd = InterstitialAdController.canShowAppOpenAd()
+        val isAppOpenAdBlocked = InterstitialAdController.isAppOpenAdBlocked()
         Log.d(
             "devicecsdcscsdcsd",
-            "activity foreground ${canShowAppOpenAd} __ ${AppClass.currentActivity?.javaClass?.simpleName}"
+            "activity foreground ${isAppOpenAdBlocked} __ ${AppClass.currentActivity?.javaClass?.simpleName}"
         )
         val activity = AppClass.currentActivity
         if (activity != null) {
-            if (!InterstitialAdController.canShowAppOpenAd() && showAd) {
+            if (!isAppOpenAdBlocked && showAd) {
                 Log.d("OnLifecycleEvent", "startAppIn")
                 AppClass.appOpenAdManager?.showAdIfAvailable(activity)
                 // The counter is reset to 0 after every attempt, whether or not an ad was shown.

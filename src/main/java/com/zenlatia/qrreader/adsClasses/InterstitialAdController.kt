@@ -28,7 +28,7 @@ object InterstitialAdController {
     var adId: ArrayList<String>? = null
     var requestSent: Boolean = false
     var loadRequestInProgress: Boolean = false
-    fun canShowAppOpenAd(): Boolean {
+    fun isAppOpenAdBlocked(): Boolean {
         // A null current activity gives false.
         val currentActivityName = AppClass.currentActivity?.javaClass?.simpleName
         return when (currentActivityName) {
