@@ -6,14 +6,14 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 class CopyConstraints(
     @JvmField val spacerRef: ConstrainedLayoutReference,
     @JvmField val shareRef: ConstrainedLayoutReference,
-    @JvmField val canSave: Boolean,
+    @JvmField val isFromScanner: Boolean,
     @JvmField val saveRef: ConstrainedLayoutReference,
 ) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         val s = (scope as K1.a_2).scope
         s.top.linkTo(spacerRef.bottom, androidx.compose.ui.unit.Dp(10f))
         s.start.linkTo(shareRef.end)
-        s.end.linkTo(if (canSave) s.parent.end else saveRef.start)
+        s.end.linkTo(if (isFromScanner) s.parent.end else saveRef.start)
         return Unit
     }
 }

@@ -33,29 +33,29 @@ import com.zenlatia.qrreader.models.ParsedBarcode
 import com.skydoves.landscapist.glide.GlideImage
 
 class QrScannedBodyLambda(
-    val visibleState: MutableState<Unit>,
-    val scrollState: ConstraintLayoutScope,
-    val onBack: () -> Unit,
+    val tracker: MutableState<Unit>,
+    val scope: ConstraintLayoutScope,
+    val onHelpersChanged: () -> Unit,
     val columnModifier: ConstrainedLayoutReference,
     val labelModifier: ConstrainedLayoutReference,
     val contentModifier: ConstrainedLayoutReference,
     val model: CreateQrListModel,
     val barcode: ParsedBarcode?,
-    val isLoaded: Boolean,
-    val isOnline: Boolean,
+    val isFromScanner: Boolean,
+    val isCreated: Boolean,
     val bitmap: Bitmap,
-    val rawText: String,
+    val imageSource: String,
     val textModifier: ConstrainedLayoutReference,
     val onTextLink: (Boolean) -> Unit,
 ) : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {
-        visibleState.value = Unit
-        val previousHelpersHashCode = scrollState.helpersHashCode
+        tracker.value = Unit
+        val previousHelpersHashCode = scope.helpersHashCode
         // Reset must come after the hash is read and before references are used below.
-        scrollState.reset()
-        with(scrollState) {
+        scope.reset()
+        with(scope) {
             Box(
                 modifier = Modifier.constrainAs(columnModifier) {
                     // The image box is aligned to the top of labelModifier, not to the parent.
@@ -63,11 +63,11 @@ class QrScannedBodyLambda(
                     start.linkTo(parent.start)
                 }
             ) {
-                // When neither loaded nor online, a non-empty rawText is used as the image source,
+                // When neither from the scanner nor created, a non-empty imageSource is used as the image,
                 // otherwise the bitmap. A failed load draws nothing.
-                if (!isLoaded && !isOnline) {
+                if (!isFromScanner && !isCreated) {
                     GlideImage(
-                        imageModel = { rawText.ifEmpty { bitmap } },
+                        imageModel = { imageSource.ifEmpty { bitmap } },
                         modifier = Modifier.size(50.dp),
                         failure = {}
                     )
@@ -129,8 +129,8 @@ class QrScannedBodyLambda(
             }
         }
         // Helpers changed during this pass: request a new measurement.
-        if (scrollState.helpersHashCode != previousHelpersHashCode) {
-            SideEffect(onBack)
+        if (scope.helpersHashCode != previousHelpersHashCode) {
+            SideEffect(onHelpersChanged)
         }
     }
 }

@@ -35,32 +35,32 @@ import com.zenlatia.qrreader.models.CreateQrListModel
 import com.zenlatia.qrreader.models.ParsedBarcode
 
 class QrScannedContentLambda(
-    val visibleState: MutableState<Unit>,
-    val scrollState: ConstraintLayoutScope,
-    val onBack: () -> Unit,
+    val tracker: MutableState<Unit>,
+    val scope: ConstraintLayoutScope,
+    val onHelpersChanged: () -> Unit,
     val backgroundPainter: Painter,
     val onAction: (Int) -> Unit,
     val isFavorite: Boolean,
     val product: Product?,
     val barcode: ParsedBarcode,
     val model: CreateQrListModel,
-    val showText: Boolean,
-    val showLink: Boolean,
+    val isFromScanner: Boolean,
+    val isFromGallery: Boolean,
     val context: Context,
-    val hasImage: Boolean,
+    val isCreated: Boolean,
     val bitmap: Bitmap,
-    val rawText: String,
+    val imageSource: String,
 ) : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {
-        visibleState.value = Unit
+        tracker.value = Unit
         // The hash is taken before reset so a change made while building this pass can be detected
         // below.
-        val previousHelpersHashCode = scrollState.helpersHashCode
+        val previousHelpersHashCode = scope.helpersHashCode
         // Reset clears the previous pass's references, so createRefs must come after it.
-        scrollState.reset()
-        with(scrollState) {
+        scope.reset()
+        with(scope) {
             // All four references are created together so the constraints below can point at one
             // another.
             val (backRef, titleRef, favoriteRef, sheetRef) = createRefs()
@@ -133,20 +133,20 @@ class QrScannedContentLambda(
                     product,
                     barcode,
                     model,
-                    showText,
-                    showLink,
+                    isFromScanner,
+                    isFromGallery,
                     context,
-                    hasImage,
+                    isCreated,
                     bitmap,
-                    rawText
+                    imageSource
                 )
             }
         }
         // Helpers changed during this pass: request a new measurement.
-        if (scrollState.helpersHashCode != previousHelpersHashCode) {
-            // SideEffect runs only after this composition succeeds, so onBack never fires for a
+        if (scope.helpersHashCode != previousHelpersHashCode) {
+            // SideEffect runs only after this composition succeeds, so onHelpersChanged never fires for a
             // pass that was dropped.
-            SideEffect(onBack)
+            SideEffect(onHelpersChanged)
         }
     }
 }

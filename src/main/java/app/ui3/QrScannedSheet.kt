@@ -18,12 +18,12 @@ import com.zenlatia.qrreader.models.ParsedBarcode
 @Composable
 @NonRestartableComposable
 fun ConstraintLayoutScope.QrScannedSheet(
-    onAction: (Int) -> Unit, product: Product?, barcode: ParsedBarcode, model: CreateQrListModel, canSave: Boolean,
-    showScanAgain: Boolean, context: Context, fromHistory: Boolean, bitmap: Bitmap, rawText: String,
+    onAction: (Int) -> Unit, product: Product?, barcode: ParsedBarcode, model: CreateQrListModel, isFromScanner: Boolean,
+    isFromGallery: Boolean, context: Context, isCreated: Boolean, bitmap: Bitmap, imageSource: String,
 ) {
     val tracker = remember { y0.StateV_2(mutableStateOf(Unit, neverEqualPolicy())) }
     ScanResultContent(
-        tracker, K1.h_2(this), {}, onAction as (String?) -> Unit, product, barcode, model, canSave, showScanAgain,
-        context, fromHistory, bitmap, rawText, 0,
+        tracker, K1.h_2(this), {}, onAction as (String?) -> Unit, product, barcode, model, isFromScanner, isFromGallery,
+        context, isCreated, bitmap, imageSource, 0,
     ).invoke(y0.p_2.of(currentComposer), 0)
 }

@@ -42,12 +42,12 @@ class ScanResultContent(
     val product: Product?,
     val barcode: ParsedBarcode?,
     val model: CreateQrListModel,
-    val canSave: Boolean,
-    val showScanAgain: Boolean,
+    val isFromScanner: Boolean,
+    val isFromGallery: Boolean,
     val context: Context,
-    val fromHistory: Boolean,
+    val isCreated: Boolean,
     val qrBitmap: Bitmap,
-    val rawText: String,
+    val imageSource: String,
     val branch: Int,
 ) : Lambda<Unit>(2), Function2<y0.m_2, Int, Unit> {
 
@@ -149,7 +149,7 @@ class ScanResultContent(
                         1200550679,
                         ScanResultContent(
                             contentTracker, layoutScope, helpersChanged, onAction, product, barcode, model,
-                            canSave, showScanAgain, context, fromHistory, qrBitmap, rawText, 1
+                            isFromScanner, isFromGallery, context, isCreated, qrBitmap, imageSource, 1
                         ),
                         composer
                     ),
@@ -528,7 +528,7 @@ class ScanResultContent(
                             1200550679,
                             ScanDetailsContent(
                                 contentTracker, layoutScope.scope, helpersChanged, detailsStartRef, topAdRef,
-                                detailsCenterRef, model, barcode, canSave, fromHistory, qrBitmap, rawText,
+                                detailsCenterRef, model, barcode, isFromScanner, isCreated, qrBitmap, imageSource,
                                 detailsEndRef, { isUrl: Boolean -> if (isUrl) ScanActionLambda(6, onAction)() }
                             ),
                             composer
@@ -652,13 +652,13 @@ class ScanResultContent(
                 val copyClickable = ca.f_2.j(modifierRoot, false, null, onCopyClick, 7)
                 composer.T(-1207271183)
                 val copyRefsChanged = composer.f(spacerRef) or composer.f(shareRef)
-                val canSave = this.canSave
-                // canSave and saveRef are part of copy's rebuild check because the save button
-                // next to copy exists only when canSave is false.
-                val copyConstraintsChanged = copyRefsChanged or composer.g(canSave) or composer.f(saveRef)
+                val isFromScanner = this.isFromScanner
+                // isFromScanner and saveRef are part of copy's rebuild check because the save button
+                // next to copy exists only when isFromScanner is false.
+                val copyConstraintsChanged = copyRefsChanged or composer.g(isFromScanner) or composer.f(saveRef)
                 var cachedCopyConstraints = composer.J()
                 if (copyConstraintsChanged || cachedCopyConstraints === empty) {
-                    cachedCopyConstraints = CopyConstraints(spacerRef, shareRef, canSave, saveRef)
+                    cachedCopyConstraints = CopyConstraints(spacerRef, shareRef, isFromScanner, saveRef)
                     composer.d0(cachedCopyConstraints)
                 }
                 val copyConstraints = cachedCopyConstraints as (Any?) -> Unit
@@ -684,8 +684,8 @@ class ScanResultContent(
                     null, composer, 1575936
                 )
                 composer.T(-1207229231)
-                // The save button is added only when canSave is false, not when it is true.
-                if (!canSave) {
+                // The save button is added only when isFromScanner is false, not when it is true.
+                if (!isFromScanner) {
                     composer.T(-1207225949)
                     val saveClickChanged = composer.f(onAction)
                     var cachedSaveClick = composer.J()
@@ -730,9 +730,9 @@ class ScanResultContent(
                 }
                 composer.s()
                 composer.T(-1207170265)
-                // The scan-again button is added only when showScanAgain is false, and it is
+                // The scan-again button is added only when isFromGallery is false, and it is
                 // anchored to shareRef.
-                if (!this.showScanAgain) {
+                if (!this.isFromGallery) {
                     composer.T(-1207165887)
                     val scanAgainRefChanged = composer.f(shareRef)
                     var cachedScanAgainConstraints = composer.J()
