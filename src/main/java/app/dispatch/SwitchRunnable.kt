@@ -197,7 +197,7 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
                     }
                 }
                 val intent = Intent("com.google.zxing.client.android.SCAN")
-                intent.addFlags(524288)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET)
                 intent.putExtra("SCAN_RESULT", result.a.a)
                 val scanResult = result.a
                 intent.putExtra("SCAN_RESULT_FORMAT", scanResult.d.toString())

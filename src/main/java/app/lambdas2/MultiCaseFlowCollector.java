@@ -85,7 +85,7 @@ public final class MultiCaseFlowCollector implements FlowCollector {
                 Unit unit = (Unit) value;
                 s0.s_2 holder = (s0.s_2) target;
                 // Below API 34 each emission is consumed with no effect.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     s0.h_2.a.a(holder.q(), (View) holder.c);
                 }
                 return Unit.INSTANCE;

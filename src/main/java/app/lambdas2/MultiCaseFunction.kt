@@ -297,7 +297,7 @@ class MultiCaseFunction(
                     val host = activity.hostActivity()!!
                     ScannerUtils.setLocale(host, language)
                     val intent = Intent(activity.hostActivity(), MainActivity::class.java)
-                    intent.setFlags(268468224)
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     activity.startActivity(intent)
                     activity.finish()
                 }

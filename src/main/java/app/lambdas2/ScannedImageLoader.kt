@@ -8,7 +8,7 @@ import com.zenlatia.qrreader.activities.QRScannedActivity
 
 suspend fun loadScannedImage(activity: QRScannedActivity) {
     // Skipped when a bitmap is already set, and below API 28, where ImageDecoder does not exist.
-    if (activity.scannedBitmap.value == null && Build.VERSION.SDK_INT >= 28) {
+    if (activity.scannedBitmap.value == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         activity.scannedBitmap.value = Uri.parse(activity.imageUri)?.let { uri ->
             try {
                 ImageDecoder.decodeBitmap(

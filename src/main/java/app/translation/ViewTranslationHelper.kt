@@ -74,7 +74,7 @@ object ViewTranslationHelper {
 
     fun applyResponsesOnMain(host: ViewHost?, responses: LongSparseArray<ViewTranslationResponse>) {
         // The view translation classes exist only from API 31, so older devices ignore the call.
-        if (Build.VERSION.SDK_INT < 31) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return
         // Responses are applied on the main thread: directly when already there, otherwise posted
         // to the view. The posted path throws when host is null.
         if (Looper.getMainLooper().thread == Thread.currentThread()) {

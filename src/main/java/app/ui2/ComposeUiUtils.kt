@@ -636,7 +636,7 @@ fun galleryIconWithText(
             painter, "Gallery Icon", iconModifier, null, null, 0f,
             S0.m_2(
                 tintColor, 5,
-                if (Build.VERSION.SDK_INT >= 29) S0.n_2.a.a(tintColor, 5) else PorterDuffColorFilter(M_2.G(tintColor), M_2.J(5)),
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) S0.n_2.a.a(tintColor, 5) else PorterDuffColorFilter(M_2.G(tintColor), M_2.J(5)),
             ),
             composerImpl, 56, 56,
         )
@@ -1146,7 +1146,7 @@ fun galleryIconWithLabel(
             painter, "Gallery Icon", iconModifier, null, null, 0f,
             S0.m_2(
                 tintColor, 5,
-                if (Build.VERSION.SDK_INT >= 29) S0.n_2.a.a(tintColor, 5) else PorterDuffColorFilter(M_2.G(tintColor), M_2.J(5)),
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) S0.n_2.a.a(tintColor, 5) else PorterDuffColorFilter(M_2.G(tintColor), M_2.J(5)),
             ),
             composerImpl, 56, 56,
         )

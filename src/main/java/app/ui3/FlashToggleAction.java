@@ -40,7 +40,7 @@ public final class FlashToggleAction implements kotlin.jvm.functions.Function0<O
                     cam.getCameraControl().enableTorch(newTorch);
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this.context, "Flash not available", 0).show();
+                    Toast.makeText(this.context, "Flash not available", Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -212,7 +212,7 @@ class ScanResultContent(
                 // by S0.M_2.G and the mode from S0.M_2.J(5). From 29 up another call builds it.
                 // Either way, 182 wraps the same tint and mode 5 together with the platform
                 // filter.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     filter = S0.n_2.a.a(iconTint, 5)
                 } else {
                     val argb = S0.M_2.G(iconTint)

@@ -183,7 +183,7 @@ class ScanResultContent3(
         // From API 29 the filter comes from S0.n_2. Below that a PorterDuffColorFilter is built
         // directly. Both branches use the same mode code 5, so changing one means changing the
         // other.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             filter = S0.n_2.a.a(tint, 5)
         } else {
             val argb = S0.M_2.G(tint)

@@ -34,9 +34,9 @@ object ScannerUtils {
 
     /** Reading images: READ_MEDIA_IMAGES from Android 13, external storage before. */
     @JvmField val mediaPermissions: Array<String> =
-        if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.READ_MEDIA_IMAGES) else emptyArray()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_MEDIA_IMAGES) else emptyArray()
     @JvmField val storagePermissions: Array<String> =
-        if (Build.VERSION.SDK_INT < 33) arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE) else emptyArray()
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE) else emptyArray()
 
     /**
      * Saving and sharing from the result screen: it asks for these, then checks mediaPermissions and
@@ -44,7 +44,7 @@ object ScannerUtils {
      */
     @JvmField val permissions: Array<String> = mediaPermissions
     @JvmField val legacyPermissions: Array<String> = storagePermissions +
-        if (Build.VERSION.SDK_INT <= 28) arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE) else emptyArray()
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE) else emptyArray()
 
     /** The dialog sending the user to the app's settings, while it shows. */
     @JvmStatic var settingsDialog: Dialog? = null

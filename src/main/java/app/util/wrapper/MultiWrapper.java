@@ -356,7 +356,7 @@ androidx.work.w_2 */ {
             if (!receiver.registered) {
                 // From API 33 the registration goes through ContextHelper; older levels call
                 // Context.registerReceiver directly.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ContextHelper.registerReceiver(receiverContext, (PurchaseReceiver) receiver.owner.second, intentFilter);
                 } else {
                     ((Context) receiver.owner.first).getApplicationContext().getPackageName();

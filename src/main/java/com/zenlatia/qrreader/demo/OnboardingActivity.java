@@ -6,6 +6,7 @@ import app.lambdas2.ComposeScreenLambda;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import d.c_2;
 
@@ -34,7 +35,7 @@ public final class OnboardingActivity extends AppContext {
                 Log.i("logs", "hideNavigationBar: Activity destroyed or finishing");
             } else {
                 // Sticky immersive mode with the navigation bar hidden
-                getWindow().getDecorView().setSystemUiVisibility(4610);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             }
         } catch (Exception e) {
             Log.e("error", String.valueOf(e));

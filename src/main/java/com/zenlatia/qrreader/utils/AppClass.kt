@@ -157,7 +157,7 @@ class AppClass :
         if (!hasInternet) {
             val internetConnectivityReceiver = InternetConnectivityReceiver(onConnectivityChange)
             val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ReceiverCompat.register(this, internetConnectivityReceiver, intentFilter)
             } else {
                 this.registerReceiver(internetConnectivityReceiver, intentFilter)
