@@ -76,10 +76,9 @@ import y0.P_2
 import z4.l_2
 import kotlin.math.abs
 */
-import A.a
-import A.n
 import E8.a
 import X7.a
+import com.google.zxing.client.android.BeepManager
 
 /**
  * Which fields hold what depends on kind. Each constructor sets kind and fills primary and
@@ -433,7 +432,7 @@ class DispatchHolder(
     override fun q(v: View, z: m0_2): m0_2 {
         val paddingInitial = this.secondary as O6.i_2
         val initialLeft = paddingInitial.a
-        val state = primary as A.i_2
+        val state = primary as com.google.zxing.client.android.BeepManager
         val insetsImpl: j0_2 = z.a
         val systemInsets: e2.b_2 = insetsImpl.f(7)
         val gestureInsets: e2.b_2 = insetsImpl.f(32)
@@ -755,11 +754,11 @@ class DispatchHolder(
     override fun f(list: List<*>) {}
 
     override fun h(result: E8.b_2) {
-        val scanner = primary as A.i_2
-        scanner.a = false
+        val scanner = primary as BeepManager
+        scanner.isBeepEnabled = false
         synchronized(scanner) {
-            if (scanner.a) {
-                scanner.n()
+            if (scanner.isBeepEnabled) {
+                scanner.playBeepSound()
             }
         }
         val scan: X7.n_2 = result.a
