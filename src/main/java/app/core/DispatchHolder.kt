@@ -77,7 +77,7 @@ import z4.l_2
 import kotlin.math.abs
 */
 import E8.a
-import X7.a
+import com.google.zxing.Result
 import com.google.zxing.client.android.BeepManager
 
 /**
@@ -761,10 +761,10 @@ class DispatchHolder(
                 scanner.playBeepSound()
             }
         }
-        val scan: X7.n_2 = result.a
+        val scan: Result = result.a
         (secondary as va.c_2).invoke(scan)
         Log.d("barcodeResult", "barcodeResult: $result")
-        R3.i_2.p("barcodeResult: ", scan.a, "barcodeResult")
+        R3.i_2.p("barcodeResult: ", scan.text, "barcodeResult")
     }
 
     /* H6: out of the build until its classes exist

@@ -3,7 +3,7 @@ package app.ui3;
 import android.util.Log;
 
 /**
- * Id 0 resets f$0 to false. Any other id only logs it, and that cast needs the value to be X7.n_2
+ * Id 0 resets f$0 to false. Any other id only logs it, and that cast needs the value to be com.google.zxing.Result
  * or null.
  */
 public final class GalleryScanAction implements kotlin.jvm.functions.Function0<Object> {
