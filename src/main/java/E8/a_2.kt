@@ -6,7 +6,7 @@ import com.google.zxing.ResultPoint
 
 /** Minified zxing-android-embedded BarcodeCallback: h = barcodeResult, f = possibleResultPoints. */
 interface a_2 : BarcodeCallback {
-    fun h(result: b_2)
+    fun h(result: BarcodeResult)
 
     fun f(list: List<*>)
 

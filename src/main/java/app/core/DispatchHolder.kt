@@ -76,9 +76,9 @@ import y0.P_2
 import z4.l_2
 import kotlin.math.abs
 */
-import E8.a
 import com.google.zxing.Result
 import com.google.zxing.client.android.BeepManager
+import com.journeyapps.barcodescanner.BarcodeResult
 
 /**
  * Which fields hold what depends on kind. Each constructor sets kind and fills primary and
@@ -753,7 +753,7 @@ class DispatchHolder(
 
     override fun f(list: List<*>) {}
 
-    override fun h(result: E8.b_2) {
+    override fun h(result: BarcodeResult) {
         val scanner = primary as BeepManager
         scanner.isBeepEnabled = false
         synchronized(scanner) {
@@ -761,7 +761,7 @@ class DispatchHolder(
                 scanner.playBeepSound()
             }
         }
-        val scan: Result = result.a
+        val scan: Result = result.result
         (secondary as va.c_2).invoke(scan)
         Log.d("barcodeResult", "barcodeResult: $result")
         R3.i_2.p("barcodeResult: ", scan.text, "barcodeResult")

@@ -148,7 +148,7 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
             5 -> {
                 val capture = (first as d_2).c as k
                 val returnImagePath = capture.d
-                val result = second as E8.b_2
+                val result = second as com.journeyapps.barcodescanner.BarcodeResult
                 val activity = capture.a
                 // The image is saved only when capture.d asks for it. Otherwise imagePath stays
                 // null and the image-path extra is left out.
