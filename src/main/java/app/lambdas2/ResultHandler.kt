@@ -18,6 +18,7 @@ import app.ui3.CrossPromoItemContent
 */
 import app.ui3.ListItemGetter
 import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.zxing.BarcodeFormat
 import com.zenlatia.qrreader.activities.EditorActivity
 import com.zenlatia.qrreader.activities.GenerateQrActivity
 import com.zenlatia.qrreader.activities.QRScannedActivity
@@ -179,7 +180,7 @@ class ResultHandler(private val kind: Int, private val target: Any?, private val
                             formattedText = if (stmt.isNull(_columnIndexOfFormattedText)) null else stmt.getText(
                                 _columnIndexOfFormattedText
                             ),
-                            format = X7.a_2.valueOf(
+                            format = BarcodeFormat.valueOf(
                                 (if (stmt.isNull(_columnIndexOfFormat)) null else stmt.getText(
                                     _columnIndexOfFormat
                                 ))!!

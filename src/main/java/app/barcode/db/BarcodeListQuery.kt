@@ -3,6 +3,7 @@ package app.barcode.db
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import app.barcode.model.BarcodeCopy
+import com.google.zxing.BarcodeFormat
 import com.zenlatia.qrreader.models.schemas.BarcodeSchema
 
 /** Reads the codes with the given generated and deleted flags, newest first. */
@@ -40,7 +41,7 @@ class CodeQuery(
                 val formatValue = if (statement.isNull(formatIndex)) null else statement.getText(formatIndex)
                 // A NULL format or schema throws on !!, and an unknown name throws from valueOf;
                 // either one fails the whole query, not just that row.
-                val format = X7.a_2.valueOf(formatValue!!)
+                val format = BarcodeFormat.valueOf(formatValue!!)
                 val schemaValue = if (statement.isNull(schemaIndex)) null else statement.getText(schemaIndex)
                 val schema = BarcodeSchema.valueOf(schemaValue!!)
                 val date = statement.getLong(dateIndex)

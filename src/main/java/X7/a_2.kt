@@ -1,5 +1,0 @@
-// SHARED (owner H4): partial
-package X7
-
-/** Minified name of zxing's BarcodeFormat. */
-typealias a_2 = com.google.zxing.BarcodeFormat
