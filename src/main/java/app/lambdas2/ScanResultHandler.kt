@@ -6,6 +6,7 @@ import app.dispatch.SwitchRunnable
 import app.qrcode.export.ResultMapper
 import app.ui3.GalleryElement
 import app.ui3.PermissionDialogButton
+import com.google.zxing.Result
 import com.zenlatia.qrreader.activities.ScanFromGalleryActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +42,7 @@ class ScanResultHandler(private val activity: ScanFromGalleryActivity, private v
             }
 
             else -> {
-                val result = value as decoder.RawScanResult?
+                val result = value as Result?
                 if (result != null) {
                     val barcode = ResultMapper.toScanResult(result)
                     Log.d("saveScannedBarcode", "saveScannedBarcode: ")

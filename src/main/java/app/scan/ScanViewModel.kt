@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import app.barcode.model.BarcodeCopy
 import app.settings.Settings
 import com.zenlatia.qrreader.db.BarcodeDatabaseFactory
-import decoder.RawScanResult
+import com.google.zxing.Result
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -33,7 +33,7 @@ class ScanViewModel : ViewModel() {
     /** The favourite codes, newest first (History's Favorite tab). */
     val favorites = MutableLiveData<List<BarcodeCopy>?>()
 
-    val mutableLoading = MutableLiveData<RawScanResult?>()
+    val mutableLoading = MutableLiveData<Result?>()
 
     /** Row id of the last saved code. */
     val saveResult = MutableLiveData<Long?>()

@@ -5,7 +5,7 @@ import app.barcode.db.Entry
 import app.qrcode.export.ResultMapper
 import com.google.zxing.BarcodeFormat
 import com.zenlatia.qrreader.db.BarcodeDatabaseFactory
-import decoder.RawScanResult
+import com.google.zxing.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -31,7 +31,7 @@ class ScanViewModelTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.getSharedPreferences("AppLockerPref", 0).edit().putBoolean("DO_NOT_SAVE_DUPLICATES", true).commit()
         val viewModel = ScanViewModel()
-        val scan = ResultMapper.toScanResult(RawScanResult("WIFI:T:WPA;S:Cafe;P:x;;", null, null, BarcodeFormat.QR_CODE))
+        val scan = ResultMapper.toScanResult(Result("WIFI:T:WPA;S:Cafe;P:x;;", null, null, BarcodeFormat.QR_CODE))
         runBlocking(Dispatchers.IO) {
             viewModel.saveScannedBarcode(scan, activity)
             viewModel.saveScannedBarcode(scan, activity)

@@ -11,7 +11,7 @@ import com.zenlatia.qrreader.adsClasses.AdsListner
 import com.zenlatia.qrreader.adsClasses.InterstitialAdController
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 import com.zenlatia.qrreader.models.ParsedBarcode
-import decoder.RawScanResult
+import com.google.zxing.Result
 import app.common.BarcodeFormats
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -33,7 +33,7 @@ class ScannerFragmentCallback(
             // are both ignored.
             0 -> {
                 // Observer { qrResult -> }
-                val qrResult = obj as RawScanResult?
+                val qrResult = obj as Result?
                 if (qrResult != null) {
                     Log.d("ScannerFragment", "Received QR Result: $qrResult")
                     val activity = fragment.hostActivity

@@ -5,12 +5,12 @@ import app.scan.ScanSettings
 import com.google.zxing.BarcodeFormat
 import com.zenlatia.qrreader.models.schemas.Schema
 import com.zenlatia.qrreader.models.schemas.parseSchema
-import decoder.RawScanResult
+import com.google.zxing.Result
 
 /** Turns decoder results into codes to save. */
 object ResultMapper {
     @JvmStatic
-    fun toScanResult(result: RawScanResult): BarcodeCopy = toBarcode(result.text, result.barcodeFormat)
+    fun toScanResult(result: Result): BarcodeCopy = toBarcode(result.text, result.barcodeFormat)
 
     @JvmStatic
     fun toSchema(format: ScanSettings, text: String): Schema = parseSchema(text)

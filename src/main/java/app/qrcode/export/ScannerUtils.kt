@@ -22,7 +22,7 @@ import com.zenlatia.qrreader.models.CreateQrListModel
 import com.zenlatia.qrreader.models.ParsedBarcode
 import com.zenlatia.qrreader.models.schemas.BarcodeSchema
 import java.util.Locale
-import decoder.RawScanResult
+import com.google.zxing.Result
 import com.google.zxing.BarcodeFormat
 import com.google.mlkit.vision.barcode.common.Barcode
 
@@ -149,6 +149,6 @@ object ScannerUtils {
     )
 
     /** An ML Kit barcode as the scan result the app's mapper reads (text and zxing format). */
-    fun toBarcodeInput(barcode: Barcode): RawScanResult =
-        RawScanResult(barcode.rawValue, null, null, FORMATS[barcode.format] ?: BarcodeFormat.QR_CODE)
+    fun toBarcodeInput(barcode: Barcode): Result =
+        Result(barcode.rawValue, null, null, FORMATS[barcode.format] ?: BarcodeFormat.QR_CODE)
 }

@@ -12,7 +12,7 @@ import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 import com.zenlatia.qrreader.language_module.ComposeTree
 import app.ui3.QrAction
 import com.google.zxing.BarcodeFormat
-import decoder.RawScanResult
+import com.google.zxing.Result
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -63,7 +63,7 @@ class QRScannedActivityTest {
     private fun open(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE): Pair<QRScannedActivity, BarcodeCopy> {
         // The ad ids the splash's remote config stores (its local file here); the screen places its ad by them.
         PresetIds.saveAdIdsToPreferences(context.assets.open("Ad_ids_live.json").reader().readText(), context)
-        val scanned = ResultMapper.toScanResult(RawScanResult(text, null, null, format))
+        val scanned = ResultMapper.toScanResult(Result(text, null, null, format))
         val row = scanned.copy(id = runBlocking(Dispatchers.IO) { dao.saveBarcode(scanned, false).first() })
         val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         QRScannedActivity.start(caller, row)
