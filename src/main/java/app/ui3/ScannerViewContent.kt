@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
 import app.functions.MultiActionThunk
-import app.audio.AudioTrackReleaser
 import app.billing.BillingScreen
 import app.core.DispatchHolder
 import app.lambdas2.MainActivityCallback
@@ -21,6 +20,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.client.android.BeepManager
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.camera.CameraSettings
 import com.zenlatia.qrreader.activities.MainActivity
@@ -37,7 +37,7 @@ class ScannerViewContent(
     val scannerState: MutableState<Tab>,
     val navigator: MainActivityCallback,
     val context: Context,
-    val host: AudioTrackReleaser,
+    val host: BeepManager,
     val onResult: (Any?) -> Unit
 ) : (Composer, Int) -> Unit {
 
