@@ -11,7 +11,6 @@ import app.functions.MultiActionThunk
 import app.billing.BillingScreen
 import app.core.DispatchHolder
 import app.lambdas2.MainActivityCallback
-import app.network.NetworkStateListener
 import app.res.ScannerLayout
 import app.resources.StringKeys
 import app.qrcode.export.ScannerUtils
@@ -22,6 +21,7 @@ import com.google.accompanist.permissions.PermissionStatus
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.client.android.BeepManager
 import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import com.journeyapps.barcodescanner.camera.CameraSettings
 import com.zenlatia.qrreader.activities.MainActivity
 
@@ -69,7 +69,7 @@ class ScannerViewContent(
                 )
                 val barcodeView = scannerView.barcodeView
                 val collection: Collection<BarcodeFormat> = list
-                val decoderFactory = NetworkStateListener(collection)
+                val decoderFactory = DefaultDecoderFactory(collection)
                 barcodeView.setDecoderFactory(decoderFactory)
                 scannerView.setStatusText("")
                 scannerView.viewFinder.setLaserVisibility(true)
