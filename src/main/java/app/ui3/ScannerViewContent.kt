@@ -8,11 +8,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
 import app.functions.MultiActionThunk
-import app.audio.AudioTrackReleaser
 import app.billing.BillingScreen
 import app.core.DispatchHolder
 import app.lambdas2.MainActivityCallback
-import app.network.NetworkStateListener
 import app.res.ScannerLayout
 import app.resources.StringKeys
 import app.qrcode.export.ScannerUtils
@@ -21,7 +19,9 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.client.android.BeepManager
 import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import com.journeyapps.barcodescanner.camera.CameraSettings
 import com.zenlatia.qrreader.activities.MainActivity
 
@@ -37,7 +37,7 @@ class ScannerViewContent(
     val scannerState: MutableState<Tab>,
     val navigator: MainActivityCallback,
     val context: Context,
-    val host: AudioTrackReleaser,
+    val host: BeepManager,
     val onResult: (Any?) -> Unit
 ) : (Composer, Int) -> Unit {
 
@@ -69,7 +69,7 @@ class ScannerViewContent(
                 )
                 val barcodeView = scannerView.barcodeView
                 val collection: Collection<BarcodeFormat> = list
-                val decoderFactory = NetworkStateListener(collection)
+                val decoderFactory = DefaultDecoderFactory(collection)
                 barcodeView.setDecoderFactory(decoderFactory)
                 scannerView.setStatusText("")
                 scannerView.viewFinder.setLaserVisibility(true)
