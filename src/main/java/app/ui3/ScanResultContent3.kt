@@ -6,6 +6,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.util.Log
+import androidx.camera.view.PreviewView
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Size
@@ -17,7 +18,6 @@ import app.resources.ImageResources
 import app.resources.StringKeys
 import app.result.ScanResults
 import app.scan.ScannerOverlay
-import app.ui.layout.ComposerSlot
 import app.ui2.ComposeUiUtils
 import com.zenlatia.qrreader.models.ParsedBarcode
 import kotlin.jvm.internal.Ref
@@ -33,7 +33,7 @@ class ScanResultContent3(
     @JvmField val isFlashOn: Boolean,
     @JvmField val lastScannedBarcodes: J0.u_2<*>?,
     @JvmField val overlayView: ScannerOverlay,
-    @JvmField val previewView: ComposerSlot,
+    @JvmField val previewView: PreviewView,
     @JvmField val isProAccount: y0.V_2<Boolean>,
     @JvmField val maximumSize: y0.V_2<Boolean>,
     @JvmField val mode: Int,
