@@ -4,12 +4,12 @@ import android.graphics.Bitmap
 import android.os.SystemClock
 import android.util.Log
 import androidx.compose.runtime.MutableState
-import app.barcode.DecodeRequest
 import app.qrcode.export.ScannerUtils
 import app.tasks.SuccessListener
 import app.vision.ScanImage
 import com.google.android.gms.internal.mlkit_vision_common.zzms
 import com.google.android.gms.internal.mlkit_vision_common.zzmu
+import com.google.mlkit.vision.barcode.common.Barcode
 
 /**
  * Case 0 takes decoded results. Any other case takes a Bitmap, submits it for decoding and sends
@@ -24,7 +24,7 @@ class ScanResultHandler(
     override fun invoke(p1: Any): Unit {
         when (caseId) {
             0 -> {
-                val barcodes: List<DecodeRequest> = p1 as List<DecodeRequest>
+                val barcodes: List<Barcode> = p1 as List<Barcode>
                 // Cleared on every success, including an empty list. onResult runs only when the
                 // first result has a raw value.
                 scanningState.value = false
