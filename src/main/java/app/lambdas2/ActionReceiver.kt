@@ -9,6 +9,7 @@ import android.os.BatteryManager
 import android.os.Handler
 import android.telephony.TelephonyManager
 import android.util.Log
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 /* H6: out of the build until its classes exist
 import app.core2.ConnectivityChecker
 import app.core2.Logging
@@ -22,7 +23,6 @@ import app.util.wrapper.ScheduledTask
 /* H6: out of the build until its classes exist
 import app.work.DelayedTask
 */
-import broadcast.LocalBroadcasts
 import com.zenlatia.qrreader.activities.MainActivity
 import com.zenlatia.qrreader.activities.SplashActivity
 /* H6: out of the build until its classes exist
@@ -212,7 +212,7 @@ class ActionReceiver(
                 val activity = target as SplashActivity
                 // The receiver unregisters itself first, so later broadcasts no longer reach it.
                 // The UI work then runs on the activity's UI thread.
-                LocalBroadcasts.getInstance(activity).unregisterReceiver(
+                LocalBroadcastManager.getInstance(activity).unregisterReceiver(
                     this,
                 )
                 Log.d("receivedAdInitialized", "Got message:")
@@ -223,7 +223,7 @@ class ActionReceiver(
 
             0 -> {
                 val activity = target as MainActivity
-                LocalBroadcasts.getInstance(activity).unregisterReceiver(
+                LocalBroadcastManager.getInstance(activity).unregisterReceiver(
                     this,
                 )
                 Log.d("receivedAdInitialized", "Got message:")

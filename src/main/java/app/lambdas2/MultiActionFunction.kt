@@ -5,9 +5,9 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import attribution.Attribution
 import attribution.AttributionConfig
-import broadcast.LocalBroadcasts
 import callbacks.MultiCallback
 /* H10: out of the build until its classes exist
 import checks.Failures
@@ -90,7 +90,7 @@ class MultiActionFunction(
                 // The receiver is stored on the activity before registering, and the non-null
                 // assertion just below relies on this assignment.
                 activity.adsInitializedReceiver = ActionReceiver(activity, 0)
-                val broadcastManager = LocalBroadcasts.getInstance(activity)
+                val broadcastManager = LocalBroadcastManager.getInstance(activity)
                 val actionReceiver = activity.adsInitializedReceiver!!
                 broadcastManager.registerReceiver(actionReceiver, IntentFilter(PresetIds.ads_Sdk_Initialized))
                 // The remote-config coroutine runs on the background dispatcher, after the
