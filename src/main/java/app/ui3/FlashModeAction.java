@@ -43,7 +43,7 @@ public final class FlashModeAction implements kotlin.jvm.functions.Function0<Obj
                 }
                 return ha.B_2.a;
             default:
-                // Here flashState must hold a Boolean, while modes 0 to 2 read it as D.k. A state
+                // Here flashState must hold a Boolean, while modes 0 to 2 read it as Camera. A state
                 // of the wrong type throws ClassCastException.
                 boolean flashOn = ((Boolean) this.flashState.getValue()).booleanValue();
                 this.state.optionEnabled.setValue(!flashOn);

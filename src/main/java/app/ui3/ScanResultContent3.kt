@@ -6,6 +6,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.util.Log
+import androidx.camera.core.Camera
 import androidx.camera.view.PreviewView
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
@@ -75,9 +76,9 @@ class ScanResultContent3(
         val actionsRef = createdRefs.d()
         Log.d("switchToFragment", "ConstraintLayout")
         val resultState = scanResult
-        // This cast throws if the state holds something other than D.k or null. A null result
+        // This cast throws if the state holds something other than Camera or null. A null result
         // skips ScanResults.handle entirely.
-        val result = resultState.value as D.k?
+        val result = resultState.value as Camera?
         val overlay = overlayView
         if (result != null) {
             ScanResults.handle(result, overlay)
