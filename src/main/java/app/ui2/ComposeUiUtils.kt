@@ -57,6 +57,7 @@ import android.widget.TextView
 
 import app.ui2.borderElement as BorderModifierNodeElement
 import app.ui2.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.graphics.Color
 import androidx.core.text.PrecomputedTextCompat
 import androidx.compose.ui.text.TextStyle
@@ -97,8 +98,6 @@ import l1.m0_2
 import m0.E_2
 import m0.L_2
 */
-
-import o.Z_2
 
 import o1.f_2
 
@@ -158,7 +157,7 @@ fun getRelativeImageRotation(destRotationDegrees: Int, sourceRotationDegrees: In
     return result
 }
 
-fun Z_2.createTextLayoutParams(): PrecomputedTextCompat.Params {
+fun AppCompatTextView.createTextLayoutParams(): PrecomputedTextCompat.Params {
     val sdk = Build.VERSION.SDK_INT
     if (sdk >= Build.VERSION_CODES.P) {
         // From API 28, b_2.m supplies the parameters, and the rest of this method runs only on

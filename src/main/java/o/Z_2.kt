@@ -1,4 +1,0 @@
-package o
-
-/** Minified androidx.appcompat AppCompatTextView. */
-typealias Z_2 = androidx.appcompat.widget.AppCompatTextView
