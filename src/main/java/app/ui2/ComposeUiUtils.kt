@@ -62,6 +62,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.core.text.PrecomputedTextCompat
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.LayoutDirection
 
 import b2.b_2
 
@@ -947,7 +948,7 @@ fun horizontalPager(
             composerImpl.d0(beyondBoundsCache)
         }
         val beyondBoundsState = beyondBoundsCache as m0.l_2
-        val layoutDirection = composerImpl.k(m0_2.l) as F1.k
+        val layoutDirection = composerImpl.k(m0_2.l) as LayoutDirection
         G.d_2.f(
             itemProviderLambda,
             androidx.compose.ui.input.nestedscroll.a_2.a(
@@ -1010,10 +1011,10 @@ fun showImageFromUri(imagePath: Uri?, bgColor: M8.g0_2?, horizontalAlignment: M8
     }
     val flagState = flagCache as V_2
     composerImpl.q(false)
-    // The content inside is composed with m0_2.l set to F1.k.Ltr, whatever the surrounding
+    // The content inside is composed with m0_2.l set to LayoutDirection.Ltr, whatever the surrounding
     // direction is.
     y0.d_2.a(
-        m0_2.l.a(F1.k.Ltr),
+        m0_2.l.a(LayoutDirection.Ltr),
         G0.h_2.c(2032178712, Z0_2(imageSize, bgPainter, bgColor, context, imagePath, horizontalAlignment, valueState, flagState), composerImpl),
         composerImpl,
         56,
