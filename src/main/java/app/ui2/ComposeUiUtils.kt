@@ -59,6 +59,7 @@ import app.ui2.borderElement as BorderModifierNodeElement
 import app.ui2.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.core.text.PrecomputedTextCompat
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
@@ -1686,7 +1687,7 @@ fun o_2.applyAlpha(alpha: Float): o_2 =
 /**
  * The color becomes a solid brush, and width and shape pass through unchanged.
  */
-fun o_2.withBorder(width: Float, color: Long, shape: S0.S_2): o_2 {
+fun o_2.withBorder(width: Float, color: Long, shape: Shape): o_2 {
     val brush = S0.U_2(color)
     return this.f(BorderModifierNodeElement(width, brush, shape))
 }
