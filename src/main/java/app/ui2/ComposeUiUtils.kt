@@ -1556,7 +1556,7 @@ fun tintedIcon(
         y0.d_2.T(materializedModifier, k1.i_2.c, composerImpl)
         val painter = H.i_2.n0(iconSizeScaled, composerImpl, (dirty shr 9) and 0xe)
         val iconModifier = androidx.compose.foundation.layout.c_2.i(L0.l_2.b, textSpacing)
-        val tint: S0.m_2?
+        val tint: androidx.compose.ui.graphics.ColorFilter?
         if (colorFilter != null) {
             val sdk = Build.VERSION.SDK_INT
             val filterColor = colorFilter
@@ -1645,7 +1645,7 @@ fun tintedIconWithText(
         // The icon is tinted only when colorFilter is non-null. From API 29 S0.n_2 builds the
         // filter. Below that, a PorterDuffColorFilter is built from the converted color and mode
         // 5.
-        val tint: S0.m_2?
+        val tint: androidx.compose.ui.graphics.ColorFilter?
         if (colorFilter != null) {
             val sdk = Build.VERSION.SDK_INT
             val filterColor = colorFilter
