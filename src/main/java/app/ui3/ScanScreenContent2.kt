@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.widget.FrameLayout
 import app.layouts.LayoutWeightElement
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.gallery.GalleryCallback
@@ -52,7 +53,7 @@ class ScanScreenContent2 private constructor(
         contentTracker: y0.V_2<Any?>,
         scope: K1.h_2,
         onHelpersChanged: va.a_2,
-        background: X0.c_2,
+        background: Painter,
         isPremium: y0.V_2<Any?>,
         activity: androidx.fragment.app.I_2,
         panelHandler: J0.u_2<Any?>,
@@ -96,7 +97,7 @@ class ScanScreenContent2 private constructor(
                 val badgeRef = refScope.d()
                 val panelRef = refScope.d()
                 val fillMax: L0.o_2 = androidx.compose.foundation.layout.c_2.c
-                com.bumptech.glide.c_2.c(subject as X0.c_2, "Background", fillMax, null, null, 0.0f, null, composer, 440, 120)
+                com.bumptech.glide.c_2.c(subject as Painter, "Background", fillMax, null, null, 0.0f, null, composer, 440, 120)
                 val title = V7.d_2.v0(composer, StringKeys.create_qr)
                 val titleSize = G.d_2.I(24)
                 val titleColor = G.d_2.v(composer, ColorCompanion.white)

@@ -11,6 +11,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
@@ -26,7 +27,7 @@ class SettingsContent(
     private val update: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
     private val releaseRefs: () -> Unit,
-    private val white: X0.c_2,
+    private val white: Painter,
     private val expanded: MutableState<Boolean>,
     private val context: Context,
     private val settingsCallback: J0.u_2<com.zenlatia.qrreader.models.SettingsItems>,
