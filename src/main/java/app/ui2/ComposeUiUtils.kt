@@ -753,7 +753,7 @@ fun horizontalPager(
     flingBehavior: g0.h_2,
     snapPosition: g0.m_2,
     contentPadding: i0.O_2,
-    state: m0.d_2,
+    state: androidx.compose.foundation.pager.PagerState,
     pageSize: m0.k,
     key: va.c_2?,
     composer: y0.m_2,

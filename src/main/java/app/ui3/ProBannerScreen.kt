@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -40,7 +41,7 @@ class ProBannerScreen(
     private val backgroundPainter: Painter,
     private val isProPurchased: MutableState<Boolean>,
     private val fragmentManager: androidx.fragment.app.I_2,
-    private val pagerState: m0.d_2,
+    private val pagerState: PagerState,
     private val coroutineScope: La.e_2,
     private val onProClickAction: MutableState<Int>,
     private val scanViewModel: ScanViewModel?,

@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.widget.FrameLayout
 import app.layouts.LayoutWeightElement
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -16,7 +17,6 @@ import app.layouts.DesignInfoSemantics
 import app.layouts.HelpersChangedCallback
 import app.layouts.ViewFactory
 import app.layouts.f
-import m0.j
 import app.resources.R.color as ColorCompanion
 import app.resources.R.drawable as ImageResources
 import app.resources.StringKeys
@@ -298,7 +298,7 @@ class ScanScreenContent2 private constructor(
                 composer.q(false)
                 val scannedAnchored = K1.h_2.b(baseModifier, scannedRef, scannedConstrain)
                 val coroutineScope = subject as La.e_2
-                val pagerState = secondState as m0.d_2
+                val pagerState = secondState as PagerState
                 // The tab indices are fixed: 0 is scanned, 1 is created and 2 is favorite. The
                 // colour checks and the selected flags passed to a.a_2.k compare against the same
                 // numbers, so all three places must change together.
@@ -417,13 +417,13 @@ class ScanScreenContent2 private constructor(
                 aa.d_2.b(
                     0.0f, 0, 0, 3072,
                     G0.h_2.c(-262131049, PagerContentRenderer(pageModel, fragment, pageAction), composer),
-                    null, pagerModifier, null, null, null, null, secondState as m0.d_2, null, null,
+                    null, pagerModifier, null, null, null, null, secondState as PagerState, null, null,
                     composer, false, false
                 )
                 // currentPage is read on every run and passed as the key together with
                 // PageSyncEffect. PageSyncEffect itself is rebuilt only when
                 // composer.f(pagerState) reports a change.
-                val currentPage = pagerState.j()
+                val currentPage = pagerState.currentPage
                 composer.T(-1258787264)
                 val pagerStateChanged = composer.f(pagerState)
                 var pageSyncSlot = composer.J()
@@ -765,7 +765,7 @@ class ScanScreenContent2 private constructor(
         contentTracker: y0.V_2<Any?>,
         scope: K1.h_2,
         onHelpersChanged: va.a_2,
-        pagerState: m0.d_2,
+        pagerState: PagerState,
         coroutineScope: La.e_2,
         selectedTab: y0.V_2<Any?>,
         pageModel: HistoryPageModel,
