@@ -19,6 +19,7 @@ import com.zenlatia.qrreader.R
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 import com.zenlatia.qrreader.models.ParsedBarcode
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Composable content lambda.
@@ -43,7 +44,7 @@ class OnboardingPageLambda private constructor(
     constructor(
         context: Context,
         itemsRef: Ref.ObjectRef<*>,
-        scope: La.e_2,
+        scope: CoroutineScope,
         pagerState: PagerState,
         callback: OnboardingCallback,
     ) : this(2, context, itemsRef, scope, pagerState, callback)
@@ -139,7 +140,7 @@ class OnboardingPageLambda private constructor(
                 val changed = (p4 as Number).toInt()
                 Log.d("OnboardingScreenPosition", "OnboardingScreen: $page")
                 @Suppress("UNCHECKED_CAST") val itemsRef = ref as Ref.ObjectRef<ArrayList<OnboardingItem>>
-                val scope = colorsOrScope as La.e_2
+                val scope = colorsOrScope as CoroutineScope
                 val onboardingCallback = callback as OnboardingCallback
                 // Pages other than 1, 2 and 3 always show the onboarding page, with action code 3.
                 if (page != 1 && page != 2 && page != 3) {

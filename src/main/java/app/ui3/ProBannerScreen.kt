@@ -29,6 +29,7 @@ import app.R
 import app.barcode.model.BarcodeCopy
 import app.common.ScaledText
 import app.scan.ScanViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Content of a ConstraintLayout. It holds a background image, the history title, a Pro badge while
@@ -42,7 +43,7 @@ class ProBannerScreen(
     private val isProPurchased: MutableState<Boolean>,
     private val fragmentManager: androidx.fragment.app.I_2,
     private val pagerState: PagerState,
-    private val coroutineScope: La.e_2,
+    private val coroutineScope: CoroutineScope,
     private val onProClickAction: MutableState<Int>,
     private val scanViewModel: ScanViewModel?,
     private val fragment: androidx.fragment.app.c0_2,

@@ -25,6 +25,7 @@ import com.zenlatia.qrreader.adsClasses.NativeAdController
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import w0.E1_2
 
 /**
@@ -297,7 +298,7 @@ class ScanScreenContent2 private constructor(
                 val scannedConstrain = scannedSlot as va.c_2
                 composer.q(false)
                 val scannedAnchored = K1.h_2.b(baseModifier, scannedRef, scannedConstrain)
-                val coroutineScope = subject as La.e_2
+                val coroutineScope = subject as CoroutineScope
                 val pagerState = secondState as PagerState
                 // The tab indices are fixed: 0 is scanned, 1 is created and 2 is favorite. The
                 // colour checks and the selected flags passed to a.a_2.k compare against the same
@@ -766,7 +767,7 @@ class ScanScreenContent2 private constructor(
         scope: K1.h_2,
         onHelpersChanged: va.a_2,
         pagerState: PagerState,
-        coroutineScope: La.e_2,
+        coroutineScope: CoroutineScope,
         selectedTab: y0.V_2<Any?>,
         pageModel: HistoryPageModel,
         fragment: androidx.fragment.app.c0_2,

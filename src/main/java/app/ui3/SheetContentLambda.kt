@@ -20,6 +20,7 @@ import app.resources.StringKeys
 import app.scan.ScanSettings
 import com.zenlatia.qrreader.api.Product
 import com.zenlatia.qrreader.models.schemas.Schema
+import kotlinx.coroutines.CoroutineScope
 import w0.E1_2
 import w0.F1_2
 import w0.G1_2
@@ -588,7 +589,7 @@ class SheetContentLambda(
                     val stateChanged = composer.changed(sheetState) or composer.changed(descOpenSheetClosed)
                     val dismissChanged = stateChanged or composer.changed(onDismiss) or
                             composer.changed(exOpenSheetExpanded)
-                    val sheetScope = payload as La.e_2
+                    val sheetScope = payload as CoroutineScope
                     // sheetScope is compared with changedInstance, which checks instance identity
                     // rather than equality.
                     val bool5 = dismissChanged or composer.changedInstance(sheetScope) or
