@@ -1,6 +1,7 @@
 package app.imagecrop
 
 import android.net.Uri
+import androidx.compose.ui.Modifier
 import e1.v_2
 import ha.B_2
 
@@ -8,7 +9,7 @@ import ha.B_2
  * Restarts [cropLaunch] with the captured arguments.
  */
 class CropLaunchLambda(
-    @JvmField val modifier: L0.o_2?,
+    @JvmField val modifier: Modifier?,
     @JvmField val imageUri: Uri?,
     @JvmField val onImageLoaded: va.a_2,
     @JvmField val onCropSuccess: va.c_2,

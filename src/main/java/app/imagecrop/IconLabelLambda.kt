@@ -1,17 +1,18 @@
 package app.imagecrop
 
+import androidx.compose.ui.Modifier
 import app.ui2.IconLabel
 import androidx.compose.ui.graphics.Color as u_2
 import ha.B_2
 import androidx.compose.ui.text.TextStyle as I_2
 
 class IconLabelLambda(
-    @JvmField val modifierCl: L0.o_2,
+    @JvmField val modifierCl: Modifier,
     @JvmField val text: String,
     @JvmField val textStyle: I_2,
-    @JvmField val modifierText: L0.o_2,
+    @JvmField val modifierText: Modifier,
     @JvmField val iconColor: Int,
-    @JvmField val modifierImg: L0.o_2,
+    @JvmField val modifierImg: Modifier,
     val iconRes: u_2?,
     @JvmField val updateChangedFlags: Int,
 ) : va.e_2 {

@@ -1,16 +1,17 @@
 package app.imagecrop
 
+import androidx.compose.ui.Modifier
 import app.ui2.iconText
 import androidx.compose.ui.text.style.TextAlign as i_2
 import ha.B_2
 import androidx.compose.ui.text.TextStyle as I_2
 
 class TextFieldLambda(
-    @JvmField val modifierCl: L0.o_2,
+    @JvmField val modifierCl: Modifier,
     @JvmField val text: String,
     val fontFamily: i_2?,
     @JvmField val textStyle: I_2?,
-    @JvmField val modifierText: L0.o_2,
+    @JvmField val modifierText: Modifier,
     @JvmField val lineM: Int,
     @JvmField val textSize: Float,
     @JvmField val minLines: Long,

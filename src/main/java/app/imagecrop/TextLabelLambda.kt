@@ -1,5 +1,6 @@
 package app.imagecrop
 
+import androidx.compose.ui.Modifier
 import app.ui2.textLabel
 import ha.B_2
 import androidx.compose.ui.text.TextStyle as I_2
@@ -8,7 +9,7 @@ class TextLabelLambda(
     @JvmField val text: String,
     @JvmField val textStyle: I_2?,
     @JvmField val lineMax: Int,
-    @JvmField val modifierText: L0.o_2?,
+    @JvmField val modifierText: Modifier?,
     @JvmField val textMinLines: Int,
     @JvmField val heading: Int,
     @JvmField val updateChangedFlags: Int,

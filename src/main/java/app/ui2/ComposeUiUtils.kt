@@ -17,7 +17,6 @@ import F1.n_2
 import I.i_2
 */
 
-import L0.o_2
 
 /* H6: out of the build until its classes exist
 import Ra.k
@@ -58,6 +57,7 @@ import android.widget.TextView
 import app.ui2.borderElement as BorderModifierNodeElement
 import app.ui2.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.core.text.PrecomputedTextCompat
@@ -560,9 +560,9 @@ fun ActionMode.Callback?.wrapActionModeCallback(textView: TextView): ActionMode.
 }
 
 fun galleryIconWithText(
-    modifierCl: o_2,
+    modifierCl: Modifier,
     text: String,
-    modifierText: o_2,
+    modifierText: Modifier,
     drawableResId: Int,
     iconSize: Float,
     isSelected: Boolean,
@@ -666,9 +666,9 @@ fun galleryIconWithText(
 
 fun textFieldWithHeading(
     textHeading: String,
-    modifierTextHeading: o_2,
+    modifierTextHeading: Modifier,
     textHint: String,
-    modifierTextInput: o_2,
+    modifierTextInput: Modifier,
     keyboardType: Int,
     maxLines: Int,
     maxInputLength: Int,
@@ -748,7 +748,7 @@ fun horizontalPager(
     changed1: Int,
     pageContent: G0.g_2,
     verticalAlignment: L0.f_2,
-    modifier: o_2,
+    modifier: Modifier,
     pageNestedScrollConnection: d1.a_2,
     flingBehavior: g0.h_2,
     snapPosition: g0.m_2,
@@ -1026,7 +1026,7 @@ fun showImageFromUri(imagePath: Uri?, bgColor: M8.g0_2?, horizontalAlignment: M8
     }
 }
 
-fun contentInBox(modifier: o_2?, content: G0.g_2, composer: y0.m_2, changed: Int) {
+fun contentInBox(modifier: Modifier?, content: G0.g_2, composer: y0.m_2, changed: Int) {
     val composerImpl = composer as p_2
     composerImpl.V(-2105228848)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
@@ -1067,10 +1067,10 @@ fun contentInBox(modifier: o_2?, content: G0.g_2, composer: y0.m_2, changed: Int
 }
 
 fun galleryIconWithLabel(
-    modifierCl: o_2,
+    modifierCl: Modifier,
     text: String,
     textSizeScaled: TextStyle?,
-    modifierText: o_2,
+    modifierText: Modifier,
     iconSizeScaled: Int,
     isSelected: Boolean,
     composer: y0.m_2,
@@ -1167,7 +1167,7 @@ fun plainText(
     text: String,
     style: TextStyle?,
     textAlignInput: Int,
-    modifierText: o_2?,
+    modifierText: Modifier?,
     maxLines: Int,
     minLines: Int,
     composer: y0.m_2,
@@ -1219,7 +1219,7 @@ fun plainText(
 }
 
 fun iconWithCaption(
-    modifierCl: o_2,
+    modifierCl: Modifier,
     text: String,
     textSizeScaled: TextStyle?,
     iconSizeScaled: Int,
@@ -1292,11 +1292,11 @@ fun iconWithCaption(
 }
 
 fun imageWithCaption(
-    modifierCl: o_2,
+    modifierCl: Modifier,
     text: String,
-    modifierText: o_2,
+    modifierText: Modifier,
     iconSizeScaled: Int,
-    modifierImg: o_2,
+    modifierImg: Modifier,
     textColorScaled: Long,
     composer: y0.m_2,
     changed: Int,
@@ -1364,11 +1364,11 @@ fun imageWithCaption(
 }
 
 fun showDialogContent(
-    modifierCl: o_2,
+    modifierCl: Modifier,
     text: String,
     textAlignInput: TextAlign?,
     textSizeScaled: TextStyle?,
-    modifierText: o_2,
+    modifierText: Modifier,
     iconSizeScaled: Int,
     textSpacing: Float,
     color: Long,
@@ -1485,9 +1485,9 @@ fun showDialogContent(
 }
 
 fun tintedIcon(
-    modifierCl: o_2,
+    modifierCl: Modifier,
     text: String,
-    modifierText: o_2,
+    modifierText: Modifier,
     iconSizeScaled: Int,
     textSpacing: Float,
     textColorScaled: Long,
@@ -1589,12 +1589,12 @@ fun tintedIcon(
 }
 
 fun tintedIconWithText(
-    modifierCl: o_2,
+    modifierCl: Modifier,
     text: String,
     textSizeScaled: TextStyle?,
-    modifierText: o_2,
+    modifierText: Modifier,
     iconSizeScaled: Int,
-    modifierImg: o_2,
+    modifierImg: Modifier,
     colorFilter: Color?,
     composer: y0.m_2,
     changed: Int,
@@ -1677,7 +1677,7 @@ fun tintedIconWithText(
 /**
  * An alpha of exactly 1 returns the receiver unchanged, so nothing is appended.
  */
-fun o_2.applyAlpha(alpha: Float): o_2 =
+fun Modifier.applyAlpha(alpha: Float): Modifier =
     if (alpha != 1f) {
         androidx.compose.ui.graphics.a_2.a(this, alpha, 0f, null, true, 126971)
     } else {
@@ -1687,7 +1687,7 @@ fun o_2.applyAlpha(alpha: Float): o_2 =
 /**
  * The color becomes a solid brush, and width and shape pass through unchanged.
  */
-fun o_2.withBorder(width: Float, color: Long, shape: Shape): o_2 {
+fun Modifier.withBorder(width: Float, color: Long, shape: Shape): Modifier {
     val brush = S0.U_2(color)
     return this.f(BorderModifierNodeElement(width, brush, shape))
 }

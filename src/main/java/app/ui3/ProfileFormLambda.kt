@@ -2,6 +2,7 @@ package app.ui3
 import K1.*
 
 import android.content.Context
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import app.constraints.ConstraintMeasurePolicy
 import app.constraints.ConstraintSetInvalidator
@@ -112,7 +113,7 @@ class ProfileFormLambda private constructor(
                 val anchorRef = refsScope.d()
                 val panelRef = refsScope.d()
                 val modifierCompanion = L0.l_2.b
-                val fillMaxSize: L0.o_2 = androidx.compose.foundation.layout.c_2.c
+                val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
                 com.bumptech.glide.c_2.c(headerPainter as Painter, "Background", fillMaxSize, null, null, 0.0f, null, composerImpl, 440, 120)
                 val backPainter = H.i_2.n0(Drawable2.icon_back, composerImpl, 0)
                 val contentScale = i1.i_2.e

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.widget.FrameLayout
 import app.layouts.LayoutWeightElement
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -97,7 +98,7 @@ class ScanScreenContent2 private constructor(
                 val titleRef = refScope.d()
                 val badgeRef = refScope.d()
                 val panelRef = refScope.d()
-                val fillMax: L0.o_2 = androidx.compose.foundation.layout.c_2.c
+                val fillMax: Modifier = androidx.compose.foundation.layout.c_2.c
                 com.bumptech.glide.c_2.c(subject as Painter, "Background", fillMax, null, null, 0.0f, null, composer, 440, 120)
                 val title = V7.d_2.v0(composer, StringKeys.create_qr)
                 val titleSize = G.d_2.I(24)
@@ -401,7 +402,7 @@ class ScanScreenContent2 private constructor(
                     ImageResources.icon_fav_scan_new, iconSize, G.d_2.v(composer, ColorCompanion.black),
                     (state.value as Number).toInt() == 2, composer, 221568
                 )
-                val fillMax: L0.o_2 = androidx.compose.foundation.layout.c_2.c
+                val fillMax: Modifier = androidx.compose.foundation.layout.c_2.c
                 composer.T(-1258843352)
                 val scannedRefChanged = composer.f(scannedRef)
                 var pagerSlot = composer.J()

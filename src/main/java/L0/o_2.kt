@@ -1,4 +1,0 @@
-package L0
-
-/** Minified androidx.compose.ui.Modifier. */
-typealias o_2 = androidx.compose.ui.Modifier
