@@ -665,7 +665,7 @@ public final class MultiRoleWrapper implements /* H6: out of the build until its
         }
     }
 
-    public MultiRoleWrapper(F1.b_2 density) {
+    public MultiRoleWrapper(androidx.compose.ui.unit.Density density) {
         this.kind = 12;
         float friction = b0.h_2.a;
         Z6.e_2 physics = new Z6.e_2(0);

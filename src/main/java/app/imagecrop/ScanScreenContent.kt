@@ -1,6 +1,7 @@
 package app.imagecrop
 
 import android.net.Uri
+import androidx.compose.ui.unit.Density
 import app.R
 import app.actions.ClickAction
 import app.common.LayoutChangeAction
@@ -127,7 +128,7 @@ class ScanScreenContent(
                 ConstraintBlock.topStartEndSpread
             )
             ConstraintOutlines.startGroups(-1003410150, 212064437, composerImpl, false)
-            val density = composerImpl.k(m0_2.f) as F1.b_2
+            val density = composerImpl.k(m0_2.f) as Density
             val cachedMeasurer = composerImpl.J()
             // The measurer, inner scope and constraint set come from the slot when present;
             // otherwise ConstraintOutlines remembers new ones.

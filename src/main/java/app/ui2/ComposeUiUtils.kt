@@ -63,6 +63,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.core.text.PrecomputedTextCompat
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 import b2.b_2
@@ -243,7 +244,7 @@ fun createProducerState(coil: e_2, context: va.c_2): s_2 {
 fun toPixels(
     value: Long,
     fontSize: Float,
-    density: F1.b_2,
+    density: Density,
 ): Float {
     val unitType = m_2.b(value)
     val scale: Float
@@ -384,7 +385,7 @@ fun TextView.setFirstBaselineToTopHeight(firstBaselineToTopHeight: Int) {
 fun applyFontSizeSpan(
     spannable: Spannable,
     fontSize: Long,
-    density: F1.b_2,
+    density: Density,
     start: Int,
     end: Int,
 ) {
@@ -1423,7 +1424,7 @@ fun showDialogContent(
         composerImpl.T(-1003410150)
         composerImpl.T(212064437)
         composerImpl.q(false)
-        val density = composerImpl.k(m0_2.f) as F1.b_2
+        val density = composerImpl.k(m0_2.f) as Density
         val measurerCache = composerImpl.J()
         val empty = y0.l_2.a
         // measurer, constraintSet and layoutScope are read back from composerImpl.J() when already

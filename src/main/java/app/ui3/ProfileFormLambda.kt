@@ -4,6 +4,7 @@ import K1.*
 import android.content.Context
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.Density
 import app.constraints.ConstraintMeasurePolicy
 import app.constraints.ConstraintSetInvalidator
 import app.constraints.DesignInfoSemantics
@@ -183,7 +184,7 @@ class ProfileFormLambda private constructor(
                 val panelModifier = K1.h_2.b(panelBase, panelRef, panelConstrain)
                 // nested constraint layout holding the panel content
                 b0.a_2.x(-1003410150, 212064437, composerImpl, false)
-                val density = composerImpl.k(l1.m0_2.f) as F1.b_2
+                val density = composerImpl.k(l1.m0_2.f) as Density
                 val measurerSlot = composerImpl.J()
                 val measurer = (if (measurerSlot === empty) b0.a_2.i(density, composerImpl) else measurerSlot) as K1.p_2
                 val innerScopeSlot = composerImpl.J()

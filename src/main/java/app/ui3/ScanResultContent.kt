@@ -10,6 +10,7 @@ import android.os.Build
 import android.util.Patterns
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Density
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.zenlatia.qrreader.adsClasses.NativeAdController
@@ -88,7 +89,7 @@ class ScanResultContent(
                     androidx.compose.foundation.layout.c_2.c, 10f, 0.0f, 2
                 )
                 b0.a_2.x(-1003410150, 212064437, composer, false)
-                val density = composer.k(l1.m0_2.f) as F1.b_2
+                val density = composer.k(l1.m0_2.f) as Density
                 val cachedMeasurer = composer.J()
                 val measurer =
                     (if (cachedMeasurer === empty) b0.a_2.i(density, composer) else cachedMeasurer) as K1.p_2
@@ -475,7 +476,7 @@ class ScanResultContent(
                     composer.T(-1003410150)
                     composer.T(212064437)
                     composer.s()
-                    val density = composer.k(l1.m0_2.f) as F1.b_2
+                    val density = composer.k(l1.m0_2.f) as Density
                     val cachedMeasurer = composer.J()
                     val measurer =
                         (if (cachedMeasurer === empty) b0.a_2.i(density, composer) else cachedMeasurer) as K1.p_2

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.translate
+import androidx.compose.ui.unit.Density
 import app.history.ui.ScannerFragmentCallback
 import app.qrcode.export.ScannerUtils
 import app.resources.Color2
@@ -278,7 +279,7 @@ class ScanResultContent3(
         val controlsModifier = K1.h_2.b(controlsPadded, controlsRef, controlsConstraints)
         b0.a_2.x(-1003410150, 212064437, impl, false)
         val localDensity = l1.m0_2.f
-        val density = impl.k(localDensity) as F1.b_2
+        val density = impl.k(localDensity) as Density
         val measurerSlot = impl.J()
         // The measurer, layout scope and constraint set are created once and then read back from
         // their slots on later passes.
@@ -364,7 +365,7 @@ class ScanResultContent3(
         impl.T(-1003410150)
         impl.T(212064437)
         impl.q(false)
-        val actionsDensity = impl.k(localDensity) as F1.b_2
+        val actionsDensity = impl.k(localDensity) as Density
         val actionsMeasurerSlot = impl.J()
         val actionsMeasurer = (if (actionsMeasurerSlot === empty) b0.a_2.i(actionsDensity, impl) else actionsMeasurerSlot) as K1.p_2
         val actionsScopeSlot = impl.J()

@@ -8,6 +8,7 @@ import app.layouts.LayoutWeightElement
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.Density
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.gallery.GalleryCallback
@@ -199,7 +200,7 @@ class ScanScreenContent2 private constructor(
                 composer.q(false)
                 val panelModifier = K1.h_2.b(panelBase, panelRef, panelConstrain)
                 b0.a_2.x(-1003410150, 212064437, composer, false)
-                val density = composer.k(l1.m0_2.f) as F1.b_2
+                val density = composer.k(l1.m0_2.f) as Density
                 val measurerSlot = composer.J()
                 val measurer = (if (measurerSlot === empty) b0.a_2.i(density, composer) else measurerSlot) as K1.p_2
                 val innerScopeSlot = composer.J()
