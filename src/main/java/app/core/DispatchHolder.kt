@@ -35,7 +35,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.internal.Preconditions
 import ha.j
 import i.v_2
-import i1.J_2
+import androidx.compose.ui.layout.MeasurePolicy
 import i1.c0_2
 import i1.d0_2
 import ib.q_2
@@ -179,7 +179,7 @@ class DispatchHolder(
         }
     }
 
-    constructor(node: E_2, snapshot: J_2) : this(15, node, y0.d_2.L(snapshot, P_2.h))
+    constructor(node: E_2, snapshot: MeasurePolicy) : this(15, node, y0.d_2.L(snapshot, P_2.h))
 
     @Throws(X7.j::class)
     constructor(image: e8.b_2) : this(11, image, G_2(image))
@@ -620,8 +620,8 @@ class DispatchHolder(
         }
     }
 
-    fun currentValue(): J_2 {
-        return (secondary as ParcelableSnapshotMutableState<*>).value as J_2
+    fun currentValue(): MeasurePolicy {
+        return (secondary as ParcelableSnapshotMutableState<*>).value as MeasurePolicy
     }
 
     /** Returns the hex digest of the key, cached per key. */

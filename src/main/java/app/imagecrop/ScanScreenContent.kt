@@ -1,6 +1,7 @@
 package app.imagecrop
 
 import android.net.Uri
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Density
 import app.R
 import app.actions.ClickAction
@@ -15,7 +16,6 @@ import app.ui2.iconText
 import app.util.ConstraintOutlines
 import e1.v_2
 import ha.B_2
-import i1.J_2
 import i1.X_2
 import l1.m0_2
 import t1.I_2
@@ -158,7 +158,7 @@ class ScanScreenContent(
                 policy = LayoutMeasurePolicy(contentTracker, measurer, constraintSet, layoutInvalid, 9)
                 composerImpl.d0(policy)
             }
-            val measurePolicy = policy as J_2
+            val measurePolicy = policy as MeasurePolicy
             var changeAction = composerImpl.J()
             if (changeAction === empty) {
                 // Created once and reused on later passes, since it depends only on states that

@@ -60,6 +60,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.core.text.PrecomputedTextCompat
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
@@ -76,7 +77,6 @@ import i0.U_2
 import i0.j
 import i0.v_2
 
-import i1.J_2
 import i1.X_2
 
 import app.ui3.Z0_2
@@ -1452,7 +1452,7 @@ fun showDialogContent(
             measurePolicyCache = l1_2(contentTracker, measurer, layoutScope, remeasureState, 12)
             composerImpl.d0(measurePolicyCache)
         }
-        val measurePolicy = measurePolicyCache as J_2
+        val measurePolicy = measurePolicyCache as MeasurePolicy
         var onHelpersChangedCache = composerImpl.J()
         if (onHelpersChangedCache == empty) {
             onHelpersChangedCache = m1(remeasureState, layoutScope, 12)

@@ -4,6 +4,7 @@ import K1.*
 import android.content.Context
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Density
 import app.constraints.ConstraintMeasurePolicy
 import app.constraints.ConstraintSetInvalidator
@@ -218,7 +219,7 @@ class ProfileFormLambda private constructor(
                     composerImpl.d0(policy)
                     measurePolicySlot = policy
                 }
-                val measurePolicy = measurePolicySlot as i1.J_2
+                val measurePolicy = measurePolicySlot as MeasurePolicy
                 var onHelpersChangedSlot = composerImpl.J()
                 // There is no change check here, so the invalidator keeps the remeasureRequester
                 // and constraintSet from the pass that created it.

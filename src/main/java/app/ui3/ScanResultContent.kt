@@ -9,6 +9,7 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.util.Patterns
 import android.widget.FrameLayout
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.LifecycleOwner
@@ -124,7 +125,7 @@ class ScanResultContent(
                     composer.d0(policy)
                     cachedPolicy = policy
                 }
-                val measurePolicy = cachedPolicy as i1.J_2
+                val measurePolicy = cachedPolicy as MeasurePolicy
                 var cachedHelpersChanged = composer.J()
                 // Built once with no rebuild check. remeasureRequester and constraintSet come from
                 // held values, so the captured objects stay the same.
@@ -507,7 +508,7 @@ class ScanResultContent(
                         cachedPolicy = MeasurePolicyLambda(contentTracker, measurer, constraintSet, remeasureRequester, 27)
                         composer.d0(cachedPolicy)
                     }
-                    val measurePolicy = cachedPolicy as i1.J_2
+                    val measurePolicy = cachedPolicy as MeasurePolicy
                     var cachedHelpersChanged = composer.J()
                     // Same as in branch 0: built once, capturing the held remeasure flag and
                     // constraint set.

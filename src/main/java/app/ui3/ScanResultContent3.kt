@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.translate
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Density
 import app.history.ui.ScannerFragmentCallback
 import app.qrcode.export.ScannerUtils
@@ -315,7 +316,7 @@ class ScanResultContent3(
             policySlot = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 1)
             impl.d0(policySlot)
         }
-        val measurePolicy = policySlot as i1.J_2
+        val measurePolicy = policySlot as MeasurePolicy
         var helpersSlot = impl.J()
         if (helpersSlot === empty) {
             // This is built once with no change check. It keeps the first remeasure flag and
@@ -390,7 +391,7 @@ class ScanResultContent3(
             actionsPolicySlot = ConstraintMeasurePolicy(actionsContentTracker, actionsMeasurer, actionsConstraintSet, actionsRemeasureRequested, 2)
             impl.d0(actionsPolicySlot)
         }
-        val actionsMeasurePolicy = actionsPolicySlot as i1.J_2
+        val actionsMeasurePolicy = actionsPolicySlot as MeasurePolicy
         var actionsHelpersSlot = impl.J()
         if (actionsHelpersSlot === empty) {
             actionsHelpersSlot = ConstraintRemeasure(actionsRemeasureRequested, actionsConstraintSet, 2)

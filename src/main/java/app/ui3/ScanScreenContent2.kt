@@ -8,6 +8,7 @@ import app.layouts.LayoutWeightElement
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -227,7 +228,7 @@ class ScanScreenContent2 private constructor(
                     policySlot = ConstraintMeasurePolicy(innerTracker, measurer, constraintSet, remeasureRequester, 6)
                     composer.d0(policySlot)
                 }
-                val measurePolicy = policySlot as i1.J_2
+                val measurePolicy = policySlot as MeasurePolicy
                 var helpersSlot = composer.J()
                 if (helpersSlot === empty) {
                     // HelpersChangedCallback shares remeasureRequester and constraintSet with the
