@@ -15,6 +15,7 @@ import android.media.MediaCodec
 import android.os.HandlerThread
 */
 import android.util.Log
+import androidx.core.content.ContextCompat
 /* out of the build until its classes exist
 import android.view.ActionMode
 import android.view.Menu
@@ -34,7 +35,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.internal.Preconditions
 import ha.j
 import i.v_2
-import i1.J_2
+import androidx.compose.ui.layout.MeasurePolicy
 import i1.c0_2
 import i1.d0_2
 import ib.q_2
@@ -100,8 +101,8 @@ class DispatchHolder(
         context,
         context.getSharedPreferences("SHARED_PREFERENCES_NAME", 0),
     ) {
-        readIntPreference(l9.D_2.CONTENT_COLORS, b2.c_2.getColor(context, G8.a_2.qr_content_color))
-        readIntPreference(l9.D_2.BACKGROUND_COLORS, b2.c_2.getColor(context, G8.a_2.qr_background_color))
+        readIntPreference(l9.D_2.CONTENT_COLORS, ContextCompat.getColor(context, G8.a_2.qr_content_color))
+        readIntPreference(l9.D_2.BACKGROUND_COLORS, ContextCompat.getColor(context, G8.a_2.qr_background_color))
         readIntPreference(l9.D_2.OPEN_APP, 1)
         readIntPreference(l9.D_2.APP_OPEN_AD, 1)
         readIntPreference(l9.D_2.APP_OPEN_AD_RESUME, 1)
@@ -177,7 +178,7 @@ class DispatchHolder(
         }
     }
 
-    constructor(node: E_2, snapshot: J_2) : this(15, node, y0.d_2.L(snapshot, P_2.h))
+    constructor(node: E_2, snapshot: MeasurePolicy) : this(15, node, y0.d_2.L(snapshot, P_2.h))
 
     @Throws(X7.j::class)
     constructor(image: e8.b_2) : this(11, image, G_2(image))
@@ -618,8 +619,8 @@ class DispatchHolder(
         }
     }
 
-    fun currentValue(): J_2 {
-        return (secondary as ParcelableSnapshotMutableState<*>).value as J_2
+    fun currentValue(): MeasurePolicy {
+        return (secondary as ParcelableSnapshotMutableState<*>).value as MeasurePolicy
     }
 
     /** Returns the hex digest of the key, cached per key. */

@@ -1,6 +1,8 @@
 package app.imagecrop
 
 import android.net.Uri
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Density
 import app.R
 import app.actions.ClickAction
 import app.common.LayoutChangeAction
@@ -14,7 +16,6 @@ import app.ui2.iconText
 import app.util.ConstraintOutlines
 import e1.v_2
 import ha.B_2
-import i1.J_2
 import i1.X_2
 import l1.m0_2
 import t1.I_2
@@ -127,7 +128,7 @@ class ScanScreenContent(
                 ConstraintBlock.topStartEndSpread
             )
             ConstraintOutlines.startGroups(-1003410150, 212064437, composerImpl, false)
-            val density = composerImpl.k(m0_2.f) as F1.b_2
+            val density = composerImpl.k(m0_2.f) as Density
             val cachedMeasurer = composerImpl.J()
             // The measurer, inner scope and constraint set come from the slot when present;
             // otherwise ConstraintOutlines remembers new ones.
@@ -157,7 +158,7 @@ class ScanScreenContent(
                 policy = LayoutMeasurePolicy(contentTracker, measurer, constraintSet, layoutInvalid, 9)
                 composerImpl.d0(policy)
             }
-            val measurePolicy = policy as J_2
+            val measurePolicy = policy as MeasurePolicy
             var changeAction = composerImpl.J()
             if (changeAction === empty) {
                 // Created once and reused on later passes, since it depends only on states that

@@ -17,7 +17,6 @@ import F1.n_2
 import I.i_2
 */
 
-import L0.o_2
 
 /* out of the build until its classes exist
 import Ra.k
@@ -57,10 +56,16 @@ import android.widget.TextView
 
 import app.ui2.borderElement as BorderModifierNodeElement
 import app.ui2.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.core.text.PrecomputedTextCompat
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 import b2.b_2
 
@@ -72,7 +77,6 @@ import i0.U_2
 import i0.j
 import i0.v_2
 
-import i1.J_2
 import i1.X_2
 
 import app.ui3.Z0_2
@@ -97,8 +101,6 @@ import l1.m0_2
 import m0.E_2
 import m0.L_2
 */
-
-import o.Z_2
 
 import o1.f_2
 
@@ -158,7 +160,7 @@ fun getRelativeImageRotation(destRotationDegrees: Int, sourceRotationDegrees: In
     return result
 }
 
-fun Z_2.createTextLayoutParams(): PrecomputedTextCompat.Params {
+fun AppCompatTextView.createTextLayoutParams(): PrecomputedTextCompat.Params {
     val sdk = Build.VERSION.SDK_INT
     if (sdk >= Build.VERSION_CODES.P) {
         // From API 28, b_2.m supplies the parameters, and the rest of this method runs only on
@@ -242,7 +244,7 @@ fun createProducerState(coil: e_2, context: va.c_2): s_2 {
 fun toPixels(
     value: Long,
     fontSize: Float,
-    density: F1.b_2,
+    density: Density,
 ): Float {
     val unitType = m_2.b(value)
     val scale: Float
@@ -383,7 +385,7 @@ fun TextView.setFirstBaselineToTopHeight(firstBaselineToTopHeight: Int) {
 fun applyFontSizeSpan(
     spannable: Spannable,
     fontSize: Long,
-    density: F1.b_2,
+    density: Density,
     start: Int,
     end: Int,
 ) {
@@ -559,9 +561,9 @@ fun ActionMode.Callback?.wrapActionModeCallback(textView: TextView): ActionMode.
 }
 
 fun galleryIconWithText(
-    modifierCl: o_2,
+    modifierCl: Modifier,
     text: String,
-    modifierText: o_2,
+    modifierText: Modifier,
     drawableResId: Int,
     iconSize: Float,
     isSelected: Boolean,
@@ -665,9 +667,9 @@ fun galleryIconWithText(
 
 fun textFieldWithHeading(
     textHeading: String,
-    modifierTextHeading: o_2,
+    modifierTextHeading: Modifier,
     textHint: String,
-    modifierTextInput: o_2,
+    modifierTextInput: Modifier,
     keyboardType: Int,
     maxLines: Int,
     maxInputLength: Int,
@@ -747,12 +749,12 @@ fun horizontalPager(
     changed1: Int,
     pageContent: G0.g_2,
     verticalAlignment: L0.f_2,
-    modifier: o_2,
+    modifier: Modifier,
     pageNestedScrollConnection: d1.a_2,
     flingBehavior: g0.h_2,
     snapPosition: g0.m_2,
     contentPadding: i0.O_2,
-    state: m0.d_2,
+    state: androidx.compose.foundation.pager.PagerState,
     pageSize: m0.k,
     key: va.c_2?,
     composer: y0.m_2,
@@ -948,7 +950,7 @@ fun horizontalPager(
             composerImpl.d0(beyondBoundsCache)
         }
         val beyondBoundsState = beyondBoundsCache as m0.l_2
-        val layoutDirection = composerImpl.k(m0_2.l) as F1.k
+        val layoutDirection = composerImpl.k(m0_2.l) as LayoutDirection
         G.d_2.f(
             itemProviderLambda,
             androidx.compose.ui.input.nestedscroll.a_2.a(
@@ -1011,10 +1013,10 @@ fun showImageFromUri(imagePath: Uri?, bgColor: M8.g0_2?, horizontalAlignment: M8
     }
     val flagState = flagCache as V_2
     composerImpl.q(false)
-    // The content inside is composed with m0_2.l set to F1.k.Ltr, whatever the surrounding
+    // The content inside is composed with m0_2.l set to LayoutDirection.Ltr, whatever the surrounding
     // direction is.
     y0.d_2.a(
-        m0_2.l.a(F1.k.Ltr),
+        m0_2.l.a(LayoutDirection.Ltr),
         G0.h_2.c(2032178712, Z0_2(imageSize, bgPainter, bgColor, context, imagePath, horizontalAlignment, valueState, flagState), composerImpl),
         composerImpl,
         56,
@@ -1025,7 +1027,7 @@ fun showImageFromUri(imagePath: Uri?, bgColor: M8.g0_2?, horizontalAlignment: M8
     }
 }
 
-fun contentInBox(modifier: o_2?, content: G0.g_2, composer: y0.m_2, changed: Int) {
+fun contentInBox(modifier: Modifier?, content: G0.g_2, composer: y0.m_2, changed: Int) {
     val composerImpl = composer as p_2
     composerImpl.V(-2105228848)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
@@ -1066,10 +1068,10 @@ fun contentInBox(modifier: o_2?, content: G0.g_2, composer: y0.m_2, changed: Int
 }
 
 fun galleryIconWithLabel(
-    modifierCl: o_2,
+    modifierCl: Modifier,
     text: String,
     textSizeScaled: TextStyle?,
-    modifierText: o_2,
+    modifierText: Modifier,
     iconSizeScaled: Int,
     isSelected: Boolean,
     composer: y0.m_2,
@@ -1166,7 +1168,7 @@ fun plainText(
     text: String,
     style: TextStyle?,
     textAlignInput: Int,
-    modifierText: o_2?,
+    modifierText: Modifier?,
     maxLines: Int,
     minLines: Int,
     composer: y0.m_2,
@@ -1218,7 +1220,7 @@ fun plainText(
 }
 
 fun iconWithCaption(
-    modifierCl: o_2,
+    modifierCl: Modifier,
     text: String,
     textSizeScaled: TextStyle?,
     iconSizeScaled: Int,
@@ -1291,11 +1293,11 @@ fun iconWithCaption(
 }
 
 fun imageWithCaption(
-    modifierCl: o_2,
+    modifierCl: Modifier,
     text: String,
-    modifierText: o_2,
+    modifierText: Modifier,
     iconSizeScaled: Int,
-    modifierImg: o_2,
+    modifierImg: Modifier,
     textColorScaled: Long,
     composer: y0.m_2,
     changed: Int,
@@ -1363,11 +1365,11 @@ fun imageWithCaption(
 }
 
 fun showDialogContent(
-    modifierCl: o_2,
+    modifierCl: Modifier,
     text: String,
     textAlignInput: TextAlign?,
     textSizeScaled: TextStyle?,
-    modifierText: o_2,
+    modifierText: Modifier,
     iconSizeScaled: Int,
     textSpacing: Float,
     color: Long,
@@ -1422,7 +1424,7 @@ fun showDialogContent(
         composerImpl.T(-1003410150)
         composerImpl.T(212064437)
         composerImpl.q(false)
-        val density = composerImpl.k(m0_2.f) as F1.b_2
+        val density = composerImpl.k(m0_2.f) as Density
         val measurerCache = composerImpl.J()
         val empty = y0.l_2.a
         // measurer, constraintSet and layoutScope are read back from composerImpl.J() when already
@@ -1450,7 +1452,7 @@ fun showDialogContent(
             measurePolicyCache = l1_2(contentTracker, measurer, layoutScope, remeasureState, 12)
             composerImpl.d0(measurePolicyCache)
         }
-        val measurePolicy = measurePolicyCache as J_2
+        val measurePolicy = measurePolicyCache as MeasurePolicy
         var onHelpersChangedCache = composerImpl.J()
         if (onHelpersChangedCache == empty) {
             onHelpersChangedCache = m1(remeasureState, layoutScope, 12)
@@ -1484,9 +1486,9 @@ fun showDialogContent(
 }
 
 fun tintedIcon(
-    modifierCl: o_2,
+    modifierCl: Modifier,
     text: String,
-    modifierText: o_2,
+    modifierText: Modifier,
     iconSizeScaled: Int,
     textSpacing: Float,
     textColorScaled: Long,
@@ -1555,7 +1557,7 @@ fun tintedIcon(
         y0.d_2.T(materializedModifier, k1.i_2.c, composerImpl)
         val painter = H.i_2.n0(iconSizeScaled, composerImpl, (dirty shr 9) and 0xe)
         val iconModifier = androidx.compose.foundation.layout.c_2.i(L0.l_2.b, textSpacing)
-        val tint: S0.m_2?
+        val tint: androidx.compose.ui.graphics.ColorFilter?
         if (colorFilter != null) {
             val sdk = Build.VERSION.SDK_INT
             val filterColor = colorFilter
@@ -1588,12 +1590,12 @@ fun tintedIcon(
 }
 
 fun tintedIconWithText(
-    modifierCl: o_2,
+    modifierCl: Modifier,
     text: String,
     textSizeScaled: TextStyle?,
-    modifierText: o_2,
+    modifierText: Modifier,
     iconSizeScaled: Int,
-    modifierImg: o_2,
+    modifierImg: Modifier,
     colorFilter: Color?,
     composer: y0.m_2,
     changed: Int,
@@ -1644,7 +1646,7 @@ fun tintedIconWithText(
         // The icon is tinted only when colorFilter is non-null. From API 29 S0.n_2 builds the
         // filter. Below that, a PorterDuffColorFilter is built from the converted color and mode
         // 5.
-        val tint: S0.m_2?
+        val tint: androidx.compose.ui.graphics.ColorFilter?
         if (colorFilter != null) {
             val sdk = Build.VERSION.SDK_INT
             val filterColor = colorFilter
@@ -1676,7 +1678,7 @@ fun tintedIconWithText(
 /**
  * An alpha of exactly 1 returns the receiver unchanged, so nothing is appended.
  */
-fun o_2.applyAlpha(alpha: Float): o_2 =
+fun Modifier.applyAlpha(alpha: Float): Modifier =
     if (alpha != 1f) {
         androidx.compose.ui.graphics.a_2.a(this, alpha, 0f, null, true, 126971)
     } else {
@@ -1686,7 +1688,7 @@ fun o_2.applyAlpha(alpha: Float): o_2 =
 /**
  * The color becomes a solid brush, and width and shape pass through unchanged.
  */
-fun o_2.withBorder(width: Float, color: Long, shape: S0.S_2): o_2 {
+fun Modifier.withBorder(width: Float, color: Long, shape: Shape): Modifier {
     val brush = S0.U_2(color)
     return this.f(BorderModifierNodeElement(width, brush, shape))
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -28,6 +29,7 @@ import app.R
 import app.barcode.model.BarcodeCopy
 import app.common.ScaledText
 import app.scan.ScanViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Content of a ConstraintLayout. It holds a background image, the history title, a Pro badge while
@@ -40,8 +42,8 @@ class ProBannerScreen(
     private val backgroundPainter: Painter,
     private val isProPurchased: MutableState<Boolean>,
     private val fragmentManager: androidx.fragment.app.I_2,
-    private val pagerState: m0.d_2,
-    private val coroutineScope: La.e_2,
+    private val pagerState: PagerState,
+    private val coroutineScope: CoroutineScope,
     private val onProClickAction: MutableState<Int>,
     private val scanViewModel: ScanViewModel?,
     private val fragment: androidx.fragment.app.c0_2,

@@ -2,6 +2,10 @@ package app.ui3
 import K1.*
 
 import android.content.Context
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Density
 import app.constraints.ConstraintMeasurePolicy
 import app.constraints.ConstraintSetInvalidator
 import app.constraints.DesignInfoSemantics
@@ -40,7 +44,7 @@ class ProfileFormLambda private constructor(
         flag: y0.V_2<Any?>,
         scope: K1.h_2,
         onBack: va.a_2,
-        headerPainter: X0.c_2,
+        headerPainter: Painter,
         onGenerateQr: GenerateQrClickHandler,
         nameState: y0.V_2<Any?>,
         onFieldChange: ActionHandler,
@@ -111,8 +115,8 @@ class ProfileFormLambda private constructor(
                 val anchorRef = refsScope.d()
                 val panelRef = refsScope.d()
                 val modifierCompanion = L0.l_2.b
-                val fillMaxSize: L0.o_2 = androidx.compose.foundation.layout.c_2.c
-                com.bumptech.glide.c_2.c(headerPainter as X0.c_2, "Background", fillMaxSize, null, null, 0.0f, null, composerImpl, 440, 120)
+                val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
+                com.bumptech.glide.c_2.c(headerPainter as Painter, "Background", fillMaxSize, null, null, 0.0f, null, composerImpl, 440, 120)
                 val backPainter = H.i_2.n0(Drawable2.icon_back, composerImpl, 0)
                 val contentScale = i1.i_2.e
                 composerImpl.T(238654364)
@@ -181,7 +185,7 @@ class ProfileFormLambda private constructor(
                 val panelModifier = K1.h_2.b(panelBase, panelRef, panelConstrain)
                 // nested constraint layout holding the panel content
                 b0.a_2.x(-1003410150, 212064437, composerImpl, false)
-                val density = composerImpl.k(l1.m0_2.f) as F1.b_2
+                val density = composerImpl.k(l1.m0_2.f) as Density
                 val measurerSlot = composerImpl.J()
                 val measurer = (if (measurerSlot === empty) b0.a_2.i(density, composerImpl) else measurerSlot) as K1.p_2
                 val innerScopeSlot = composerImpl.J()
@@ -215,7 +219,7 @@ class ProfileFormLambda private constructor(
                     composerImpl.d0(policy)
                     measurePolicySlot = policy
                 }
-                val measurePolicy = measurePolicySlot as i1.J_2
+                val measurePolicy = measurePolicySlot as MeasurePolicy
                 var onHelpersChangedSlot = composerImpl.J()
                 // There is no change check here, so the invalidator keeps the remeasureRequester
                 // and constraintSet from the pass that created it.

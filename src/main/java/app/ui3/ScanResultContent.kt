@@ -9,7 +9,9 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.util.Patterns
 import android.widget.FrameLayout
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Density
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.zenlatia.qrreader.adsClasses.NativeAdController
@@ -88,7 +90,7 @@ class ScanResultContent(
                     androidx.compose.foundation.layout.c_2.c, 10f, 0.0f, 2
                 )
                 b0.a_2.x(-1003410150, 212064437, composer, false)
-                val density = composer.k(l1.m0_2.f) as F1.b_2
+                val density = composer.k(l1.m0_2.f) as Density
                 val cachedMeasurer = composer.J()
                 val measurer =
                     (if (cachedMeasurer === empty) b0.a_2.i(density, composer) else cachedMeasurer) as K1.p_2
@@ -123,7 +125,7 @@ class ScanResultContent(
                     composer.d0(policy)
                     cachedPolicy = policy
                 }
-                val measurePolicy = cachedPolicy as i1.J_2
+                val measurePolicy = cachedPolicy as MeasurePolicy
                 var cachedHelpersChanged = composer.J()
                 // Built once with no rebuild check. remeasureRequester and constraintSet come from
                 // held values, so the captured objects stay the same.
@@ -475,7 +477,7 @@ class ScanResultContent(
                     composer.T(-1003410150)
                     composer.T(212064437)
                     composer.s()
-                    val density = composer.k(l1.m0_2.f) as F1.b_2
+                    val density = composer.k(l1.m0_2.f) as Density
                     val cachedMeasurer = composer.J()
                     val measurer =
                         (if (cachedMeasurer === empty) b0.a_2.i(density, composer) else cachedMeasurer) as K1.p_2
@@ -506,7 +508,7 @@ class ScanResultContent(
                         cachedPolicy = MeasurePolicyLambda(contentTracker, measurer, constraintSet, remeasureRequester, 27)
                         composer.d0(cachedPolicy)
                     }
-                    val measurePolicy = cachedPolicy as i1.J_2
+                    val measurePolicy = cachedPolicy as MeasurePolicy
                     var cachedHelpersChanged = composer.J()
                     // Same as in branch 0: built once, capturing the held remeasure flag and
                     // constraint set.

@@ -6,10 +6,14 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.util.Log
+import androidx.camera.core.Camera
+import androidx.camera.view.PreviewView
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.translate
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Density
 import app.history.ui.ScannerFragmentCallback
 import app.qrcode.export.ScannerUtils
 import app.resources.Color2
@@ -17,7 +21,6 @@ import app.resources.ImageResources
 import app.resources.StringKeys
 import app.result.ScanResults
 import app.scan.ScannerOverlay
-import app.ui.layout.ComposerSlot
 import app.ui2.ComposeUiUtils
 import com.zenlatia.qrreader.models.ParsedBarcode
 import kotlin.jvm.internal.Ref
@@ -33,7 +36,7 @@ class ScanResultContent3(
     @JvmField val isFlashOn: Boolean,
     @JvmField val lastScannedBarcodes: J0.u_2<*>?,
     @JvmField val overlayView: ScannerOverlay,
-    @JvmField val previewView: ComposerSlot,
+    @JvmField val previewView: PreviewView,
     @JvmField val isProAccount: y0.V_2<Boolean>,
     @JvmField val maximumSize: y0.V_2<Boolean>,
     @JvmField val mode: Int,
@@ -75,9 +78,9 @@ class ScanResultContent3(
         val actionsRef = createdRefs.d()
         Log.d("switchToFragment", "ConstraintLayout")
         val resultState = scanResult
-        // This cast throws if the state holds something other than D.k or null. A null result
+        // This cast throws if the state holds something other than Camera or null. A null result
         // skips ScanResults.handle entirely.
-        val result = resultState.value as D.k?
+        val result = resultState.value as Camera?
         val overlay = overlayView
         if (result != null) {
             ScanResults.handle(result, overlay)
@@ -277,7 +280,7 @@ class ScanResultContent3(
         val controlsModifier = K1.h_2.b(controlsPadded, controlsRef, controlsConstraints)
         b0.a_2.x(-1003410150, 212064437, impl, false)
         val localDensity = l1.m0_2.f
-        val density = impl.k(localDensity) as F1.b_2
+        val density = impl.k(localDensity) as Density
         val measurerSlot = impl.J()
         // The measurer, layout scope and constraint set are created once and then read back from
         // their slots on later passes.
@@ -313,7 +316,7 @@ class ScanResultContent3(
             policySlot = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 1)
             impl.d0(policySlot)
         }
-        val measurePolicy = policySlot as i1.J_2
+        val measurePolicy = policySlot as MeasurePolicy
         var helpersSlot = impl.J()
         if (helpersSlot === empty) {
             // This is built once with no change check. It keeps the first remeasure flag and
@@ -363,7 +366,7 @@ class ScanResultContent3(
         impl.T(-1003410150)
         impl.T(212064437)
         impl.q(false)
-        val actionsDensity = impl.k(localDensity) as F1.b_2
+        val actionsDensity = impl.k(localDensity) as Density
         val actionsMeasurerSlot = impl.J()
         val actionsMeasurer = (if (actionsMeasurerSlot === empty) b0.a_2.i(actionsDensity, impl) else actionsMeasurerSlot) as K1.p_2
         val actionsScopeSlot = impl.J()
@@ -388,7 +391,7 @@ class ScanResultContent3(
             actionsPolicySlot = ConstraintMeasurePolicy(actionsContentTracker, actionsMeasurer, actionsConstraintSet, actionsRemeasureRequested, 2)
             impl.d0(actionsPolicySlot)
         }
-        val actionsMeasurePolicy = actionsPolicySlot as i1.J_2
+        val actionsMeasurePolicy = actionsPolicySlot as MeasurePolicy
         var actionsHelpersSlot = impl.J()
         if (actionsHelpersSlot === empty) {
             actionsHelpersSlot = ConstraintRemeasure(actionsRemeasureRequested, actionsConstraintSet, 2)

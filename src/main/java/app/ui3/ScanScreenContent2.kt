@@ -5,6 +5,11 @@ import android.content.Context
 import android.net.Uri
 import android.widget.FrameLayout
 import app.layouts.LayoutWeightElement
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Density
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.gallery.GalleryCallback
@@ -15,7 +20,6 @@ import app.layouts.DesignInfoSemantics
 import app.layouts.HelpersChangedCallback
 import app.layouts.ViewFactory
 import app.layouts.f
-import m0.j
 import app.resources.R.color as ColorCompanion
 import app.resources.R.drawable as ImageResources
 import app.resources.StringKeys
@@ -24,6 +28,7 @@ import com.zenlatia.qrreader.adsClasses.NativeAdController
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import w0.E1_2
 
 /**
@@ -52,7 +57,7 @@ class ScanScreenContent2 private constructor(
         contentTracker: y0.V_2<Any?>,
         scope: K1.h_2,
         onHelpersChanged: va.a_2,
-        background: X0.c_2,
+        background: Painter,
         isPremium: y0.V_2<Any?>,
         activity: androidx.fragment.app.I_2,
         panelHandler: J0.u_2<Any?>,
@@ -95,8 +100,8 @@ class ScanScreenContent2 private constructor(
                 val titleRef = refScope.d()
                 val badgeRef = refScope.d()
                 val panelRef = refScope.d()
-                val fillMax: L0.o_2 = androidx.compose.foundation.layout.c_2.c
-                com.bumptech.glide.c_2.c(subject as X0.c_2, "Background", fillMax, null, null, 0.0f, null, composer, 440, 120)
+                val fillMax: Modifier = androidx.compose.foundation.layout.c_2.c
+                com.bumptech.glide.c_2.c(subject as Painter, "Background", fillMax, null, null, 0.0f, null, composer, 440, 120)
                 val title = V7.d_2.v0(composer, StringKeys.create_qr)
                 val titleSize = G.d_2.I(24)
                 val titleColor = G.d_2.v(composer, ColorCompanion.white)
@@ -196,7 +201,7 @@ class ScanScreenContent2 private constructor(
                 composer.q(false)
                 val panelModifier = K1.h_2.b(panelBase, panelRef, panelConstrain)
                 b0.a_2.x(-1003410150, 212064437, composer, false)
-                val density = composer.k(l1.m0_2.f) as F1.b_2
+                val density = composer.k(l1.m0_2.f) as Density
                 val measurerSlot = composer.J()
                 val measurer = (if (measurerSlot === empty) b0.a_2.i(density, composer) else measurerSlot) as K1.p_2
                 val innerScopeSlot = composer.J()
@@ -223,7 +228,7 @@ class ScanScreenContent2 private constructor(
                     policySlot = ConstraintMeasurePolicy(innerTracker, measurer, constraintSet, remeasureRequester, 6)
                     composer.d0(policySlot)
                 }
-                val measurePolicy = policySlot as i1.J_2
+                val measurePolicy = policySlot as MeasurePolicy
                 var helpersSlot = composer.J()
                 if (helpersSlot === empty) {
                     // HelpersChangedCallback shares remeasureRequester and constraintSet with the
@@ -296,8 +301,8 @@ class ScanScreenContent2 private constructor(
                 val scannedConstrain = scannedSlot as va.c_2
                 composer.q(false)
                 val scannedAnchored = K1.h_2.b(baseModifier, scannedRef, scannedConstrain)
-                val coroutineScope = subject as La.e_2
-                val pagerState = secondState as m0.d_2
+                val coroutineScope = subject as CoroutineScope
+                val pagerState = secondState as PagerState
                 // The tab indices are fixed: 0 is scanned, 1 is created and 2 is favorite. The
                 // colour checks and the selected flags passed to a.a_2.k compare against the same
                 // numbers, so all three places must change together.
@@ -399,7 +404,7 @@ class ScanScreenContent2 private constructor(
                     ImageResources.icon_fav_scan_new, iconSize, G.d_2.v(composer, ColorCompanion.black),
                     (state.value as Number).toInt() == 2, composer, 221568
                 )
-                val fillMax: L0.o_2 = androidx.compose.foundation.layout.c_2.c
+                val fillMax: Modifier = androidx.compose.foundation.layout.c_2.c
                 composer.T(-1258843352)
                 val scannedRefChanged = composer.f(scannedRef)
                 var pagerSlot = composer.J()
@@ -416,13 +421,13 @@ class ScanScreenContent2 private constructor(
                 aa.d_2.b(
                     0.0f, 0, 0, 3072,
                     G0.h_2.c(-262131049, PagerContentRenderer(pageModel, fragment, pageAction), composer),
-                    null, pagerModifier, null, null, null, null, secondState as m0.d_2, null, null,
+                    null, pagerModifier, null, null, null, null, secondState as PagerState, null, null,
                     composer, false, false
                 )
                 // currentPage is read on every run and passed as the key together with
                 // PageSyncEffect. PageSyncEffect itself is rebuilt only when
                 // composer.f(pagerState) reports a change.
-                val currentPage = pagerState.j()
+                val currentPage = pagerState.currentPage
                 composer.T(-1258787264)
                 val pagerStateChanged = composer.f(pagerState)
                 var pageSyncSlot = composer.J()
@@ -764,8 +769,8 @@ class ScanScreenContent2 private constructor(
         contentTracker: y0.V_2<Any?>,
         scope: K1.h_2,
         onHelpersChanged: va.a_2,
-        pagerState: m0.d_2,
-        coroutineScope: La.e_2,
+        pagerState: PagerState,
+        coroutineScope: CoroutineScope,
         selectedTab: y0.V_2<Any?>,
         pageModel: HistoryPageModel,
         fragment: androidx.fragment.app.c0_2,
