@@ -3,27 +3,26 @@ package app.ui3;
 import android.util.Log;
 
 /**
- * Id 0 resets f$0 to false. Any other id only logs it, and that cast needs the value to be X7.n_2
- * or null.
+ * Kind 0 resets state to false. Any other kind only logs it, and that cast needs the value to be
+ * com.google.zxing.Result or null.
  */
 public final class GalleryScanAction implements kotlin.jvm.functions.Function0<Object> {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ y0.V_2 f$0;
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ y0.V_2 state;
 
-    public /* synthetic */ GalleryScanAction(y0.V_2 mutableState, int i) {
-        this.$r8$classId = i;
-        this.f$0 = mutableState;
+    public /* synthetic */ GalleryScanAction(y0.V_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        y0.V_2 mutableState = this.f$0;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
-                mutableState.setValue(Boolean.FALSE);
+                state.setValue(Boolean.FALSE);
                 return ha.B_2.a;
             default:
-                Log.d("ScanFromGalleryScreen", "ScanFromGalleryScreen: " + ((com.google.zxing.Result) mutableState.getValue()));
+                Log.d("ScanFromGalleryScreen", "ScanFromGalleryScreen: " + ((com.google.zxing.Result) state.getValue()));
                 return ha.B_2.a;
         }
     }
