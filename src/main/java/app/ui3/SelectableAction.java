@@ -9,32 +9,31 @@ import app.lambdas2.GenerateQrClickHandler;
 import com.zenlatia.qrreader.activities.PremiumActivity;
 
 /**
- * One class serves three actions, chosen by $r8$classId. f$0 must match the id (0 a
- * GenerateQrClickHandler, 1 a Bitmap, any other id a Context), or the cast throws
+ * One class serves three actions, chosen by kind. target must match the kind (0 a
+ * GenerateQrClickHandler, 1 a Bitmap, any other kind a Context), or the cast throws
  * ClassCastException.
  */
 public final class SelectableAction implements kotlin.jvm.functions.Function0<Object> {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ Object f$0;
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ Object target;
 
-    public /* synthetic */ SelectableAction(Object obj, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
+    public /* synthetic */ SelectableAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
-        Object obj = this.f$0;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
-                ((GenerateQrClickHandler) obj).invoke(ScreenElement.imgFinish);
+                ((GenerateQrClickHandler) target).invoke(ScreenElement.imgFinish);
                 return ha.B_2.a;
             case 1:
                 // Returns the stored bitmap itself, not ha.B_2.a.
-                return (Bitmap) obj;
+                return (Bitmap) target;
             default:
-                Context context = (Context) obj;
-                context.startActivity(new Intent(context, (Class<?>) PremiumActivity.class));
+                Context context = (Context) target;
+                context.startActivity(new Intent(context, PremiumActivity.class));
                 return ha.B_2.a;
         }
     }
