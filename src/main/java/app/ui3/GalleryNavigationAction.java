@@ -3,29 +3,28 @@ package app.ui3;
 import app.lambdas2.ScanResultHandler;
 
 /**
- * Id 0 sends Back. Id 1 and every other id send imgGallery.
+ * Kind 0 sends Back. Kind 1 and every other kind send imgGallery.
  */
 public final class GalleryNavigationAction implements kotlin.jvm.functions.Function0<Object> {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ ScanResultHandler f$0;
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ ScanResultHandler onClick;
 
-    public /* synthetic */ GalleryNavigationAction(ScanResultHandler scanResultHandler, int i) {
-        this.$r8$classId = i;
-        this.f$0 = scanResultHandler;
+    public /* synthetic */ GalleryNavigationAction(ScanResultHandler onClick, int kind) {
+        this.kind = kind;
+        this.onClick = onClick;
     }
 
     @Override
     public final Object invoke() {
-        ScanResultHandler scanResultHandler = this.f$0;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
-                scanResultHandler.invoke(GalleryElement.Back);
+                onClick.invoke(GalleryElement.Back);
                 return ha.B_2.a;
             case 1:
-                scanResultHandler.invoke(GalleryElement.imgGallery);
+                onClick.invoke(GalleryElement.imgGallery);
                 return ha.B_2.a;
             default:
-                scanResultHandler.invoke(GalleryElement.imgGallery);
+                onClick.invoke(GalleryElement.imgGallery);
                 return ha.B_2.a;
         }
     }
