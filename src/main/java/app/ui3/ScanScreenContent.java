@@ -10,76 +10,63 @@ import app.shared.HelpersChangedLambda;
 import app.shared.MeasurePolicyLambda;
 import app.shared.MeasurerSemanticsLambda;
 
-/**
- * The constructor's argument order differs from the field numbering: the first argument goes to
- * f$4, painter to f$5, and the last to f$8.
- */
 public final class ScanScreenContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final /* synthetic */ app.country.Country f$0;
-    public final /* synthetic */ Context f$1;
-    public final /* synthetic */ GenerateQrClickHandler f$2;
-    public final /* synthetic */ ActionHandler f$3;
-    public final /* synthetic */ y0.V_2 f$4;
-    public final /* synthetic */ androidx.compose.ui.graphics.painter.Painter f$5;
-    public final /* synthetic */ String f$6;
-    public final /* synthetic */ y0.V_2 f$7;
-    public final /* synthetic */ y0.V_2 f$8;
+    public final /* synthetic */ app.country.Country country;
+    public final /* synthetic */ Context context;
+    public final /* synthetic */ GenerateQrClickHandler onClick;
+    public final /* synthetic */ ActionHandler onGenerate;
+    public final /* synthetic */ y0.V_2 sizeState;
+    public final /* synthetic */ androidx.compose.ui.graphics.painter.Painter headerPainter;
+    public final /* synthetic */ String category;
+    public final /* synthetic */ y0.V_2 buttonEnabled;
+    public final /* synthetic */ y0.V_2 qrText;
 
-    public /* synthetic */ ScanScreenContent(y0.V_2 mutableState, androidx.compose.ui.graphics.painter.Painter painter, GenerateQrClickHandler generateQrClickHandler, y0.V_2 mutableState2, ActionHandler actionHandler, String str, Context context, app.country.Country country, y0.V_2 mutableState3) {
-        this.f$4 = mutableState;
-        this.f$5 = painter;
-        this.f$2 = generateQrClickHandler;
-        this.f$7 = mutableState2;
-        this.f$3 = actionHandler;
-        this.f$6 = str;
-        this.f$1 = context;
-        this.f$0 = country;
-        this.f$8 = mutableState3;
+    public /* synthetic */ ScanScreenContent(y0.V_2 sizeState, androidx.compose.ui.graphics.painter.Painter headerPainter, GenerateQrClickHandler onClick, y0.V_2 buttonEnabled, ActionHandler onGenerate, String category, Context context, app.country.Country country, y0.V_2 qrText) {
+        this.sizeState = sizeState;
+        this.headerPainter = headerPainter;
+        this.onClick = onClick;
+        this.buttonEnabled = buttonEnabled;
+        this.onGenerate = onGenerate;
+        this.category = category;
+        this.context = context;
+        this.country = country;
+        this.qrText = qrText;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        y0.m_2 composer = (y0.m_2) obj;
-        int intValue = ((Number) obj2).intValue() & 11;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        y0.m_2 composer = (y0.m_2) composerArg;
+        int changedBits = ((Number) changedArg).intValue() & 11;
         kotlin.Unit unit = ha.B_2.a;
-        if (intValue == 2 && ((y0.p_2) composer).A()) {
+        if (changedBits == 2 && ((y0.p_2) composer).A()) {
             ((y0.p_2) composer).O();
         } else {
             Modifier companion = L0.l_2.b;
             Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
-            y0.V_2 mutableState = this.f$4;
             ((y0.p_2) composer).T(334618631);
             Object rememberedValue = ((y0.p_2) composer).J();
             Object composerSlot = y0.l_2.a;
             if (rememberedValue == composerSlot) {
                 // Remembered once inside group 334618631, so the same StateUpdater, variant 1
-                // built over f$4, is passed to sizeObserved on every run.
-                rememberedValue = new StateUpdater(mutableState, 1);
+                // built over sizeState, is passed to sizeObserved on every run.
+                rememberedValue = new StateUpdater(sizeState, 1);
                 ((y0.p_2) composer).d0(rememberedValue);
             }
             ((y0.p_2) composer).q(false);
             Modifier sizeObserved = androidx.compose.ui.layout.a_2.e(fillElement, (kotlin.jvm.functions.Function1) rememberedValue);
             // The packed size holds the width in the upper 32 bits and the height in the lower 32 bits
-            int i = (int) (((F1.j) mutableState.getValue()).a >> 32);
+            int width = (int) (((F1.j) sizeState.getValue()).a >> 32);
             Modifier modifier = companion;
             // The gradient is added only once both width and height are positive. Until then
             // modifier stays companion.
-            if (i > 0) {
-                if ((int) (((F1.j) mutableState.getValue()).a & 4294967295L) > 0) {
+            if (width > 0) {
+                if ((int) (((F1.j) sizeState.getValue()).a & 4294967295L) > 0) {
                     // The arguments are width / 2 and height / 8, plus height / 3 passed to
                     // Ea.n_2.h with 1.0f. For example, 1080 x 2400 gives 540, 300 and 800.
-                    modifier = androidx.compose.foundation.a_2.a(companion, L7.a_2.n(S0.ColorBoxes.of(4282674635L, 4294967295L), D.c_2.c((((int) (((F1.j) mutableState.getValue()).a >> 32)) / 2.0f), (int) (((F1.j) mutableState.getValue()).a & 4294967295L) / 8.0f), Ea.n_2.h((int) (((F1.j) mutableState.getValue()).a & 4294967295L) / 3.0f, 1.0f)), null, 6);
+                    modifier = androidx.compose.foundation.a_2.a(companion, L7.a_2.n(S0.ColorBoxes.of(4282674635L, 4294967295L), D.c_2.c((((int) (((F1.j) sizeState.getValue()).a >> 32)) / 2.0f), (int) (((F1.j) sizeState.getValue()).a & 4294967295L) / 8.0f), Ea.n_2.h((int) (((F1.j) sizeState.getValue()).a & 4294967295L) / 3.0f, 1.0f)), null, 6);
                 }
             }
             Modifier combinedModifier = sizeObserved.then(modifier);
-            androidx.compose.ui.graphics.painter.Painter painter = this.f$5;
-            GenerateQrClickHandler generateQrClickHandler = this.f$2;
-            y0.V_2 mutableState2 = this.f$7;
-            ActionHandler actionHandler = this.f$3;
-            String str = this.f$6;
-            Context context = this.f$1;
-            app.country.Country country = this.f$0;
-            y0.V_2 mutableState3 = this.f$8;
             y0.p_2 composerImpl = (y0.p_2) composer;
             // Opens two groups and closes only the inner one. The q(false) at the end closes
             // -1003410150, so these calls must stay paired.
@@ -93,7 +80,7 @@ public final class ScanScreenContent implements kotlin.jvm.functions.Function2<O
             if (nextSlot == composerSlot) {
                 nextSlot = b0.a_2.i(density, composerImpl);
             }
-            K1.p_2 densityState = (K1.p_2) nextSlot;
+            K1.p_2 measurer = (K1.p_2) nextSlot;
             Object nextSlot2 = composerImpl.J();
             if (nextSlot2 == composerSlot) {
                 nextSlot2 = b0.a_2.e(composerImpl);
@@ -104,44 +91,44 @@ public final class ScanScreenContent implements kotlin.jvm.functions.Function2<O
                 nextSlot3 = y0.d_2.L(Boolean.FALSE, y0.P_2.h);
                 composerImpl.d0(nextSlot3);
             }
-            y0.V_2 mutableState4 = (y0.V_2) nextSlot3;
+            y0.V_2 remeasureRequester = (y0.V_2) nextSlot3;
             Object nextSlot4 = composerImpl.J();
             if (nextSlot4 == composerSlot) {
                 nextSlot4 = b0.a_2.f(composeScope, composerImpl);
             }
-            K1.k scopeHolder = (K1.k) nextSlot4;
+            K1.k constraintSet = (K1.k) nextSlot4;
             Object nextSlot5 = composerImpl.J();
             if (nextSlot5 == composerSlot) {
                 nextSlot5 = y0.d_2.L(unit, y0.P_2.d);
                 composerImpl.d0(nextSlot5);
             }
-            y0.V_2 mutableState5 = (y0.V_2) nextSlot5;
-            // A plain | so d(257) always runs, even when h(densityState) is already true.
-            boolean changed = composerImpl.h(densityState) | composerImpl.d(257);
+            y0.V_2 contentTracker = (y0.V_2) nextSlot5;
+            // A plain | so d(257) always runs, even when h(measurer) is already true.
+            boolean changed = composerImpl.h(measurer) | composerImpl.d(257);
             Object nextSlot6 = composerImpl.J();
             if (changed || nextSlot6 == composerSlot) {
                 // Rebuilt when either check reports true. Variant 8 is shared by StateCallback,
                 // LabelCallback and SizeCallback here.
-                nextSlot6 = new MeasurePolicyLambda(mutableState5, densityState, scopeHolder, mutableState4, 8);
+                nextSlot6 = new MeasurePolicyLambda(contentTracker, measurer, constraintSet, remeasureRequester, 8);
                 composerImpl.d0(nextSlot6);
             }
             androidx.compose.ui.layout.MeasurePolicy layoutBlock = (androidx.compose.ui.layout.MeasurePolicy) nextSlot6;
             Object nextSlot7 = composerImpl.J();
-            // Built once and never rebuilt, even when densityState changes.
+            // Built once and never rebuilt, even when measurer changes.
             if (nextSlot7 == composerSlot) {
-                nextSlot7 = new HelpersChangedLambda(mutableState4, scopeHolder, 8);
+                nextSlot7 = new HelpersChangedLambda(remeasureRequester, constraintSet, 8);
                 composerImpl.d0(nextSlot7);
             }
-            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) nextSlot7;
-            boolean changed2 = composerImpl.h(densityState);
+            kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) nextSlot7;
+            boolean changed2 = composerImpl.h(measurer);
             Object nextSlot8 = composerImpl.J();
-            // Rebuilt only when densityState changes.
+            // Rebuilt only when measurer changes.
             if (changed2 || nextSlot8 == composerSlot) {
-                nextSlot8 = new MeasurerSemanticsLambda(densityState, 8);
+                nextSlot8 = new MeasurerSemanticsLambda(measurer, 8);
                 composerImpl.d0(nextSlot8);
             }
             Modifier pointerInput = r1.k.a(combinedModifier, false, nextSlot8);
-            i1.X_2.a(pointerInput, G0.h_2.c(1200550679, new ProfileFormLambda(mutableState5, composeScope, function0, painter, generateQrClickHandler, mutableState2, actionHandler, str, context, country, mutableState3), composerImpl), layoutBlock, composerImpl, 48);
+            i1.X_2.a(pointerInput, G0.h_2.c(1200550679, new ProfileFormLambda(contentTracker, composeScope, onHelpersChanged, headerPainter, onClick, buttonEnabled, onGenerate, category, context, country, qrText), composerImpl), layoutBlock, composerImpl, 48);
             composerImpl.q(false);
         }
         return unit;
