@@ -6,10 +6,10 @@ import app.lambdas2.ScanResultHandler;
  * Kind 0 sends Back. Kind 1 and every other kind send imgGallery.
  */
 public final class GalleryNavigationAction implements kotlin.jvm.functions.Function0<Object> {
-    public final /* synthetic */ int kind;
-    public final /* synthetic */ ScanResultHandler onClick;
+    public final int kind;
+    public final ScanResultHandler onClick;
 
-    public /* synthetic */ GalleryNavigationAction(ScanResultHandler onClick, int kind) {
+    public GalleryNavigationAction(ScanResultHandler onClick, int kind) {
         this.kind = kind;
         this.onClick = onClick;
     }

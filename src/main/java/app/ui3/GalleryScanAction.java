@@ -7,10 +7,10 @@ import android.util.Log;
  * com.google.zxing.Result or null.
  */
 public final class GalleryScanAction implements kotlin.jvm.functions.Function0<Object> {
-    public final /* synthetic */ int kind;
-    public final /* synthetic */ y0.V_2 state;
+    public final int kind;
+    public final y0.V_2 state;
 
-    public /* synthetic */ GalleryScanAction(y0.V_2 state, int kind) {
+    public GalleryScanAction(y0.V_2 state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -7,11 +7,11 @@ import android.content.Context;
  * context, progressPercent and showSpinner are handed unchanged to SplashScreenContent.
  */
 public final class GradientBackgroundContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final /* synthetic */ Context context;
-    public final /* synthetic */ int progressPercent;
-    public final /* synthetic */ boolean showSpinner;
+    public final Context context;
+    public final int progressPercent;
+    public final boolean showSpinner;
 
-    public /* synthetic */ GradientBackgroundContent(Context context, int progressPercent, boolean showSpinner) {
+    public GradientBackgroundContent(Context context, int progressPercent, boolean showSpinner) {
         this.showSpinner = showSpinner;
         this.progressPercent = progressPercent;
         this.context = context;

@@ -5,10 +5,10 @@ package app.ui3;
  * and any kind outside 0–10 both send imgDelete.
  */
 public final class ResultItemClickAction implements kotlin.jvm.functions.Function0<Object> {
-    public final /* synthetic */ int kind;
-    public final /* synthetic */ kotlin.jvm.functions.Function1 onAction;
+    public final int kind;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public /* synthetic */ ResultItemClickAction(int kind, kotlin.jvm.functions.Function1 onAction) {
+    public ResultItemClickAction(int kind, kotlin.jvm.functions.Function1 onAction) {
         this.kind = kind;
         this.onAction = onAction;
     }

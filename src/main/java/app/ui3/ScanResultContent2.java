@@ -10,21 +10,21 @@ import com.zenlatia.qrreader.models.CreateQrListModel;
 import com.zenlatia.qrreader.models.ParsedBarcode;
 
 public final class ScanResultContent2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final /* synthetic */ androidx.compose.ui.graphics.painter.Painter backgroundPainter;
-    public final /* synthetic */ Context context;
-    public final /* synthetic */ boolean isFromGallery;
-    public final /* synthetic */ Bitmap bitmap;
-    public final /* synthetic */ String imageSource;
-    public final /* synthetic */ CreateQrListModel model;
-    public final /* synthetic */ Product product;
-    public final /* synthetic */ ParsedBarcode barcode;
-    public final /* synthetic */ boolean isFavorite;
-    public final /* synthetic */ boolean isCreated;
-    public final /* synthetic */ kotlin.jvm.functions.Function1 onAction;
-    public final /* synthetic */ y0.V_2 sizeState;
-    public final /* synthetic */ boolean isFromScanner;
+    public final androidx.compose.ui.graphics.painter.Painter backgroundPainter;
+    public final Context context;
+    public final boolean isFromGallery;
+    public final Bitmap bitmap;
+    public final String imageSource;
+    public final CreateQrListModel model;
+    public final Product product;
+    public final ParsedBarcode barcode;
+    public final boolean isFavorite;
+    public final boolean isCreated;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final y0.V_2 sizeState;
+    public final boolean isFromScanner;
 
-    public /* synthetic */ ScanResultContent2(y0.V_2 sizeState, androidx.compose.ui.graphics.painter.Painter backgroundPainter, kotlin.jvm.functions.Function1 onAction, boolean isFavorite, Product product, ParsedBarcode barcode, CreateQrListModel model, boolean isFromScanner, boolean isFromGallery, Context context, boolean isCreated, Bitmap bitmap, String imageSource) {
+    public ScanResultContent2(y0.V_2 sizeState, androidx.compose.ui.graphics.painter.Painter backgroundPainter, kotlin.jvm.functions.Function1 onAction, boolean isFavorite, Product product, ParsedBarcode barcode, CreateQrListModel model, boolean isFromScanner, boolean isFromGallery, Context context, boolean isCreated, Bitmap bitmap, String imageSource) {
         this.sizeState = sizeState;
         this.backgroundPainter = backgroundPainter;
         this.onAction = onAction;

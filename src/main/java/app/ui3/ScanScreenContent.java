@@ -11,17 +11,17 @@ import app.shared.MeasurePolicyLambda;
 import app.shared.MeasurerSemanticsLambda;
 
 public final class ScanScreenContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final /* synthetic */ app.country.Country country;
-    public final /* synthetic */ Context context;
-    public final /* synthetic */ GenerateQrClickHandler onClick;
-    public final /* synthetic */ ActionHandler onGenerate;
-    public final /* synthetic */ y0.V_2 sizeState;
-    public final /* synthetic */ androidx.compose.ui.graphics.painter.Painter headerPainter;
-    public final /* synthetic */ String category;
-    public final /* synthetic */ y0.V_2 buttonEnabled;
-    public final /* synthetic */ y0.V_2 qrText;
+    public final app.country.Country country;
+    public final Context context;
+    public final GenerateQrClickHandler onClick;
+    public final ActionHandler onGenerate;
+    public final y0.V_2 sizeState;
+    public final androidx.compose.ui.graphics.painter.Painter headerPainter;
+    public final String category;
+    public final y0.V_2 buttonEnabled;
+    public final y0.V_2 qrText;
 
-    public /* synthetic */ ScanScreenContent(y0.V_2 sizeState, androidx.compose.ui.graphics.painter.Painter headerPainter, GenerateQrClickHandler onClick, y0.V_2 buttonEnabled, ActionHandler onGenerate, String category, Context context, app.country.Country country, y0.V_2 qrText) {
+    public ScanScreenContent(y0.V_2 sizeState, androidx.compose.ui.graphics.painter.Painter headerPainter, GenerateQrClickHandler onClick, y0.V_2 buttonEnabled, ActionHandler onGenerate, String category, Context context, app.country.Country country, y0.V_2 qrText) {
         this.sizeState = sizeState;
         this.headerPainter = headerPainter;
         this.onClick = onClick;

@@ -14,10 +14,10 @@ import com.zenlatia.qrreader.activities.PremiumActivity;
  * ClassCastException.
  */
 public final class SelectableAction implements kotlin.jvm.functions.Function0<Object> {
-    public final /* synthetic */ int kind;
-    public final /* synthetic */ Object target;
+    public final int kind;
+    public final Object target;
 
-    public /* synthetic */ SelectableAction(Object target, int kind) {
+    public SelectableAction(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -5,12 +5,12 @@ package app.ui3;
  * pagerState and selectedTab.
  */
 public final class TabSelectionAction implements kotlin.jvm.functions.Function0<Object> {
-    public final /* synthetic */ int kind;
-    public final /* synthetic */ kotlinx.coroutines.CoroutineScope coroutineScope;
-    public final /* synthetic */ androidx.compose.runtime.MutableState selectedTab;
-    public final /* synthetic */ androidx.compose.foundation.pager.PagerState pagerState;
+    public final int kind;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
+    public final androidx.compose.runtime.MutableState selectedTab;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
 
-    public /* synthetic */ TabSelectionAction(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState selectedTab, androidx.compose.foundation.pager.PagerState pagerState, int kind) {
+    public TabSelectionAction(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState selectedTab, androidx.compose.foundation.pager.PagerState pagerState, int kind) {
         this.kind = kind;
         this.coroutineScope = coroutineScope;
         this.selectedTab = selectedTab;
