@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.fragment.app.FragmentActivity
 import ads.layout.QrCategories
 
 /**
@@ -18,7 +19,7 @@ class CreateQrPanelContent(
     @JvmField val onHelpersChanged: va.a_2,
     @JvmField val items: SnapshotStateList<Any?>,
     @JvmField val selection: y0.V_2<Any?>,
-    @JvmField val activity: androidx.fragment.app.I_2,
+    @JvmField val activity: FragmentActivity,
     @JvmField val context: Context,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.fragment.app.I_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -27,7 +27,7 @@ import com.zenlatia.qrreader.utils.AppClass
  */
 @Composable
 fun CreateQrScreen(
-    requireActivity: I_2
+    requireActivity: FragmentActivity
 ) {
     val context = LocalContext.current
     val bg = painterResource(Drawable2.grid_bg)

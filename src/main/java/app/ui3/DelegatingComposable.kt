@@ -1,7 +1,7 @@
 package app.ui3
 
 import androidx.compose.runtime.Composer
-import androidx.fragment.app.I_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.c0_2
 import app.qrgen.util.QrComposeEncoder
 import app.lambdas2.ActionHandler
@@ -41,7 +41,7 @@ class DelegatingComposable(
             .ScannedScreenTabs(
                 fnc1 as ScanViewModel,
                 fnc2 as c0_2,
-                fnc3 as I_2,
+                fnc3 as FragmentActivity,
                 fnc4 as va.g_2,
                 composer,
                 changedParams or 1

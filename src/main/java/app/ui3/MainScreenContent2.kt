@@ -2,7 +2,7 @@ package app.ui3
 
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
-import androidx.fragment.app.I_2
+import androidx.fragment.app.FragmentActivity
 import app.blocks.ConstraintBlock
 import app.blocks.ConstraintMeasurePolicy
 import app.blocks.RemeasureHandler
@@ -59,7 +59,7 @@ class MainScreenContent2 private constructor(
     private val onDismiss: () -> Unit,
     private val navigator: Navigator,
     private val loadingState: MutableState<Boolean>,
-    private val fragmentManager: I_2,
+    private val fragmentManager: FragmentActivity,
     private val context: Context,
 ) : (Composer, Int) -> Unit {
 
@@ -69,7 +69,7 @@ class MainScreenContent2 private constructor(
         onDismiss: () -> Unit,
         navigator: Navigator,
         loadingState: MutableState<Boolean>,
-        fragmentManager: I_2,
+        fragmentManager: FragmentActivity,
         context: Context,
     ) : this(0, state, composeScope, onDismiss, navigator, loadingState, fragmentManager, context)
 
@@ -80,7 +80,7 @@ class MainScreenContent2 private constructor(
         loadingState: MutableState<Boolean>,
         context: Context,
         navigator: Navigator,
-        fragmentManager: I_2,
+        fragmentManager: FragmentActivity,
     ) : this(1, state, composeScope, onDismiss, navigator, loadingState, fragmentManager, context)
 
     @Suppress("UNCHECKED_CAST")

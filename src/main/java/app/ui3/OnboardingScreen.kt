@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.foundation.a_2 as BackgroundModifiers
 import androidx.compose.foundation.layout.a_2 as LayoutModifiers
 import androidx.compose.foundation.layout.c_2 as SizeModifiers
-import androidx.fragment.app.I_2
+import androidx.fragment.app.FragmentActivity
 import animation.Animations
 import animation.Easings
 import app.common.SingleRefConstraint
@@ -61,14 +61,14 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
     val inputState: MutableValue
 
     /**
-     * Always yields mode 0, so activity and context hold the I_2 and Context that the start
+     * Always yields mode 0, so activity and context hold the FragmentActivity and Context that the start
      * button's ActivityAction casts them back to.
      */
     constructor(
         visible: MutableValue,
         constraints: ConstraintScope,
         onComplete: Callback0,
-        activity: I_2,
+        activity: FragmentActivity,
         context: Context,
         inputState: MutableValue
     ) : super(2) {
@@ -82,8 +82,8 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
     }
 
     /**
-     * Do not pass mode 0 here. That branch casts activity to I_2, and this constructor stores a
-     * MutableValue as activity, so the cast throws unless that object is also an I_2. In mode 1,
+     * Do not pass mode 0 here. That branch casts activity to FragmentActivity, and this constructor stores a
+     * MutableValue as activity, so the cast throws unless that object is also a FragmentActivity. In mode 1,
      * activity and context hold the subject and message states. In other modes, activity holds the
      * password state and context the dropdown selection holder.
      */
@@ -203,9 +203,9 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
                 val buttonColor = UiUnits.color(composerImpl, Colors.white)
                 val buttonWeight = FontWeights.button
                 val buttonStyle = TextStyleSpec(buttonColor, buttonSize, buttonWeight, 0L, 0, 0L, 16777208)
-                // The click handler casts activity and context back to I_2 and Context. This holds
+                // The click handler casts activity and context back to FragmentActivity and Context. This holds
                 // in mode 0 only when the first constructor built the object.
-                val clickableButton = ClickModifiers.onClick(SizeModifiers.b(SizeModifiers.n(base), 1.0f), false, null, ActivityAction(activity as I_2, context as Context, inputState, 1), 7)
+                val clickableButton = ClickModifiers.onClick(SizeModifiers.b(SizeModifiers.n(base), 1.0f), false, null, ActivityAction(activity as FragmentActivity, context as Context, inputState, 1), 7)
                 val buttonBackground = UiUnits.color(composerImpl, Colors.color_primary_dark)
                 val cornerRadius = 24f
                 val backgroundButton = BackgroundModifiers.b(clickableButton, buttonBackground, RoundedShapes.of(cornerRadius))

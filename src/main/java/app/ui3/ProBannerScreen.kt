@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
+import androidx.fragment.app.FragmentActivity
 import app.R
 import app.barcode.model.BarcodeCopy
 import app.common.ScaledText
@@ -41,7 +42,7 @@ class ProBannerScreen(
     private val onHelpersChanged: () -> Unit,
     private val backgroundPainter: Painter,
     private val isProPurchased: MutableState<Boolean>,
-    private val fragmentManager: androidx.fragment.app.I_2,
+    private val fragmentManager: FragmentActivity,
     private val pagerState: PagerState,
     private val coroutineScope: CoroutineScope,
     private val onProClickAction: MutableState<Int>,

@@ -2,6 +2,7 @@ package app.ui3
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.fragment.app.FragmentActivity
 import app.promo.PromoStore
 import app.promo.PromoItemClickLambda
 import app.qrgen.util.QrComposeEncoder
@@ -9,7 +10,7 @@ import app.resources.StringKeys
 
 /**
  * caseId decides both what is rendered and the cast applied to fragmentManager: cases 0 to 2 need
- * a String, any other case needs I_2. A mismatch throws ClassCastException.
+ * a String, any other case needs FragmentActivity. A mismatch throws ClassCastException.
  */
 class PromoItemLambda(
     private val fragmentManager: Any,
@@ -49,7 +50,7 @@ class PromoItemLambda(
                     title = QrComposeEncoder.getStringResource(composer, StringKeys.try_amazing_apps),
                     items = items,
                     onClick = PromoItemClickLambda(
-                        fragmentManager as androidx.fragment.app.I_2,
+                        fragmentManager as FragmentActivity,
                         4
                     ),
                     composer,

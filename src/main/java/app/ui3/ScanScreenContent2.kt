@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Density
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.gallery.GalleryCallback
@@ -59,7 +60,7 @@ class ScanScreenContent2 private constructor(
         onHelpersChanged: va.a_2,
         background: Painter,
         isPremium: y0.V_2<Any?>,
-        activity: androidx.fragment.app.I_2,
+        activity: FragmentActivity,
         panelHandler: J0.u_2<Any?>,
         panelState: y0.V_2<Any?>,
         context: Context,
@@ -130,7 +131,7 @@ class ScanScreenContent2 private constructor(
                 )
                 composer.T(1497270162)
                 val isPremium = state.value as Boolean
-                val activity = owner as androidx.fragment.app.I_2
+                val activity = owner as FragmentActivity
                 // The badge and its OpenPremiumAction click handler are composed only while
                 // isPremium is false.
                 if (!isPremium) {

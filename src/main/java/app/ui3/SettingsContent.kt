@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.fragment.app.FragmentActivity
 import app.ui2.ComposeUiUtils
 import com.zenlatia.qrreader.R
 
@@ -31,7 +32,7 @@ class SettingsContent(
     private val expanded: MutableState<Boolean>,
     private val context: Context,
     private val settingsCallback: J0.u_2<com.zenlatia.qrreader.models.SettingsItems>,
-    private val fragmentManager : androidx.fragment.app.I_2,
+    private val fragmentManager : FragmentActivity,
 ) {
     @Composable
     fun Content() {

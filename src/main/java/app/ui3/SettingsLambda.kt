@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import androidx.fragment.app.I_2
+import androidx.fragment.app.FragmentActivity
 import app.ads.AdGate
 import app.promo.PromoStore
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
@@ -93,7 +93,7 @@ class SettingsLambda(
                         val enabledKey = PresetIds.crossPromoEnable
                         val enabled = PresetIds.getAdBooleanValue(ctx, enabledKey)[0] == "true"
                         if (enabled) {
-                            scope.item(content = PromoItemLambda(parent as I_2, 3))
+                            scope.item(content = PromoItemLambda(parent as FragmentActivity, 3))
                         }
                     }
                 }

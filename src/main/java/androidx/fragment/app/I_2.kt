@@ -1,4 +1,0 @@
-package androidx.fragment.app
-
-/** Minified FragmentActivity. */
-typealias I_2 = FragmentActivity
