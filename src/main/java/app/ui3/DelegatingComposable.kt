@@ -2,7 +2,7 @@ package app.ui3
 
 import androidx.compose.runtime.Composer
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentManager
 import app.qrgen.util.QrComposeEncoder
 import app.lambdas2.ActionHandler
 import app.lambdas2.GenerateQrClickHandler
@@ -40,7 +40,7 @@ class DelegatingComposable(
         else -> ScannedScreens
             .ScannedScreenTabs(
                 fnc1 as ScanViewModel,
-                fnc2 as c0_2,
+                fnc2 as FragmentManager,
                 fnc3 as FragmentActivity,
                 fnc4 as va.g_2,
                 composer,

@@ -3,9 +3,10 @@ package app.ui3
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.compose.runtime.MutableState
+import androidx.fragment.app.FragmentManager
 import app.scan.ScanViewModel
 
-class FrameLayoutFactory(private val selectedIndex: Int, private val tintIcon: androidx.fragment.app.c0_2, private val uiProperties: ScanViewModel, private val isAdded: MutableState<Boolean>) : Function1<Context, FrameLayout> {
+class FrameLayoutFactory(private val selectedIndex: Int, private val tintIcon: FragmentManager, private val uiProperties: ScanViewModel, private val isAdded: MutableState<Boolean>) : Function1<Context, FrameLayout> {
     override fun invoke(context: Context): FrameLayout {
         return FrameLayout(context).also { layout ->
             layout.id = selectedIndex

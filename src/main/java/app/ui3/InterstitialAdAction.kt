@@ -5,10 +5,11 @@ import com.zenlatia.qrreader.adsClasses.InterstitialAdController
 import com.zenlatia.qrreader.adsClasses.remoteConfig.PresetIds
 import app.scan.ScanViewModel
 import androidx.compose.runtime.MutableState
+import androidx.fragment.app.FragmentManager
 
 class InterstitialAdAction(
     private val position: Int,
-    private val prevAdId: androidx.fragment.app.c0_2,
+    private val prevAdId: FragmentManager,
     private val scannerAdId: MainActivity,
     private val popup: ScanViewModel,
     private val isShown: MutableState<Boolean>,

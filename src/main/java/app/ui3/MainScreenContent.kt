@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 
@@ -37,7 +38,7 @@ class MainScreenContent(
 	val showAds: Boolean,
 	val refreshState: MutableState<Boolean>,
 	val activity: MainActivity,
-	val fragmentManager: androidx.fragment.app.c0_2,
+	val fragmentManager: FragmentManager,
 	val adHost: ScanHost
 
 	) : (Composer, Int) -> Unit {

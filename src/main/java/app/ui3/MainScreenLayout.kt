@@ -2,7 +2,7 @@ package app.ui3
 
 import android.util.Log
 import androidx.compose.ui.Modifier as FillElement
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentManager
 import app.scan.ScanViewModel as QrViewModel
 import i0.o_2 as BoxPolicy
 import androidx.compose.foundation.layout.PaddingValues
@@ -21,7 +21,7 @@ import L0.a_2 as ComposeLayout
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class MainScreenLayout(
     private val tabIndex: Int,
-    private val fragmentManager: c0_2,
+    private val fragmentManager: FragmentManager,
     private val qrViewModel: QrViewModel,
     private val selectedTabState: MutableState<Boolean>
 ) : (PaddingValues, Composer, Int) -> Unit {

@@ -6,6 +6,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.fragment.app.FragmentManager
 import app.onboarding.PagerNavigateAction
 import app.barcode.BarcodeCopy
 import app.components.BarcodeRows
@@ -57,7 +58,7 @@ class OnboardingPageLambda private constructor(
         barcodes: List<*>,
         colors: List<*>,
         contextRef: Ref.ObjectRef<*>,
-        host: androidx.fragment.app.c0_2,
+        host: FragmentManager,
         onOption: Function4<*, *, *, *, *>,
         mode: Int,
     ) : this(mode, barcodes, contextRef, colors, host, onOption)
@@ -95,7 +96,7 @@ class OnboardingPageLambda private constructor(
                         BarcodeItemAction(if (mode == 0) 11 else 12),
                         BarcodeClickAction(
                             contextRef,
-                            hostOrPagerState as androidx.fragment.app.c0_2,
+                            hostOrPagerState as FragmentManager,
                             callback as Function4<*, *, *, *, *>,
                             mode,
                         ),

@@ -3,6 +3,7 @@ package app.ui3
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.fragment.app.FragmentManager
 import app.barcode.model.BarcodeCopy
 import app.ui3.ScannedScreens.CreatedBarcodesList
 import app.ui3.ScannedScreens.FavoriteBarcodesList
@@ -15,7 +16,7 @@ import app.scan.ScanViewModel
  */
 class PagerContentRenderer(
     private val viewModel: ScanViewModel?,
-    private val fragment: androidx.fragment.app.c0_2,
+    private val fragment: FragmentManager,
     private val pageContent: (BarcodeCopy, BarcodeOption, Int, String) -> Unit
 ) {
     @Composable

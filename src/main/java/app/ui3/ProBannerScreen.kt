@@ -26,6 +26,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.R
 import app.barcode.model.BarcodeCopy
 import app.common.ScaledText
@@ -47,7 +48,7 @@ class ProBannerScreen(
     private val coroutineScope: CoroutineScope,
     private val onProClickAction: MutableState<Int>,
     private val scanViewModel: ScanViewModel?,
-    private val fragment: androidx.fragment.app.c0_2,
+    private val fragment: FragmentManager,
     private val onOptionClick: (BarcodeCopy, BarcodeOption, Int, String) -> Unit
 ) {
     @Composable

@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Density
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.gallery.GalleryCallback
@@ -417,7 +418,7 @@ class ScanScreenContent2 private constructor(
                 composer.q(false)
                 val pagerModifier = K1.h_2.b(fillMax, pagerRef, pagerConstrain)
                 val pageAction = environment as (app.barcode.model.BarcodeCopy, BarcodeOption, Int, String) -> Unit
-                val fragment = host as androidx.fragment.app.c0_2
+                val fragment = host as FragmentManager
                 val pageModel = owner as HistoryPageModel
                 aa.d_2.b(
                     0.0f, 0, 0, 3072,
@@ -774,7 +775,7 @@ class ScanScreenContent2 private constructor(
         coroutineScope: CoroutineScope,
         selectedTab: y0.V_2<Any?>,
         pageModel: HistoryPageModel,
-        fragment: androidx.fragment.app.c0_2,
+        fragment: FragmentManager,
         pageAction: (app.barcode.model.BarcodeCopy, BarcodeOption, Int, String) -> Unit,
     ) : this(1, contentTracker, scope, onHelpersChanged, coroutineScope, selectedTab, pageModel, fragment, pagerState, pageAction)
 }
