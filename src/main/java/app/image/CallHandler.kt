@@ -3,6 +3,7 @@ package app.image
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
@@ -45,7 +46,7 @@ class CallHandler(
 
                 val state = extra as MutableState<*>
                 list.items(count, contentType = contentType) { index ->
-                    ListRowContent(items, items as J0.u_2<*>, state as y0.V_2<*>)(this, index, y0.p_2.of(currentComposer), 0)
+                    ListRowContent(items, items as SnapshotStateList<*>, state as y0.V_2<*>)(this, index, y0.p_2.of(currentComposer), 0)
                 }
             }
             else -> {

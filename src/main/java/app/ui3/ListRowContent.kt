@@ -1,6 +1,7 @@
 package app.ui3
 
 import android.content.Context
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.resources.Color2
 import app.settings.SettingsRows
 import app.ui2.ComposeUiUtils
@@ -14,14 +15,14 @@ import com.zenlatia.qrreader.models.SettingsItems
 class ListRowContent private constructor(
     @JvmField val typeIndex: Int,
     @JvmField val list: List<*>,
-    @JvmField val stateList: J0.u_2<*>,
+    @JvmField val stateList: SnapshotStateList<*>,
     @JvmField val payload: Any
 ) : (Any?, Any?, Any?, Any?) -> Any? {
 
     /**
      * Builds a type 0 row. The selection state becomes the payload.
      */
-    constructor(list: List<*>, stateList: J0.u_2<*>, selection: y0.V_2<*>) : this(0, list, stateList, selection)
+    constructor(list: List<*>, stateList: SnapshotStateList<*>, selection: y0.V_2<*>) : this(0, list, stateList, selection)
 
     override fun invoke(scope: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (typeIndex) {
@@ -113,5 +114,5 @@ class ListRowContent private constructor(
      * Builds a type 1 row. Note the parameter order: list, context, stateList. The context becomes
      * the payload.
      */
-    constructor(list: List<*>, context: Context, stateList: J0.u_2<*>) : this(1, list, stateList, context)
+    constructor(list: List<*>, context: Context, stateList: SnapshotStateList<*>) : this(1, list, stateList, context)
 }

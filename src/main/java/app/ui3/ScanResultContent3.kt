@@ -8,6 +8,7 @@ import android.os.Build
 import android.util.Log
 import androidx.camera.core.Camera
 import androidx.camera.view.PreviewView
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Size
@@ -34,7 +35,7 @@ class ScanResultContent3(
     @JvmField val context: Context,
     @JvmField val onScanned: ScannerFragmentCallback,
     @JvmField val isFlashOn: Boolean,
-    @JvmField val lastScannedBarcodes: J0.u_2<*>?,
+    @JvmField val lastScannedBarcodes: SnapshotStateList<*>?,
     @JvmField val overlayView: ScannerOverlay,
     @JvmField val previewView: PreviewView,
     @JvmField val isProAccount: y0.V_2<Boolean>,

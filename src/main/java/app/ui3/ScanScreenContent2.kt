@@ -6,6 +6,7 @@ import android.net.Uri
 import android.widget.FrameLayout
 import app.layouts.LayoutWeightElement
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasurePolicy
@@ -62,7 +63,7 @@ class ScanScreenContent2 private constructor(
         background: Painter,
         isPremium: y0.V_2<Any?>,
         activity: FragmentActivity,
-        panelHandler: J0.u_2<Any?>,
+        panelHandler: SnapshotStateList<Any?>,
         panelState: y0.V_2<Any?>,
         context: Context,
     ) : this(0, contentTracker, scope, onHelpersChanged, background, isPremium, activity, panelHandler, panelState, context)
@@ -247,7 +248,7 @@ class ScanScreenContent2 private constructor(
                 }
                 val layoutModifier = r1.k.a(panelModifier, false, semanticsSlot as va.c_2)
                 val context = environment as Context
-                val panelHandler = host as J0.u_2<Any?>
+                val panelHandler = host as SnapshotStateList<Any?>
                 val panelState = secondState as y0.V_2<Any?>
                 // The panel is a nested constraint layout. CreateQrPanelContent receives
                 // innerTracker, innerScope and innerHelpersChanged, which fill the same roles that

@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.zenlatia.qrreader.models.CreateQrListModel
 
 /**
@@ -7,14 +8,14 @@ import com.zenlatia.qrreader.models.CreateQrListModel
  * (QrListModelCopier over the list) and hands it to selection, which CreateQrContent turns into the form screen.
  */
 class SelectCreateItemAction(
-    private val items: J0.u_2<*>,
+    private val items: SnapshotStateList<*>,
     private val model: CreateQrListModel,
     private val selection: y0.V_2<*>,
     private val mode: Int,
 ) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        (items as J0.u_2<CreateQrListModel>).replaceAll(QrListModelCopier(model))
+        (items as SnapshotStateList<CreateQrListModel>).replaceAll(QrListModelCopier(model))
         (selection as y0.V_2<Any?>).value = model
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
@@ -31,7 +32,7 @@ class SettingsContent(
     private val white: Painter,
     private val expanded: MutableState<Boolean>,
     private val context: Context,
-    private val settingsCallback: J0.u_2<com.zenlatia.qrreader.models.SettingsItems>,
+    private val settingsCallback: SnapshotStateList<com.zenlatia.qrreader.models.SettingsItems>,
     private val fragmentManager : FragmentActivity,
 ) {
     @Composable
