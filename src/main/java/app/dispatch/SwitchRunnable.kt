@@ -63,8 +63,6 @@ import com.zenlatia.qrreader.utils.AppClass
 import com.unity3d.services.store.core.api.Store
 */
 
-import ha.i_2
-
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -287,7 +285,7 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
                 val barcode = second as BarcodeCopy
                 // Nothing is observed when the view model or its saveResult is null. The observer
                 // is tied to the activity's lifecycle.
-                val viewModel = (activity.lazyViewState as i_2<*>).value as ScanViewModel?
+                val viewModel = (activity.lazyViewState as Lazy<*>).value as ScanViewModel?
                 if (viewModel != null) {
                     val liveData = viewModel.saveResult
                     if (liveData != null) {
@@ -323,7 +321,7 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
                 val activity = first as QRScannedActivity
                 // This is the same pattern as kind 10, but with handler code 3 and delegate code
                 // 1.
-                val viewModel = (activity.lazyViewModel as i_2<*>).value as ScanViewModel?
+                val viewModel = (activity.lazyViewModel as Lazy<*>).value as ScanViewModel?
                 if (viewModel != null) {
                     val liveData = viewModel.saveResult
                     if (liveData != null) {
@@ -358,7 +356,7 @@ class SwitchRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
                 val activity = first as ScanFromGalleryActivity
                 Log.d("saveScannedBarcode", "observe: ")
                 // Unlike kinds 10 and 12, this assumes the view model and saveResult are present.
-                val liveData = ((activity.binding as i_2<*>).value as ScanViewModel).saveResult
+                val liveData = ((activity.binding as Lazy<*>).value as ScanViewModel).saveResult
                 val barcode = second as BarcodeCopy
                 val handler = ResultHandler(4, activity, barcode)
                 liveData.observe(activity, ObserverDelegate(2, handler))

@@ -1,4 +1,0 @@
-package ha
-
-/** Minified kotlin.Lazy. */
-typealias i_2<T> = Lazy<T>
