@@ -6,7 +6,7 @@ class ActionDispatchFunction(
 ) : (Any?) -> Unit {
 
 	override fun invoke(value: Any?) {
-		// Throws ClassCastException unless the value is an r1.i_2.
-		K1.r_2.a(value as r1.i_2, this.target)
+		// Throws ClassCastException unless the value is a SemanticsPropertyReceiver.
+		K1.r_2.a(value as androidx.compose.ui.semantics.SemanticsPropertyReceiver, this.target)
 	}
 }

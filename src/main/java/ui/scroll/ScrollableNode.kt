@@ -1,5 +1,6 @@
 package ui.scroll
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.coroutines.V_2
 import app.coroutines.y0_2
 import app.ui.layout.o0_2
@@ -29,7 +30,7 @@ class ScrollableNode(
         initScrollHelpers()
     }
 
-    override fun o0(semantics: r1.i_2) {
+    override fun o0(semantics: SemanticsPropertyReceiver) {
         r1.q_2.l.a(semantics, true)
 
         semantics.c(r1.q_2.D, scrollToItemFunction)
