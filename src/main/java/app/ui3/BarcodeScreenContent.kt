@@ -1,6 +1,7 @@
 package app.ui3
 
 import android.util.Log
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.barcode.model.BarcodeCopy
@@ -20,7 +21,7 @@ class BarcodeScreenContent : (BarcodeCopy, BarcodeOption, Int, String) -> Unit {
 
     @Composable
 
-     operator fun invoke(scope: i0.s_2, error: t9.e_2) {
+     operator fun invoke(scope: BoxScope, error: t9.e_2) {
         // Shown when the image fails to load
         Text(
             text = error.toString(),

@@ -1,4 +1,0 @@
-package i0
-
-/** Minified BoxScope. */
-typealias s_2 = androidx.compose.foundation.layout.BoxScope
