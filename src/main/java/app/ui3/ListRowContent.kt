@@ -1,6 +1,7 @@
 package app.ui3
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.resources.Color2
 import app.settings.SettingsRows
@@ -80,7 +81,7 @@ class ListRowContent private constructor(
                 return Unit
             }
             else -> {
-                val listScope = scope as j0.c_2
+                val listScope = scope as LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as y0.m_2
                 val changed = (changedArg as Number).toInt()
