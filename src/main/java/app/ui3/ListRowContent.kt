@@ -2,6 +2,7 @@ package app.ui3
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.resources.Color2
 import app.settings.SettingsRows
@@ -28,7 +29,7 @@ class ListRowContent private constructor(
     override fun invoke(scope: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (typeIndex) {
             0 -> {
-                val itemScope = scope as k0.i_2
+                val itemScope = scope as LazyGridItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as y0.m_2
                 val changed = (changedArg as Number).toInt()
