@@ -1,6 +1,9 @@
 package app.ui3
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.resources.Color2
 import app.settings.SettingsRows
 import app.ui2.ComposeUiUtils
@@ -14,19 +17,19 @@ import com.zenlatia.qrreader.models.SettingsItems
 class ListRowContent private constructor(
     @JvmField val typeIndex: Int,
     @JvmField val list: List<*>,
-    @JvmField val stateList: J0.u_2<*>,
+    @JvmField val stateList: SnapshotStateList<*>,
     @JvmField val payload: Any
 ) : (Any?, Any?, Any?, Any?) -> Any? {
 
     /**
      * Builds a type 0 row. The selection state becomes the payload.
      */
-    constructor(list: List<*>, stateList: J0.u_2<*>, selection: y0.V_2<*>) : this(0, list, stateList, selection)
+    constructor(list: List<*>, stateList: SnapshotStateList<*>, selection: y0.V_2<*>) : this(0, list, stateList, selection)
 
     override fun invoke(scope: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (typeIndex) {
             0 -> {
-                val itemScope = scope as k0.i_2
+                val itemScope = scope as LazyGridItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as y0.m_2
                 val changed = (changedArg as Number).toInt()
@@ -79,7 +82,7 @@ class ListRowContent private constructor(
                 return Unit
             }
             else -> {
-                val listScope = scope as j0.c_2
+                val listScope = scope as LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as y0.m_2
                 val changed = (changedArg as Number).toInt()
@@ -113,5 +116,5 @@ class ListRowContent private constructor(
      * Builds a type 1 row. Note the parameter order: list, context, stateList. The context becomes
      * the payload.
      */
-    constructor(list: List<*>, context: Context, stateList: J0.u_2<*>) : this(1, list, stateList, context)
+    constructor(list: List<*>, context: Context, stateList: SnapshotStateList<*>) : this(1, list, stateList, context)
 }

@@ -6,10 +6,13 @@ import android.net.Uri
 import android.widget.FrameLayout
 import app.layouts.LayoutWeightElement
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Density
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.gallery.GalleryCallback
@@ -59,8 +62,8 @@ class ScanScreenContent2 private constructor(
         onHelpersChanged: va.a_2,
         background: Painter,
         isPremium: y0.V_2<Any?>,
-        activity: androidx.fragment.app.I_2,
-        panelHandler: J0.u_2<Any?>,
+        activity: FragmentActivity,
+        panelHandler: SnapshotStateList<Any?>,
         panelState: y0.V_2<Any?>,
         context: Context,
     ) : this(0, contentTracker, scope, onHelpersChanged, background, isPremium, activity, panelHandler, panelState, context)
@@ -130,7 +133,7 @@ class ScanScreenContent2 private constructor(
                 )
                 composer.T(1497270162)
                 val isPremium = state.value as Boolean
-                val activity = owner as androidx.fragment.app.I_2
+                val activity = owner as FragmentActivity
                 // The badge and its OpenPremiumAction click handler are composed only while
                 // isPremium is false.
                 if (!isPremium) {
@@ -245,7 +248,7 @@ class ScanScreenContent2 private constructor(
                 }
                 val layoutModifier = r1.k.a(panelModifier, false, semanticsSlot as va.c_2)
                 val context = environment as Context
-                val panelHandler = host as J0.u_2<Any?>
+                val panelHandler = host as SnapshotStateList<Any?>
                 val panelState = secondState as y0.V_2<Any?>
                 // The panel is a nested constraint layout. CreateQrPanelContent receives
                 // innerTracker, innerScope and innerHelpersChanged, which fill the same roles that
@@ -416,7 +419,7 @@ class ScanScreenContent2 private constructor(
                 composer.q(false)
                 val pagerModifier = K1.h_2.b(fillMax, pagerRef, pagerConstrain)
                 val pageAction = environment as (app.barcode.model.BarcodeCopy, BarcodeOption, Int, String) -> Unit
-                val fragment = host as androidx.fragment.app.c0_2
+                val fragment = host as FragmentManager
                 val pageModel = owner as HistoryPageModel
                 aa.d_2.b(
                     0.0f, 0, 0, 3072,
@@ -773,7 +776,7 @@ class ScanScreenContent2 private constructor(
         coroutineScope: CoroutineScope,
         selectedTab: y0.V_2<Any?>,
         pageModel: HistoryPageModel,
-        fragment: androidx.fragment.app.c0_2,
+        fragment: FragmentManager,
         pageAction: (app.barcode.model.BarcodeCopy, BarcodeOption, Int, String) -> Unit,
     ) : this(1, contentTracker, scope, onHelpersChanged, coroutineScope, selectedTab, pageModel, fragment, pagerState, pageAction)
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
@@ -20,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.fragment.app.FragmentActivity
 import app.ui2.ComposeUiUtils
 import com.zenlatia.qrreader.R
 
@@ -30,8 +32,8 @@ class SettingsContent(
     private val white: Painter,
     private val expanded: MutableState<Boolean>,
     private val context: Context,
-    private val settingsCallback: J0.u_2<com.zenlatia.qrreader.models.SettingsItems>,
-    private val fragmentManager : androidx.fragment.app.I_2,
+    private val settingsCallback: SnapshotStateList<com.zenlatia.qrreader.models.SettingsItems>,
+    private val fragmentManager : FragmentActivity,
 ) {
     @Composable
     fun Content() {
