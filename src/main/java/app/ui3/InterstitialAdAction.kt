@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 
 class InterstitialAdAction(
     private val position: Int,
-    private val prevAdId: FragmentManager,
+    private val fragmentManager: FragmentManager,
     private val scannerAdId: MainActivity,
     private val popup: ScanViewModel,
     private val isShown: MutableState<Boolean>,
@@ -22,7 +22,7 @@ class InterstitialAdAction(
         )
         // The item, position and isShown are handed to ShowAdCallback rather than acted on here.
         InterstitialAdController.showInterstitialAd(
-            scannerAdId, scannerPopups, true, ShowAdCallback(position, prevAdId, item, popup, isShown)
+            scannerAdId, scannerPopups, true, ShowAdCallback(position, fragmentManager, item, popup, isShown)
         )
     }
 }

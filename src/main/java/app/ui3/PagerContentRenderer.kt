@@ -16,7 +16,7 @@ import app.scan.ScanViewModel
  */
 class PagerContentRenderer(
     private val viewModel: ScanViewModel?,
-    private val fragment: FragmentManager,
+    private val fragmentManager: FragmentManager,
     private val pageContent: (BarcodeCopy, BarcodeOption, Int, String) -> Unit
 ) {
     @Composable
@@ -30,7 +30,7 @@ class PagerContentRenderer(
                 viewModel?.let { model ->
                     FavoriteBarcodesList(
                         qrScannedViewModel = model,
-                        fragment = fragment,
+                        fragmentManager = fragmentManager,
                         onClick = remember(pageContent) {
                             BarcodeOptionForwarder(pageContent, 0)
                         }
@@ -41,7 +41,7 @@ class PagerContentRenderer(
                 viewModel?.let { model ->
                     ScannedBarcodesList(
                         qrScannedViewModel = model,
-                        fragment = fragment,
+                        fragmentManager = fragmentManager,
                         onClick = remember(pageContent) {
                             BarcodeOptionForwarder(pageContent, 1)
                         }
@@ -52,7 +52,7 @@ class PagerContentRenderer(
                 viewModel?.let { model ->
                     CreatedBarcodesList(
                         qrScannedViewModel = model,
-                        fragment = fragment,
+                        fragmentManager = fragmentManager,
                         onClick = remember(pageContent) {
                             BarcodeOptionForwarder(pageContent, 2)
                         }

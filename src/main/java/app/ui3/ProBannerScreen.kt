@@ -43,12 +43,12 @@ class ProBannerScreen(
     private val onHelpersChanged: () -> Unit,
     private val backgroundPainter: Painter,
     private val isProPurchased: MutableState<Boolean>,
-    private val fragmentManager: FragmentActivity,
+    private val activity: FragmentActivity,
     private val pagerState: PagerState,
     private val coroutineScope: CoroutineScope,
     private val onProClickAction: MutableState<Int>,
     private val scanViewModel: ScanViewModel?,
-    private val fragment: FragmentManager,
+    private val fragmentManager: FragmentManager,
     private val onOptionClick: (BarcodeCopy, BarcodeOption, Int, String) -> Unit
 ) {
     @Composable
@@ -90,13 +90,13 @@ class ProBannerScreen(
                 1
             )
             // The badge is composed only while Pro is not purchased. Tapping it runs
-            // FragmentAction with the fragment manager and 1.
+            // FragmentAction with the activity and 1.
             if (!isProPurchased.value) {
                 // clickable comes before padding, so the 12 by 6 dp padding is part of the tap
                 // area.
                 Box(
                     modifier = Modifier
-                        .clickable(onClick = FragmentAction(fragmentManager, 1))
+                        .clickable(onClick = FragmentAction(activity, 1))
                         .constrainAs(proRef) {
                             top.linkTo(parent.top)
                             end.linkTo(parent.end)
@@ -143,7 +143,7 @@ class ProBannerScreen(
                         height = Dimension.fillToConstraints
                     }
             ) {
-                PagerSection(pagerState, coroutineScope, onProClickAction, scanViewModel, fragment, onOptionClick)
+                PagerSection(pagerState, coroutineScope, onProClickAction, scanViewModel, fragmentManager, onOptionClick)
             }
         }
         // onHelpersChanged runs as a side effect only when the helpers declared in this

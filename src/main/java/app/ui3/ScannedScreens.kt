@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Ref
 object ScannedScreens {
 
   @Composable
-  fun ScannedBarcodesList(qrScannedViewModel: ScanViewModel, fragment: FragmentManager, onClick: (BarcodeCopy, MenuOption, Int, String) -> Unit) {
+  fun ScannedBarcodesList(qrScannedViewModel: ScanViewModel, fragmentManager: FragmentManager, onClick: (BarcodeCopy, MenuOption, Int, String) -> Unit) {
     // Holds the context that GroupedListLambda reads later. It is reassigned on every composition,
     // so it always carries the current LocalContext.
     val contextHolder = Ref.ObjectRef<Context?>()
@@ -76,14 +76,14 @@ object ScannedScreens {
     if (groupedBarcodes.size > 0) {
       // Same as CreatedBarcodesList, except the data comes from saved and the final argument is 1
       // rather than 0.
-      LazyColumn(modifier = Modifier.fillMaxWidth().fillMaxHeight().padding(top = 10.dp, bottom = 85.dp), verticalArrangement = Arrangement.Top, content = GroupedListLambda(groupedBarcodes, iconItems, contextHolder, fragment, onClick, 1))
+      LazyColumn(modifier = Modifier.fillMaxWidth().fillMaxHeight().padding(top = 10.dp, bottom = 85.dp), verticalArrangement = Arrangement.Top, content = GroupedListLambda(groupedBarcodes, iconItems, contextHolder, fragmentManager, onClick, 1))
     } else {
       Text(stringResource(R.string.no_data_available), modifier = Modifier.fillMaxWidth().padding(0.dp, 10.dp, 0.dp, 10.dp), fontSize = 18.sp, textAlign = TextAlign.Center, style = TextStyle(color = colorResource(R.color.black), fontSize = 20.sp, fontWeight = FontWeight.Bold))
     }
   }
 
   @Composable
-  fun CreatedBarcodesList(qrScannedViewModel: ScanViewModel, fragment: FragmentManager, onClick: (BarcodeCopy, MenuOption, Int, String) -> Unit) {
+  fun CreatedBarcodesList(qrScannedViewModel: ScanViewModel, fragmentManager: FragmentManager, onClick: (BarcodeCopy, MenuOption, Int, String) -> Unit) {
     val contextHolder = Ref.ObjectRef<Context?>()
     contextHolder.element = LocalContext.current
     val rawBarcodes by qrScannedViewModel.favorites.observeAsState(emptyList())
@@ -101,14 +101,14 @@ object ScannedScreens {
     if (groupedBarcodes.size > 0) {
       // The 85 dp bottom padding keeps the last rows clear of whatever overlaps the bottom of this
       // list.
-      LazyColumn(modifier = Modifier.fillMaxWidth().fillMaxHeight().padding(top = 10.dp, bottom = 85.dp), verticalArrangement = Arrangement.Top, content = GroupedListLambda(groupedBarcodes, iconItems, contextHolder, fragment, onClick, 0))
+      LazyColumn(modifier = Modifier.fillMaxWidth().fillMaxHeight().padding(top = 10.dp, bottom = 85.dp), verticalArrangement = Arrangement.Top, content = GroupedListLambda(groupedBarcodes, iconItems, contextHolder, fragmentManager, onClick, 0))
     } else {
       Text(stringResource(R.string.no_data_available), modifier = Modifier.fillMaxWidth().padding(0.dp, 10.dp, 0.dp, 10.dp), fontSize = 18.sp, textAlign = TextAlign.Center, style = TextStyle(color = colorResource(R.color.black), fontSize = 20.sp, fontWeight = FontWeight.Bold))
     }
   }
 
   @Composable
-  fun ScannedScreenTabs(qrScannedViewModel: ScanViewModel, fragment: FragmentManager, fragmentManager: FragmentActivity, onClick: (BarcodeCopy, MenuOption, Int, String) -> Unit) {
+  fun ScannedScreenTabs(qrScannedViewModel: ScanViewModel, fragmentManager: FragmentManager, activity: FragmentActivity, onClick: (BarcodeCopy, MenuOption, Int, String) -> Unit) {
     val appContext = LocalContext.current
     val gridBg = painterResource(R.drawable.grid_bg)
     // Starts at 0x0. Readers get that size until something writes a real one.
@@ -134,12 +134,12 @@ object ScannedScreens {
     }
     // Forces left-to-right so tab and page order stay the same under right-to-left locales.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-      ScannedTabsContent(layoutSize, gridBg, isProPurchasedState, fragmentManager, pagerState, coroutineScope, selectedTabIndex, qrScannedViewModel, fragment, onClick)
+      ScannedTabsContent(layoutSize, gridBg, isProPurchasedState, activity, pagerState, coroutineScope, selectedTabIndex, qrScannedViewModel, fragmentManager, onClick)
     }
   }
 
   @Composable
-  fun FavoriteBarcodesList(qrScannedViewModel: ScanViewModel, fragment: FragmentManager, onClick: (BarcodeCopy, MenuOption, Int, String) -> Unit) {
+  fun FavoriteBarcodesList(qrScannedViewModel: ScanViewModel, fragmentManager: FragmentManager, onClick: (BarcodeCopy, MenuOption, Int, String) -> Unit) {
     val contextHolder = Ref.ObjectRef<Context?>()
     contextHolder.element = LocalContext.current
     val rawBarcodes by qrScannedViewModel.duplicate.observeAsState(emptyList())
@@ -151,7 +151,7 @@ object ScannedScreens {
     if (groupedBarcodes.size > 0) {
       // Unlike the other two lists, this one has no icon list and uses SectionedListLambda with
       // the default arrangement.
-      LazyColumn(modifier = Modifier.fillMaxWidth().fillMaxHeight().padding(top = 10.dp, bottom = 85.dp), content = SectionedListLambda(groupedBarcodes, contextHolder, fragment, onClick))
+      LazyColumn(modifier = Modifier.fillMaxWidth().fillMaxHeight().padding(top = 10.dp, bottom = 85.dp), content = SectionedListLambda(groupedBarcodes, contextHolder, fragmentManager, onClick))
     } else {
       Text(stringResource(R.string.no_data_available), modifier = Modifier.fillMaxWidth().padding(0.dp, 10.dp, 0.dp, 10.dp), fontSize = 18.sp, textAlign = TextAlign.Center, style = TextStyle(color = colorResource(R.color.black), fontSize = 20.sp, fontWeight = FontWeight.Bold))
     }
