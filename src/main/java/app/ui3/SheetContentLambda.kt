@@ -22,7 +22,7 @@ import com.zenlatia.qrreader.api.Product
 import com.zenlatia.qrreader.models.schemas.Schema
 import kotlinx.coroutines.CoroutineScope
 import w0.E1_2
-import w0.F1_2
+import androidx.compose.material3.Typography
 import w0.G1_2
 
 /**
