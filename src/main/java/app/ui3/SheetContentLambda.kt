@@ -23,6 +23,7 @@ import com.zenlatia.qrreader.models.schemas.Schema
 import kotlinx.coroutines.CoroutineScope
 import w0.E1_2
 import androidx.compose.material3.Typography
+import androidx.compose.material3.SheetState
 import w0.G1_2
 
 /**
@@ -582,7 +583,7 @@ class SheetContentLambda(
 
                     val modOpenSheet = with(columnScope) { Modifier.align(Alignment.CenterHorizontally) }
                     composer.startReplaceableGroup(-11288530)
-                    val sheetState = layoutScope as w0.O0_2
+                    val sheetState = layoutScope as SheetState
                     // Non-short-circuit `or` is used so every changed() call runs on every pass.
                     // Each call reads and records a slot, and skipping some of them would misalign
                     // later reads.
