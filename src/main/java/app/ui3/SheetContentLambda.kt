@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -567,7 +568,7 @@ class SheetContentLambda(
                 if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     com.mbridge.msdk.dycreator.baseview.a_2.m(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
-                s3.a_2.j(0, columnContent, y0.s0_2(composer), composer, 2058660585)
+                s3.a_2.j(0, columnContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val columnScope = i0.y_2.a
 
                 // This group is opened and closed whether or not dragHandle is null, so the slots
@@ -635,7 +636,7 @@ class SheetContentLambda(
                     if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                         com.mbridge.msdk.dycreator.baseview.a_2.m(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
-                    s3.a_2.j(0, boxContent, y0.s0_2(composer), composer, 2058660585)
+                    s3.a_2.j(0, boxContent, SkippableUpdater<Any?>(composer), composer, 2058660585)
 
                     // The handle is drawn inside the box with changed set to 0.
                     dragHandle(composer, 0)
