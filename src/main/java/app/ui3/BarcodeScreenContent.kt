@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.barcode.model.BarcodeCopy
+import com.skydoves.landscapist.glide.GlideImageState
 
 class BarcodeScreenContent : (BarcodeCopy, BarcodeOption, Int, String) -> Unit {
     companion object {
@@ -20,7 +21,7 @@ class BarcodeScreenContent : (BarcodeCopy, BarcodeOption, Int, String) -> Unit {
 
     @Composable
 
-     operator fun invoke(scope: i0.s_2, error: t9.e_2) {
+     operator fun invoke(scope: i0.s_2, error: GlideImageState.Failure) {
         // Shown when the image fails to load
         Text(
             text = error.toString(),
