@@ -62,6 +62,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.core.text.PrecomputedTextCompat
+import androidx.core.view.autofill.AutofillIdCompat
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Density
@@ -135,7 +136,7 @@ fun intEquals(a: Int, b: Int): Boolean = a == b
 /**
  * Below API 26, null is returned.
  */
-fun View.toAutofillInfo(): o1.a_2? =
+fun View.toAutofillInfo(): AutofillIdCompat? =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         o1.a_2(f_2.a(this))
     } else {
