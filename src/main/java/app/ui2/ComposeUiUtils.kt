@@ -63,6 +63,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.core.text.PrecomputedTextCompat
 import androidx.core.view.autofill.AutofillIdCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Density
@@ -1740,7 +1741,7 @@ fun Closeable?.closeFinally(cause: Throwable?) {
     }
 }
 
-fun androidx.recyclerview.widget.Z_2.computeItemCountBetween(
+fun RecyclerView.State.computeItemCountBetween(
     helper: androidx.recyclerview.widget.y_2,
     child1: View?,
     child2: View?,
@@ -1762,7 +1763,7 @@ fun androidx.recyclerview.widget.Z_2.computeItemCountBetween(
     return Math.min(helper.l(), extent)
 }
 
-fun androidx.recyclerview.widget.Z_2.computeScrollOffset(
+fun RecyclerView.State.computeScrollOffset(
     helper: androidx.recyclerview.widget.y_2,
     child1: View?,
     child2: View?,
@@ -1798,7 +1799,7 @@ fun androidx.recyclerview.widget.Z_2.computeScrollOffset(
     return Math.round(itemsBeforePosition * totalSpaceBetweenItem + (helper.k() - helper.e(child1)))
 }
 
-fun androidx.recyclerview.widget.Z_2.computeScrollRange(
+fun RecyclerView.State.computeScrollRange(
     helper: androidx.recyclerview.widget.y_2,
     child1: View?,
     child2: View?,
