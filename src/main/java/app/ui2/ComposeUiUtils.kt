@@ -63,6 +63,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.core.text.PrecomputedTextCompat
 import androidx.core.view.autofill.AutofillIdCompat
+import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
@@ -1742,7 +1743,7 @@ fun Closeable?.closeFinally(cause: Throwable?) {
 }
 
 fun RecyclerView.State.computeItemCountBetween(
-    helper: androidx.recyclerview.widget.y_2,
+    helper: OrientationHelper,
     child1: View?,
     child2: View?,
     inlineLayoutManager: androidx.recyclerview.widget.M_2,
@@ -1764,7 +1765,7 @@ fun RecyclerView.State.computeItemCountBetween(
 }
 
 fun RecyclerView.State.computeScrollOffset(
-    helper: androidx.recyclerview.widget.y_2,
+    helper: OrientationHelper,
     child1: View?,
     child2: View?,
     inlineLayoutManager: androidx.recyclerview.widget.M_2,
@@ -1800,7 +1801,7 @@ fun RecyclerView.State.computeScrollOffset(
 }
 
 fun RecyclerView.State.computeScrollRange(
-    helper: androidx.recyclerview.widget.y_2,
+    helper: OrientationHelper,
     child1: View?,
     child2: View?,
     inlineLayoutManager: androidx.recyclerview.widget.M_2,

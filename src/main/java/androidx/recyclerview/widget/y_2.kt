@@ -1,4 +1,0 @@
-package androidx.recyclerview.widget
-
-/** Minified OrientationHelper. */
-typealias y_2 = OrientationHelper
