@@ -1749,8 +1749,8 @@ fun RecyclerView.State.computeItemCountBetween(
     inlineLayoutManager: androidx.recyclerview.widget.M_2,
     isLtr: Boolean,
 ): Int {
-    // The result is 0 when there are no children, when b() is 0, or when either child is missing.
-    if (inlineLayoutManager.v() == 0 || b() == 0 || child1 == null || child2 == null) {
+    // The result is 0 when there are no children, when itemCount is 0, or when either child is missing.
+    if (inlineLayoutManager.v() == 0 || itemCount == 0 || child1 == null || child2 == null) {
         return 0
     }
     if (!isLtr) {
@@ -1758,10 +1758,10 @@ fun RecyclerView.State.computeItemCountBetween(
         return Math.abs(androidx.recyclerview.widget.M_2.H(child1) - androidx.recyclerview.widget.M_2.H(child2)) + 1
     }
 
-    val extent = helper.b(child2) - helper.e(child1)
-    // Otherwise the result is the pixel span from helper.e(child1) to helper.b(child2), capped at
-    // helper.l().
-    return Math.min(helper.l(), extent)
+    val extent = helper.getDecoratedEnd(child2) - helper.getDecoratedStart(child1)
+    // Otherwise the result is the pixel span from helper.getDecoratedStart(child1) to helper.getDecoratedEnd(child2), capped at
+    // helper.totalSpace.
+    return Math.min(helper.totalSpace, extent)
 }
 
 fun RecyclerView.State.computeScrollOffset(
@@ -1772,16 +1772,16 @@ fun RecyclerView.State.computeScrollOffset(
     isSmoothScrollbarEnabled: Boolean,
     isLtr: Boolean,
 ): Int {
-    if (inlineLayoutManager.v() == 0 || b() == 0 || child1 == null || child2 == null) {
+    if (inlineLayoutManager.v() == 0 || itemCount == 0 || child1 == null || child2 == null) {
         return 0
     }
     val minPosition =
         Math.min(androidx.recyclerview.widget.M_2.H(child1), androidx.recyclerview.widget.M_2.H(child2))
     val maxPosition =
         Math.max(androidx.recyclerview.widget.M_2.H(child1), androidx.recyclerview.widget.M_2.H(child2))
-    // For isLtr this counts the items after the larger position: b() = 50 with positions 10 and 12
+    // For isLtr this counts the items after the larger position: itemCount = 50 with positions 10 and 12
     // gives 37. Otherwise it is the smaller position. Both are floored at 0.
-    val itemsBeforePosition = if (isLtr) Math.max(0, b() - maxPosition - 1) else Math.max(0, minPosition)
+    val itemsBeforePosition = if (isLtr) Math.max(0, itemCount - maxPosition - 1) else Math.max(0, minPosition)
     // Without smooth scrolling, the offset is an item count, not a pixel value.
     if (!isSmoothScrollbarEnabled) {
         return itemsBeforePosition
@@ -1789,15 +1789,15 @@ fun RecyclerView.State.computeScrollOffset(
 
     // Average pixel size of one item between the two children.
     val totalSpaceBetweenItem =
-        Math.abs(helper.b(child2) - helper.e(child1)).toFloat() /
+        Math.abs(helper.getDecoratedEnd(child2) - helper.getDecoratedStart(child1)).toFloat() /
             (
                 Math.abs(androidx.recyclerview.widget.M_2.H(child1) - androidx.recyclerview.widget.M_2.H(child2)) +
                     1
             )
     // Example: 3 items spanning 300 pixels give 100 per item. 37 items at that size, plus a
-    // helper.k() - helper.e(child1) of -20, give 3680. The divisor is at least 1, so it never
+    // helper.startAfterPadding - helper.getDecoratedStart(child1) of -20, give 3680. The divisor is at least 1, so it never
     // divides by zero.
-    return Math.round(itemsBeforePosition * totalSpaceBetweenItem + (helper.k() - helper.e(child1)))
+    return Math.round(itemsBeforePosition * totalSpaceBetweenItem + (helper.startAfterPadding - helper.getDecoratedStart(child1)))
 }
 
 fun RecyclerView.State.computeScrollRange(
@@ -1807,16 +1807,16 @@ fun RecyclerView.State.computeScrollRange(
     inlineLayoutManager: androidx.recyclerview.widget.M_2,
     isLtr: Boolean,
 ): Int {
-    if (inlineLayoutManager.v() == 0 || b() == 0 || child1 == null || child2 == null) {
+    if (inlineLayoutManager.v() == 0 || itemCount == 0 || child1 == null || child2 == null) {
         return 0
     }
     if (!isLtr) {
-        // When isLtr is false, the range is the item count b().
-        return b()
+        // When isLtr is false, the range is the item count, itemCount.
+        return itemCount
     }
 
     val totalSpaceBetweenItem =
-        (helper.b(child2) - helper.e(child1)).toFloat() /
+        (helper.getDecoratedEnd(child2) - helper.getDecoratedStart(child1)).toFloat() /
             (
                 Math.abs(
                     androidx.recyclerview.widget.M_2.H(child1) -
@@ -1824,9 +1824,9 @@ fun RecyclerView.State.computeScrollRange(
                 ) + 1
             )
 
-    // The result is the average span per item times b(), truncated: 100 pixels per item and 50
+    // The result is the average span per item times itemCount, truncated: 100 pixels per item and 50
     // items give 5000.
-    return (totalSpaceBetweenItem * b()).toInt()
+    return (totalSpaceBetweenItem * itemCount).toInt()
 }
 
 /**

@@ -1,6 +1,5 @@
 package app.ui2
 
-import android.view.View
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.runtime.ScopeUpdateScope
@@ -11,8 +10,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.recyclerview.widget.OrientationHelper
-import androidx.recyclerview.widget.RecyclerView
 
 // Short library member names that ComposeUiUtils.kt calls, each handed to the public API.
 
@@ -46,18 +43,3 @@ internal object AndroidCompositionLocals {
     @JvmField
     val b = LocalContext
 }
-
-/** RecyclerView.State.getItemCount. */
-internal fun RecyclerView.State.b(): Int = itemCount
-
-/** OrientationHelper.getDecoratedEnd. */
-internal fun OrientationHelper.b(view: View?): Int = getDecoratedEnd(view)
-
-/** OrientationHelper.getDecoratedStart. */
-internal fun OrientationHelper.e(view: View?): Int = getDecoratedStart(view)
-
-/** OrientationHelper.getTotalSpace. */
-internal fun OrientationHelper.l(): Int = totalSpace
-
-/** OrientationHelper.getStartAfterPadding. */
-internal fun OrientationHelper.k(): Int = startAfterPadding
