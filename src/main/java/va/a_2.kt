@@ -1,7 +1,6 @@
 package va
 
 /** Minified kotlin.jvm.functions.Function0..3 as the compiled UI uses them (untyped). */
-typealias a_2 = () -> Any?
 typealias c_2 = (Any?) -> Any?
 typealias e_2 = (Any?, Any?) -> Any?
 typealias g_2 = (Any?, Any?, Any?) -> Any?

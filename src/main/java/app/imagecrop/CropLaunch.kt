@@ -22,8 +22,8 @@ import e1.v_2
  */
 @Suppress("UNCHECKED_CAST")
 fun cropLaunch(
-    modifier: Modifier?, imageUri: Uri?, onImageLoaded: va.a_2, onCropSuccess: va.c_2, imageLoader: v_2?,
-    onClickUpload: va.a_2, composer: y0.m_2, changed: Int,
+    modifier: Modifier?, imageUri: Uri?, onImageLoaded: () -> Any?, onCropSuccess: va.c_2, imageLoader: v_2?,
+    onClickUpload: () -> Any?, composer: y0.m_2, changed: Int,
 ) {
     val body: @Composable () -> Unit = {
         val cropViewState = remember { mutableStateOf<Any?>(null) }

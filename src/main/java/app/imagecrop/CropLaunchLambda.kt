@@ -11,10 +11,10 @@ import ha.B_2
 class CropLaunchLambda(
     @JvmField val modifier: Modifier?,
     @JvmField val imageUri: Uri?,
-    @JvmField val onImageLoaded: va.a_2,
+    @JvmField val onImageLoaded: () -> Any?,
     @JvmField val onCropSuccess: va.c_2,
     @JvmField val imageLoader: v_2?,
-    @JvmField val onClickUpload: va.a_2,
+    @JvmField val onClickUpload: () -> Any?,
     @JvmField val updateChangedFlags: Int,
 ) : va.e_2 {
     /**

@@ -30,7 +30,7 @@ import y1.y_2
 class ScanScreenContent(
     @JvmField val contentState: V_2,
     @JvmField val layoutScope: K1.h_2,
-    @JvmField val onLayoutChanged: va.a_2,
+    @JvmField val onLayoutChanged: () -> Any?,
     @JvmField val availableHeight: Float,
     @JvmField val frameColor: Long,
     @JvmField val guideColor: Long,
@@ -38,11 +38,11 @@ class ScanScreenContent(
     @JvmField val imageUri: Uri?,
     @JvmField val changed: Int,
     @JvmField val parentComposer: y0.m_2,
-    @JvmField val onClickUpload: va.a_2,
+    @JvmField val onClickUpload: () -> Any?,
     @JvmField val onCropSuccess: va.c_2,
     @JvmField val cropViewState: V_2,
     @JvmField val imageLoader: v_2,
-    @JvmField val onImageLoaded: va.a_2,
+    @JvmField val onImageLoaded: () -> Any?,
 ) : va.e_2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -120,7 +120,7 @@ class ScanScreenContent(
                 uploadClick = ClickAction(2, onUpload)
                 composerImpl.d0(uploadClick)
             }
-            val onUploadClick = uploadClick as va.a_2
+            val onUploadClick = uploadClick as () -> Any?
             composerImpl.q(false)
             val uploadConstrained = K1.h_2.b(
                 ca.f_2.j(uploadModifier, false, null, onUploadClick, 7),
@@ -166,7 +166,7 @@ class ScanScreenContent(
                 changeAction = LayoutChangeAction(layoutInvalid, constraintSet, 9)
                 composerImpl.d0(changeAction)
             }
-            val onConstraintsChanged = changeAction as va.a_2
+            val onConstraintsChanged = changeAction as () -> Any?
             val semanticsChanged = composerImpl.h(measurer)
             var semantics = composerImpl.J()
             if (semanticsChanged || semantics === empty) {
@@ -207,7 +207,7 @@ class ScanScreenContent(
             scanClick = StateClickAction(3, cropViewState, onCrop)
             composerImpl.d0(scanClick)
         }
-        val onScanClick = scanClick as va.a_2
+        val onScanClick = scanClick as () -> Any?
         composerImpl.q(false)
         val clickableScan = ca.f_2.j(scanModifier, false, null, onScanClick, 7)
         val primaryDark = G.d_2.v(composerImpl, R.color.color_primary_dark)

@@ -17,7 +17,7 @@ import com.zenlatia.qrreader.models.schemas.parseSchema
  */
 @Suppress("UNCHECKED_CAST")
 class QrContentLambda(
-    private val contentTracker: y0.V_2<Any?>, private val scope: K1.h_2, private val onHelpersChanged: va.a_2,
+    private val contentTracker: y0.V_2<Any?>, private val scope: K1.h_2, private val onHelpersChanged: () -> Any?,
     private val buttonEnabled: y0.V_2<Any?>, private val onGenerate: ActionHandler, private val label: String,
     private val context: Context, private val country: Country, private val onClick: GenerateQrClickHandler,
     private val qrText: y0.V_2<Any?>,

@@ -834,7 +834,7 @@ fun horizontalPager(
             pageCountCache = m0.f_2(state, 1)
             composerImpl.d0(pageCountCache)
         }
-        val pageCount = pageCountCache as va.a_2
+        val pageCount = pageCountCache as () -> Any?
         val dirtyShr3 = dirty shr 3
         val stateDirty = dirtyShr3 and 0xe
         val dirty1Shr12 = dirty1 shr 12
@@ -871,7 +871,7 @@ fun horizontalPager(
             currentPageCache = m0.f_2(state, 0)
             composerImpl.d0(currentPageCache)
         }
-        val currentPage = currentPageCache as va.a_2
+        val currentPage = currentPageCache as () -> Any?
         val dirtyShr6 = dirty shr 6
         val dirty1Shl18 = dirty1 shl 18
         // policyDirty gathers the needed slots of dirty and dirty1 into one word. Only the
@@ -1461,7 +1461,7 @@ fun showDialogContent(
             onHelpersChangedCache = m1(remeasureState, layoutScope, 12)
             composerImpl.d0(onHelpersChangedCache)
         }
-        val onHelpersChanged = onHelpersChangedCache as va.a_2
+        val onHelpersChanged = onHelpersChangedCache as () -> Any?
         val measurerChanged = composerImpl.h(measurer)
         var semanticsCache = composerImpl.J()
         if (measurerChanged || semanticsCache == empty) {

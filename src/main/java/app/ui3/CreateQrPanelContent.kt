@@ -15,7 +15,7 @@ import ads.layout.QrCategories
 class CreateQrPanelContent(
     @JvmField val contentTracker: MutableState<Any?>,
     @JvmField val scope: K1.h_2,
-    @JvmField val onHelpersChanged: va.a_2,
+    @JvmField val onHelpersChanged: () -> Any?,
     @JvmField val items: SnapshotStateList<Any?>,
     @JvmField val selection: y0.V_2<Any?>,
     @JvmField val activity: androidx.fragment.app.I_2,

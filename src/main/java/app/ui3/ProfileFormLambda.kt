@@ -24,7 +24,7 @@ class ProfileFormLambda private constructor(
     val variant: Int,
     val flag: y0.V_2<Any?>,
     val scope: K1.h_2,
-    val onBack: va.a_2,
+    val onBack: () -> Any?,
     val headerPainter: Any,
     val onGenerateQr: Any,
     val onFieldChange: Any,
@@ -43,7 +43,7 @@ class ProfileFormLambda private constructor(
     constructor(
         flag: y0.V_2<Any?>,
         scope: K1.h_2,
-        onBack: va.a_2,
+        onBack: () -> Any?,
         headerPainter: Painter,
         onGenerateQr: GenerateQrClickHandler,
         nameState: y0.V_2<Any?>,
@@ -64,7 +64,7 @@ class ProfileFormLambda private constructor(
     constructor(
         flag: y0.V_2<Any?>,
         scope: K1.h_2,
-        onBack: va.a_2,
+        onBack: () -> Any?,
         nameState: y0.V_2<Any?>,
         mobileState: y0.V_2<Any?>,
         emailState: y0.V_2<Any?>,
@@ -132,7 +132,7 @@ class ProfileFormLambda private constructor(
                     clickSlot = ClickActionLambda(qrHandler, 0)
                     composerImpl.d0(clickSlot)
                 }
-                val onClick = clickSlot as va.a_2
+                val onClick = clickSlot as () -> Any?
                 composerImpl.q(false)
                 val clickableModifier = ca.f_2.j(modifierCompanion, false, null, onClick, 7)
                 // The same 10 is the first padding argument for both the back icon and the title
@@ -227,7 +227,7 @@ class ProfileFormLambda private constructor(
                     onHelpersChangedSlot = ConstraintSetInvalidator(remeasureRequester, constraintSet, 9)
                     composerImpl.d0(onHelpersChangedSlot)
                 }
-                val onHelpersChanged = onHelpersChangedSlot as va.a_2
+                val onHelpersChanged = onHelpersChangedSlot as () -> Any?
                 val measurerChanged = composerImpl.h(measurer)
                 var semanticsSlot = composerImpl.J()
                 if (measurerChanged || semanticsSlot === empty) {

@@ -39,7 +39,7 @@ class ScanScreenContent2 private constructor(
     @JvmField val branch: Int,
     @JvmField val contentTracker: y0.V_2<Any?>,
     @JvmField val scope: K1.h_2,
-    @JvmField val onHelpersChanged: va.a_2,
+    @JvmField val onHelpersChanged: () -> Any?,
     @JvmField val subject: Any?,
     @JvmField val state: y0.V_2<Any?>,
     @JvmField val owner: Any?,
@@ -56,7 +56,7 @@ class ScanScreenContent2 private constructor(
     constructor(
         contentTracker: y0.V_2<Any?>,
         scope: K1.h_2,
-        onHelpersChanged: va.a_2,
+        onHelpersChanged: () -> Any?,
         background: Painter,
         isPremium: y0.V_2<Any?>,
         activity: androidx.fragment.app.I_2,
@@ -236,7 +236,7 @@ class ScanScreenContent2 private constructor(
                     helpersSlot = HelpersChangedCallback(remeasureRequester, constraintSet, 6)
                     composer.d0(helpersSlot)
                 }
-                val innerHelpersChanged = helpersSlot as va.a_2
+                val innerHelpersChanged = helpersSlot as () -> Any?
                 val measurerChanged = composer.h(measurer)
                 var semanticsSlot = composer.J()
                 if (measurerChanged || semanticsSlot === empty) {
@@ -513,7 +513,7 @@ class ScanScreenContent2 private constructor(
                     stateActionSlot = GalleryStateAction(state, 1)
                     composer.d0(stateActionSlot)
                 }
-                val stateAction = stateActionSlot as va.a_2
+                val stateAction = stateActionSlot as () -> Any?
                 composer.q(false)
                 composer.T(1358815490)
                 val resultCallback = owner as GalleryCallback
@@ -539,7 +539,7 @@ class ScanScreenContent2 private constructor(
                     cancelSlot = GalleryCancelAction(cancelCallback, 2)
                     composer.d0(cancelSlot)
                 }
-                val onCancel = cancelSlot as va.a_2
+                val onCancel = cancelSlot as () -> Any?
                 composer.q(false)
                 // subject must be the Uri given to the branch-2 constructor.
                 W3.q_2.f(previewModifier, subject as Uri, stateAction, onResult, previewHost, onCancel, composer, 454)
@@ -751,7 +751,7 @@ class ScanScreenContent2 private constructor(
     constructor(
         contentTracker: y0.V_2<Any?>,
         scope: K1.h_2,
-        onHelpersChanged: va.a_2,
+        onHelpersChanged: () -> Any?,
         context: Context,
         uri: Uri,
         resultCallback: GalleryCallback,
@@ -768,7 +768,7 @@ class ScanScreenContent2 private constructor(
     constructor(
         contentTracker: y0.V_2<Any?>,
         scope: K1.h_2,
-        onHelpersChanged: va.a_2,
+        onHelpersChanged: () -> Any?,
         pagerState: PagerState,
         coroutineScope: CoroutineScope,
         selectedTab: y0.V_2<Any?>,
