@@ -8,7 +8,7 @@ import app.imagecrop.cropLaunch
 object q_2 {
     @JvmStatic
     fun f(
-        modifier: Modifier?, imageUri: Uri?, onImageLoaded: () -> Any?, onCropSuccess: va.c_2, imageLoader: e1.v_2?,
+        modifier: Modifier?, imageUri: Uri?, onImageLoaded: () -> Any?, onCropSuccess: (Any?) -> Any?, imageLoader: e1.v_2?,
         onClickUpload: () -> Any?, composer: y0.m_2, changed: Int,
     ) = cropLaunch(modifier, imageUri, onImageLoaded, onCropSuccess, imageLoader, onClickUpload, composer, changed)
 }

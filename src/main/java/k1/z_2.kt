@@ -79,7 +79,7 @@ class z_2(node: E_2, modifier: x_2) : b0_2(node) {
         L = newModifier
     }
 
-    override fun l0(position: Long, zIndex: Float, layerBlock: va.c_2?) {
+    override fun l0(position: Long, zIndex: Float, layerBlock: ((Any?) -> Any?)?) {
         Z0(position, zIndex, layerBlock)
         if (!i) {
             X0()

@@ -1,6 +1,5 @@
 package va
 
 /** Minified kotlin.jvm.functions.Function0..3 as the compiled UI uses them (untyped). */
-typealias c_2 = (Any?) -> Any?
 typealias e_2 = (Any?, Any?) -> Any?
 typealias g_2 = (Any?, Any?, Any?) -> Any?

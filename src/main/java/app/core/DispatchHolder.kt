@@ -763,7 +763,7 @@ class DispatchHolder(
             }
         }
         val scan: Result = result.result
-        (secondary as va.c_2).invoke(scan)
+        (secondary as (Any?) -> Any?).invoke(scan)
         Log.d("barcodeResult", "barcodeResult: $result")
         R3.i_2.p("barcodeResult: ", scan.text, "barcodeResult")
     }

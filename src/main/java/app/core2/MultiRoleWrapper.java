@@ -240,7 +240,7 @@ public final class MultiRoleWrapper implements /* out of the build until its cla
 
     @Override
     public Object h(u2.b_2 exception) {
-        return ((va.c_2) this.target).invoke(exception);
+        return ((kotlin.jvm.functions.Function1<Object, Object>) this.target).invoke(exception);
     }
 
     @Override
@@ -675,7 +675,7 @@ public final class MultiRoleWrapper implements /* out of the build until its cla
         this.target = physics;
     }
 
-    public MultiRoleWrapper(va.c_2 produceNewData) {
+    public MultiRoleWrapper(kotlin.jvm.functions.Function1<Object, Object> produceNewData) {
         this.kind = 29;
         this.target = produceNewData;
     }

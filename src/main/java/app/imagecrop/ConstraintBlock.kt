@@ -8,7 +8,7 @@ import ha.B_2
 /**
  * Constraint blocks for the crop screen, picked by [variant].
  */
-class ConstraintBlock(@JvmField val variant: Int) : va.c_2 {
+class ConstraintBlock(@JvmField val variant: Int) : (Any?) -> Any? {
 
     companion object {
         @JvmField

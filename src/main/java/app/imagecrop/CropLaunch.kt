@@ -22,7 +22,7 @@ import e1.v_2
  */
 @Suppress("UNCHECKED_CAST")
 fun cropLaunch(
-    modifier: Modifier?, imageUri: Uri?, onImageLoaded: () -> Any?, onCropSuccess: va.c_2, imageLoader: v_2?,
+    modifier: Modifier?, imageUri: Uri?, onImageLoaded: () -> Any?, onCropSuccess: (Any?) -> Any?, imageLoader: v_2?,
     onClickUpload: () -> Any?, composer: y0.m_2, changed: Int,
 ) {
     val body: @Composable () -> Unit = {

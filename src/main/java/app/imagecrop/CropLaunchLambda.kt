@@ -12,7 +12,7 @@ class CropLaunchLambda(
     @JvmField val modifier: Modifier?,
     @JvmField val imageUri: Uri?,
     @JvmField val onImageLoaded: () -> Any?,
-    @JvmField val onCropSuccess: va.c_2,
+    @JvmField val onCropSuccess: (Any?) -> Any?,
     @JvmField val imageLoader: v_2?,
     @JvmField val onClickUpload: () -> Any?,
     @JvmField val updateChangedFlags: Int,

@@ -11,7 +11,7 @@ class CropViewFactory(
     @JvmField val crop_guide: Long,
     @JvmField val crop_handle: Long,
     @JvmField val cropViewState: V_2,
-) : va.c_2 {
+) : (Any?) -> Any? {
 
     /**
      * Creates the CropView in FREE crop mode with the three colors, and stores it in cropViewState

@@ -39,7 +39,7 @@ class ScanScreenContent(
     @JvmField val changed: Int,
     @JvmField val parentComposer: y0.m_2,
     @JvmField val onClickUpload: () -> Any?,
-    @JvmField val onCropSuccess: va.c_2,
+    @JvmField val onCropSuccess: (Any?) -> Any?,
     @JvmField val cropViewState: V_2,
     @JvmField val imageLoader: v_2,
     @JvmField val onImageLoaded: () -> Any?,
@@ -90,7 +90,7 @@ class ScanScreenContent(
             factory = CropViewFactory(frameColor, guideColor, handleColor, cropViewState)
             composerImpl.d0(factory)
         }
-        val cropViewFactory = factory as va.c_2
+        val cropViewFactory = factory as (Any?) -> Any?
         composerImpl.q(false)
         androidx.compose.ui.viewinterop.a_2.b(
             cropViewFactory,
@@ -174,7 +174,7 @@ class ScanScreenContent(
                 composerImpl.d0(semantics)
             }
             X_2.a(
-                r1.k.a(uploadConstrained, false, semantics as va.c_2),
+                r1.k.a(uploadConstrained, false, semantics as (Any?) -> Any?),
                 G0.h_2.c(1200550679, LayoutContent(contentTracker, innerScope, onConstraintsChanged, uploadBackground, 2), composerImpl),
                 measurePolicy,
                 composerImpl,
@@ -191,7 +191,7 @@ class ScanScreenContent(
             scanConstraint = ReferenceConstraint(cropRef, 25)
             composerImpl.d0(scanConstraint)
         }
-        val scanConstrain = scanConstraint as va.c_2
+        val scanConstrain = scanConstraint as (Any?) -> Any?
         composerImpl.q(false)
         val scanModifier = K1.h_2.b(modifier, scanRef, scanConstrain)
         composerImpl.T(-1073551209)

@@ -231,7 +231,7 @@ fun E_2.isAtEndEdge(): Boolean {
 */
 
 /* out of the build until its classes exist
-fun createProducerState(coil: e_2, context: va.c_2): s_2 {
+fun createProducerState(coil: e_2, context: (Any?) -> Any?): s_2 {
     val normalizedContext = I0.a_2(coil)
     val purgeKeys = I0.q_2.a
 
@@ -729,7 +729,7 @@ fun textFieldWithHeading(
             onValueChangeCache = j9.h_2(textState, 6)
             composerImpl.d0(onValueChangeCache)
         }
-        val onValueChange = onValueChangeCache as va.c_2
+        val onValueChange = onValueChangeCache as (Any?) -> Any?
         composerImpl.q(false)
         w1_2.a(
             textInput, onValueChange, modifierTextInput, false, false, inputStyle, null,
@@ -759,7 +759,7 @@ fun horizontalPager(
     contentPadding: i0.O_2,
     state: androidx.compose.foundation.pager.PagerState,
     pageSize: m0.k,
-    key: va.c_2?,
+    key: ((Any?) -> Any?)?,
     composer: y0.m_2,
     reverseLayout: Boolean,
     userScrollEnabled: Boolean,
@@ -1469,7 +1469,7 @@ fun showDialogContent(
             composerImpl.d0(semanticsCache)
         }
         X_2.a(
-            r1.k.a(modifierCl, false, semanticsCache as va.c_2),
+            r1.k.a(modifierCl, false, semanticsCache as (Any?) -> Any?),
             G0.h_2.c(
                 1200550679,
                 k9.r_2(contentTracker, constraintSet, onHelpersChanged, iconSizeScaled, dirty, textSpacing, modifierText, text, textAlign, textSizeScaled),

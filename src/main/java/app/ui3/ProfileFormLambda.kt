@@ -159,7 +159,7 @@ class ProfileFormLambda private constructor(
                     titleSlot = TwoRefConstrainLambda(backRef, anchorRef, 6)
                     composerImpl.d0(titleSlot)
                 }
-                val titleConstrain = titleSlot as va.c_2
+                val titleConstrain = titleSlot as (Any?) -> Any?
                 composerImpl.q(false)
                 val titleModifier = K1.h_2.b(titleBase, titleRef, titleConstrain)
                 val titlePadding = 5f
@@ -180,7 +180,7 @@ class ProfileFormLambda private constructor(
                     panelSlot = RefConstrainLambda(backRef, 15)
                     composerImpl.d0(panelSlot)
                 }
-                val panelConstrain = panelSlot as va.c_2
+                val panelConstrain = panelSlot as (Any?) -> Any?
                 composerImpl.q(false)
                 val panelModifier = K1.h_2.b(panelBase, panelRef, panelConstrain)
                 // nested constraint layout holding the panel content
@@ -234,7 +234,7 @@ class ProfileFormLambda private constructor(
                     semanticsSlot = DesignInfoSemantics(measurer, 9)
                     composerImpl.d0(semanticsSlot)
                 }
-                val layoutModifier = r1.k.a(panelModifier, false, semanticsSlot as va.c_2)
+                val layoutModifier = r1.k.a(panelModifier, false, semanticsSlot as (Any?) -> Any?)
                 val fieldHandler = onFieldChange as ActionHandler
                 val code = countryCode as String
                 // In variant 0, focusMgr is the mobile state and nameState the first-name state.
@@ -325,7 +325,7 @@ class ProfileFormLambda private constructor(
                     nameFieldSlot = RefConstrainLambda(nameLabelRef, 26)
                     composerImpl.d0(nameFieldSlot)
                 }
-                val nameFieldConstrain = nameFieldSlot as va.c_2
+                val nameFieldConstrain = nameFieldSlot as (Any?) -> Any?
                 composerImpl.q(false)
                 // nameState is the one slot that holds the same state in both variants, so it
                 // needs no cast here.
@@ -341,7 +341,7 @@ class ProfileFormLambda private constructor(
                     mobileLabelSlot = RefConstrainLambda(nameFieldRef, 27)
                     composerImpl.d0(mobileLabelSlot)
                 }
-                val mobileLabelConstrain = mobileLabelSlot as va.c_2
+                val mobileLabelConstrain = mobileLabelSlot as (Any?) -> Any?
                 composerImpl.q(false)
                 val mobileLabelPadded = androidx.compose.foundation.layout.a_2.i(K1.h_2.b(mobileLabelBase, mobileLabelRef, mobileLabelConstrain), padding, padding, padding, padding)
                 val mobilePlaceholder = V7.d_2.v0(composerImpl, StringKeys.enter_your_mobile_number)
@@ -354,7 +354,7 @@ class ProfileFormLambda private constructor(
                     mobileFieldSlot = RefConstrainLambda(mobileLabelRef, 28)
                     composerImpl.d0(mobileFieldSlot)
                 }
-                val mobileFieldConstrain = mobileFieldSlot as va.c_2
+                val mobileFieldConstrain = mobileFieldSlot as (Any?) -> Any?
                 composerImpl.q(false)
                 // focusMgr holds the mobile state in variant 1. This row is also the only one
                 // whose first number is 3 instead of 1.
@@ -370,7 +370,7 @@ class ProfileFormLambda private constructor(
                     emailLabelSlot = RefConstrainLambda(mobileFieldRef, 29)
                     composerImpl.d0(emailLabelSlot)
                 }
-                val emailLabelConstrain = emailLabelSlot as va.c_2
+                val emailLabelConstrain = emailLabelSlot as (Any?) -> Any?
                 composerImpl.q(false)
                 val emailLabelPadded = androidx.compose.foundation.layout.a_2.i(K1.h_2.b(emailLabelBase, emailLabelRef, emailLabelConstrain), padding, padding, padding, padding)
                 val emailPlaceholder = V7.d_2.v0(composerImpl, StringKeys.enter_your_email)
@@ -386,7 +386,7 @@ class ProfileFormLambda private constructor(
                     emailFieldSlot = BelowRefConstrainLambda(emailLabelRef, 0)
                     composerImpl.d0(emailFieldSlot)
                 }
-                val emailFieldConstrain = emailFieldSlot as va.c_2
+                val emailFieldConstrain = emailFieldSlot as (Any?) -> Any?
                 composerImpl.q(false)
                 // headerPainter holds the email state in variant 1 and is cast back to y0.V_2<Any?>
                 // here.
@@ -402,7 +402,7 @@ class ProfileFormLambda private constructor(
                     companyLabelSlot = BelowRefConstrainLambda(emailFieldRef, 1)
                     composerImpl.d0(companyLabelSlot)
                 }
-                val companyLabelConstrain = companyLabelSlot as va.c_2
+                val companyLabelConstrain = companyLabelSlot as (Any?) -> Any?
                 composerImpl.q(false)
                 val companyLabelPadded = androidx.compose.foundation.layout.a_2.i(K1.h_2.b(companyLabelBase, companyLabelRef, companyLabelConstrain), padding, padding, padding, padding)
                 val companyPlaceholder = V7.d_2.v0(composerImpl, StringKeys.enter_your_company_name)
@@ -415,7 +415,7 @@ class ProfileFormLambda private constructor(
                     companyFieldSlot = BelowRefConstrainLambda(companyLabelRef, 2)
                     composerImpl.d0(companyFieldSlot)
                 }
-                val companyFieldConstrain = companyFieldSlot as va.c_2
+                val companyFieldConstrain = companyFieldSlot as (Any?) -> Any?
                 composerImpl.q(false)
                 // onGenerateQr holds the company state in variant 1.
                 a.a_2.b(companyLabel, companyLabelPadded, companyPlaceholder, K1.h_2.b(companyFieldBase, companyFieldRef, companyFieldConstrain), 1, 1, 1, onGenerateQr as y0.V_2<Any?>, composerImpl, 14376960)
@@ -430,7 +430,7 @@ class ProfileFormLambda private constructor(
                     jobLabelSlot = BelowRefConstrainLambda(companyFieldRef, 3)
                     composerImpl.d0(jobLabelSlot)
                 }
-                val jobLabelConstrain = jobLabelSlot as va.c_2
+                val jobLabelConstrain = jobLabelSlot as (Any?) -> Any?
                 composerImpl.q(false)
                 val jobLabelPadded = androidx.compose.foundation.layout.a_2.i(K1.h_2.b(jobLabelBase, jobLabelRef, jobLabelConstrain), padding, padding, padding, padding)
                 val jobPlaceholder = V7.d_2.v0(composerImpl, StringKeys.enter_your_job_title)
@@ -443,7 +443,7 @@ class ProfileFormLambda private constructor(
                     jobFieldSlot = RefConstrainLambda(jobLabelRef, 19)
                     composerImpl.d0(jobFieldSlot)
                 }
-                val jobFieldConstrain = jobFieldSlot as va.c_2
+                val jobFieldConstrain = jobFieldSlot as (Any?) -> Any?
                 composerImpl.q(false)
                 // onFieldChange holds the job title state in variant 1.
                 a.a_2.b(jobLabel, jobLabelPadded, jobPlaceholder, K1.h_2.b(jobFieldBase, jobFieldRef, jobFieldConstrain), 1, 1, 1, onFieldChange as y0.V_2<Any?>, composerImpl, 14376960)
@@ -458,7 +458,7 @@ class ProfileFormLambda private constructor(
                     addressLabelSlot = RefConstrainLambda(jobFieldRef, 20)
                     composerImpl.d0(addressLabelSlot)
                 }
-                val addressLabelConstrain = addressLabelSlot as va.c_2
+                val addressLabelConstrain = addressLabelSlot as (Any?) -> Any?
                 composerImpl.q(false)
                 val addressLabelPadded = androidx.compose.foundation.layout.a_2.i(K1.h_2.b(addressLabelBase, addressLabelRef, addressLabelConstrain), padding, padding, padding, padding)
                 val addressPlaceholder = V7.d_2.v0(composerImpl, StringKeys.enter_your_address)
@@ -471,7 +471,7 @@ class ProfileFormLambda private constructor(
                     addressFieldSlot = RefConstrainLambda(addressLabelRef, 21)
                     composerImpl.d0(addressFieldSlot)
                 }
-                val addressFieldConstrain = addressFieldSlot as va.c_2
+                val addressFieldConstrain = addressFieldSlot as (Any?) -> Any?
                 composerImpl.q(false)
                 // countryCode holds the address state in variant 1.
                 a.a_2.b(addressLabel, addressLabelPadded, addressPlaceholder, K1.h_2.b(addressFieldBase, addressFieldRef, addressFieldConstrain), 1, 1, 1, countryCode as y0.V_2<Any?>, composerImpl, 14376960)
@@ -486,7 +486,7 @@ class ProfileFormLambda private constructor(
                     websiteLabelSlot = RefConstrainLambda(addressFieldRef, 22)
                     composerImpl.d0(websiteLabelSlot)
                 }
-                val websiteLabelConstrain = websiteLabelSlot as va.c_2
+                val websiteLabelConstrain = websiteLabelSlot as (Any?) -> Any?
                 composerImpl.q(false)
                 val websiteLabelPadded = androidx.compose.foundation.layout.a_2.i(K1.h_2.b(websiteLabelBase, websiteLabelRef, websiteLabelConstrain), padding, padding, padding, padding)
                 val websitePlaceholder = V7.d_2.v0(composerImpl, StringKeys.enter_your_website)
@@ -499,7 +499,7 @@ class ProfileFormLambda private constructor(
                     websiteFieldSlot = RefConstrainLambda(websiteLabelRef, 23)
                     composerImpl.d0(websiteFieldSlot)
                 }
-                val websiteFieldConstrain = websiteFieldSlot as va.c_2
+                val websiteFieldConstrain = websiteFieldSlot as (Any?) -> Any?
                 composerImpl.q(false)
                 // context holds the website state in variant 1.
                 a.a_2.b(websiteLabel, websiteLabelPadded, websitePlaceholder, K1.h_2.b(websiteFieldBase, websiteFieldRef, websiteFieldConstrain), 1, 1, 1, context as y0.V_2<Any?>, composerImpl, 14376960)
@@ -514,7 +514,7 @@ class ProfileFormLambda private constructor(
                     noteLabelSlot = RefConstrainLambda(websiteFieldRef, 24)
                     composerImpl.d0(noteLabelSlot)
                 }
-                val noteLabelConstrain = noteLabelSlot as va.c_2
+                val noteLabelConstrain = noteLabelSlot as (Any?) -> Any?
                 composerImpl.q(false)
                 val noteLabelPadded = androidx.compose.foundation.layout.a_2.i(K1.h_2.b(noteLabelBase, noteLabelRef, noteLabelConstrain), padding, padding, padding, padding)
                 val notePlaceholder = V7.d_2.v0(composerImpl, StringKeys.enter_note)
@@ -527,7 +527,7 @@ class ProfileFormLambda private constructor(
                     noteFieldSlot = RefConstrainLambda(noteLabelRef, 25)
                     composerImpl.d0(noteFieldSlot)
                 }
-                val noteFieldConstrain = noteFieldSlot as va.c_2
+                val noteFieldConstrain = noteFieldSlot as (Any?) -> Any?
                 composerImpl.q(false)
                 // country holds the note state in variant 1. This row is the only one passing 1,
                 // 2, 4 where the others pass 1, 1, 1.

@@ -119,7 +119,7 @@ class ScanScreenContent2 private constructor(
                     titleSlot = AnchorConstraints(badgeRef, 10)
                     composer.d0(titleSlot)
                 }
-                val titleConstrain = titleSlot as va.c_2
+                val titleConstrain = titleSlot as (Any?) -> Any?
                 composer.q(false)
                 val titleAnchored = K1.h_2.b(titleModifier, titleRef, titleConstrain)
                 val titlePadding = 5f
@@ -197,7 +197,7 @@ class ScanScreenContent2 private constructor(
                     panelSlot = PanelConstraints(titleRef, state, 0)
                     composer.d0(panelSlot)
                 }
-                val panelConstrain = panelSlot as va.c_2
+                val panelConstrain = panelSlot as (Any?) -> Any?
                 composer.q(false)
                 val panelModifier = K1.h_2.b(panelBase, panelRef, panelConstrain)
                 b0.a_2.x(-1003410150, 212064437, composer, false)
@@ -243,7 +243,7 @@ class ScanScreenContent2 private constructor(
                     semanticsSlot = DesignInfoSemantics(measurer, 6)
                     composer.d0(semanticsSlot)
                 }
-                val layoutModifier = r1.k.a(panelModifier, false, semanticsSlot as va.c_2)
+                val layoutModifier = r1.k.a(panelModifier, false, semanticsSlot as (Any?) -> Any?)
                 val context = environment as Context
                 val panelHandler = host as J0.u_2<Any?>
                 val panelState = secondState as y0.V_2<Any?>
@@ -298,7 +298,7 @@ class ScanScreenContent2 private constructor(
                     scannedSlot = SingleRefConstraints(createdRef, 14)
                     composer.d0(scannedSlot)
                 }
-                val scannedConstrain = scannedSlot as va.c_2
+                val scannedConstrain = scannedSlot as (Any?) -> Any?
                 composer.q(false)
                 val scannedAnchored = K1.h_2.b(baseModifier, scannedRef, scannedConstrain)
                 val coroutineScope = subject as CoroutineScope
@@ -343,7 +343,7 @@ class ScanScreenContent2 private constructor(
                     createdSlot = BetweenConstraints(scannedRef, favoriteRef, 8)
                     composer.d0(createdSlot)
                 }
-                val createdConstrain = createdSlot as va.c_2
+                val createdConstrain = createdSlot as (Any?) -> Any?
                 composer.q(false)
                 val createdClickable = ca.f_2.j(
                     K1.h_2.b(baseModifier, createdRef, createdConstrain), false, null,
@@ -377,7 +377,7 @@ class ScanScreenContent2 private constructor(
                     favoriteSlot = SingleRefConstraints(createdRef, 15)
                     composer.d0(favoriteSlot)
                 }
-                val favoriteConstrain = favoriteSlot as va.c_2
+                val favoriteConstrain = favoriteSlot as (Any?) -> Any?
                 composer.q(false)
                 val favoriteClickable = ca.f_2.j(
                     K1.h_2.b(baseModifier, favoriteRef, favoriteConstrain), false, null,
@@ -412,7 +412,7 @@ class ScanScreenContent2 private constructor(
                     pagerSlot = SingleRefConstraints(scannedRef, 16)
                     composer.d0(pagerSlot)
                 }
-                val pagerConstrain = pagerSlot as va.c_2
+                val pagerConstrain = pagerSlot as (Any?) -> Any?
                 composer.q(false)
                 val pagerModifier = K1.h_2.b(fillMax, pagerRef, pagerConstrain)
                 val pageAction = environment as (app.barcode.model.BarcodeCopy, BarcodeOption, Int, String) -> Unit
@@ -479,7 +479,7 @@ class ScanScreenContent2 private constructor(
                     columnSlot = BetweenConstraints(topAdRef, bottomAdRef, 17)
                     composer.d0(columnSlot)
                 }
-                val columnConstrain = columnSlot as va.c_2
+                val columnConstrain = columnSlot as (Any?) -> Any?
                 composer.q(false)
                 val columnAnchored = K1.h_2.b(columnModifier, previewRef, columnConstrain)
                 val arrangement = i0.j.a
@@ -526,7 +526,7 @@ class ScanScreenContent2 private constructor(
                     resultSlot = ScanResultHandler(loadingState, resultCallback, 1)
                     composer.d0(resultSlot)
                 }
-                val onResult = resultSlot as va.c_2
+                val onResult = resultSlot as (Any?) -> Any?
                 composer.q(false)
                 val context = environment as Context
                 // previewHost is constructed anew on every run of this body. It is not stored.
