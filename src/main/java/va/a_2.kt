@@ -1,5 +1,4 @@
 package va
 
 /** Minified kotlin.jvm.functions.Function0..3 as the compiled UI uses them (untyped). */
-typealias e_2 = (Any?, Any?) -> Any?
 typealias g_2 = (Any?, Any?, Any?) -> Any?

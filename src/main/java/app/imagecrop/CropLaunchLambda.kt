@@ -16,7 +16,7 @@ class CropLaunchLambda(
     @JvmField val imageLoader: v_2?,
     @JvmField val onClickUpload: () -> Any?,
     @JvmField val updateChangedFlags: Int,
-) : va.e_2 {
+) : (Any?, Any?) -> Any? {
     /**
      * p2 must be an Int but is unused; cropLaunch gets the captured arguments with bit 0x01 added
      * to updateChangedFlags through y0.d_2.X.

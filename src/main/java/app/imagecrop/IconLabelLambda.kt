@@ -15,7 +15,7 @@ class IconLabelLambda(
     @JvmField val modifierImg: Modifier,
     val iconRes: u_2?,
     @JvmField val updateChangedFlags: Int,
-) : va.e_2 {
+) : (Any?, Any?) -> Any? {
 
     /**
      * p2 must be an Int but is unused. IconLabel gets the captured arguments, with bit 1 added to

@@ -43,7 +43,7 @@ class ScanScreenContent(
     @JvmField val cropViewState: V_2,
     @JvmField val imageLoader: v_2,
     @JvmField val onImageLoaded: () -> Any?,
-) : va.e_2 {
+) : (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as y0.m_2

@@ -17,7 +17,7 @@ class TextFieldLambda(
     @JvmField val minLines: Long,
     @JvmField val updateChangedFlags: Int,
     @JvmField val maxLines: Int
-) : va.e_2 {
+) : (Any?, Any?) -> Any? {
 
     /**
      * p2 must be an Int but is unused. iconText gets the captured arguments in order, with bit 1

@@ -14,7 +14,7 @@ class TextLabelLambda(
     @JvmField val heading: Int,
     @JvmField val updateChangedFlags: Int,
     @JvmField val lineHeight: Int,
-) : va.e_2 {
+) : (Any?, Any?) -> Any? {
 
     /**
      * p2 must be an Int but is unused. textLabel gets the captured arguments, with bit 1 added to

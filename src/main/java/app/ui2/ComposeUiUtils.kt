@@ -115,8 +115,6 @@ import q2.g_2
 import s0.s_2
 */
 
-import va.e_2
-
 import w0.E1_2
 import w0.h1
 import w0.w1_2
@@ -231,7 +229,7 @@ fun E_2.isAtEndEdge(): Boolean {
 */
 
 /* out of the build until its classes exist
-fun createProducerState(coil: e_2, context: (Any?) -> Any?): s_2 {
+fun createProducerState(coil: (Any?, Any?) -> Any?, context: (Any?) -> Any?): s_2 {
     val normalizedContext = I0.a_2(coil)
     val purgeKeys = I0.q_2.a
 
@@ -909,7 +907,7 @@ fun horizontalPager(
             composerImpl.d0(policy)
             measurePolicyCache = policy
         }
-        val measurePolicy = measurePolicyCache as e_2
+        val measurePolicy = measurePolicyCache as (Any?, Any?) -> Any?
         val semanticsStateChanged = (((stateDirty xor 6) > 4) && composerImpl.f(state)) || (dirtyShr3 and 6) == 4
         val semanticsChanged = composerImpl.g(false) or semanticsStateChanged
         var semanticStateCache = composerImpl.J()

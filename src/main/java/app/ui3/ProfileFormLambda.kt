@@ -33,7 +33,7 @@ class ProfileFormLambda private constructor(
     val country: Any,
     val focusMgr: y0.V_2<Any?>,
     val nameState: y0.V_2<Any?>
-) : kotlin.jvm.internal.Lambda<Any?>(2), va.e_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     /**
      * Variant 0 keeps each field in the slot whose name it carries. Branch 0 of invoke casts these

@@ -46,7 +46,7 @@ class ScanScreenContent2 private constructor(
     @JvmField val host: Any?,
     @JvmField val secondState: Any?,
     @JvmField val environment: Any?,
-) : Lambda<Any?>(2), va.e_2 {
+) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     /**
      * Builds branch 0. The slots are filled as background to subject, isPremium to state, activity
@@ -435,7 +435,7 @@ class ScanScreenContent2 private constructor(
                     pageSyncSlot = PageSyncEffect(pagerState, state, null)
                     composer.d0(pageSyncSlot)
                 }
-                val pageSync = pageSyncSlot as va.e_2
+                val pageSync = pageSyncSlot as (Any?, Any?) -> Any?
                 composer.q(false)
                 y0.d_2.f(currentPage, pageSync, composer)
                 composer.q(false)
