@@ -42,7 +42,7 @@ class DelegatingComposable(
                 fnc1 as ScanViewModel,
                 fnc2 as c0_2,
                 fnc3 as I_2,
-                fnc4 as va.g_2,
+                fnc4 as (Any?, Any?, Any?) -> Any?,
                 composer,
                 changedParams or 1
             )
