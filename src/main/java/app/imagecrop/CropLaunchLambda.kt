@@ -11,12 +11,12 @@ import ha.B_2
 class CropLaunchLambda(
     @JvmField val modifier: Modifier?,
     @JvmField val imageUri: Uri?,
-    @JvmField val onImageLoaded: va.a_2,
-    @JvmField val onCropSuccess: va.c_2,
+    @JvmField val onImageLoaded: () -> Any?,
+    @JvmField val onCropSuccess: (Any?) -> Any?,
     @JvmField val imageLoader: v_2?,
-    @JvmField val onClickUpload: va.a_2,
+    @JvmField val onClickUpload: () -> Any?,
     @JvmField val updateChangedFlags: Int,
-) : va.e_2 {
+) : (Any?, Any?) -> Any? {
     /**
      * p2 must be an Int but is unused; cropLaunch gets the captured arguments with bit 0x01 added
      * to updateChangedFlags through y0.d_2.X.

@@ -30,7 +30,7 @@ import y1.y_2
 class ScanScreenContent(
     @JvmField val contentState: V_2,
     @JvmField val layoutScope: K1.h_2,
-    @JvmField val onLayoutChanged: va.a_2,
+    @JvmField val onLayoutChanged: () -> Any?,
     @JvmField val availableHeight: Float,
     @JvmField val frameColor: Long,
     @JvmField val guideColor: Long,
@@ -38,12 +38,12 @@ class ScanScreenContent(
     @JvmField val imageUri: Uri?,
     @JvmField val changed: Int,
     @JvmField val parentComposer: y0.m_2,
-    @JvmField val onClickUpload: va.a_2,
-    @JvmField val onCropSuccess: va.c_2,
+    @JvmField val onClickUpload: () -> Any?,
+    @JvmField val onCropSuccess: (Any?) -> Any?,
     @JvmField val cropViewState: V_2,
     @JvmField val imageLoader: v_2,
-    @JvmField val onImageLoaded: va.a_2,
-) : va.e_2 {
+    @JvmField val onImageLoaded: () -> Any?,
+) : (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as y0.m_2
@@ -90,7 +90,7 @@ class ScanScreenContent(
             factory = CropViewFactory(frameColor, guideColor, handleColor, cropViewState)
             composerImpl.d0(factory)
         }
-        val cropViewFactory = factory as va.c_2
+        val cropViewFactory = factory as (Any?) -> Any?
         composerImpl.q(false)
         androidx.compose.ui.viewinterop.a_2.b(
             cropViewFactory,
@@ -120,7 +120,7 @@ class ScanScreenContent(
                 uploadClick = ClickAction(2, onUpload)
                 composerImpl.d0(uploadClick)
             }
-            val onUploadClick = uploadClick as va.a_2
+            val onUploadClick = uploadClick as () -> Any?
             composerImpl.q(false)
             val uploadConstrained = K1.h_2.b(
                 ca.f_2.j(uploadModifier, false, null, onUploadClick, 7),
@@ -166,7 +166,7 @@ class ScanScreenContent(
                 changeAction = LayoutChangeAction(layoutInvalid, constraintSet, 9)
                 composerImpl.d0(changeAction)
             }
-            val onConstraintsChanged = changeAction as va.a_2
+            val onConstraintsChanged = changeAction as () -> Any?
             val semanticsChanged = composerImpl.h(measurer)
             var semantics = composerImpl.J()
             if (semanticsChanged || semantics === empty) {
@@ -174,7 +174,7 @@ class ScanScreenContent(
                 composerImpl.d0(semantics)
             }
             X_2.a(
-                r1.k.a(uploadConstrained, false, semantics as va.c_2),
+                r1.k.a(uploadConstrained, false, semantics as (Any?) -> Any?),
                 G0.h_2.c(1200550679, LayoutContent(contentTracker, innerScope, onConstraintsChanged, uploadBackground, 2), composerImpl),
                 measurePolicy,
                 composerImpl,
@@ -191,7 +191,7 @@ class ScanScreenContent(
             scanConstraint = ReferenceConstraint(cropRef, 25)
             composerImpl.d0(scanConstraint)
         }
-        val scanConstrain = scanConstraint as va.c_2
+        val scanConstrain = scanConstraint as (Any?) -> Any?
         composerImpl.q(false)
         val scanModifier = K1.h_2.b(modifier, scanRef, scanConstrain)
         composerImpl.T(-1073551209)
@@ -207,7 +207,7 @@ class ScanScreenContent(
             scanClick = StateClickAction(3, cropViewState, onCrop)
             composerImpl.d0(scanClick)
         }
-        val onScanClick = scanClick as va.a_2
+        val onScanClick = scanClick as () -> Any?
         composerImpl.q(false)
         val clickableScan = ca.f_2.j(scanModifier, false, null, onScanClick, 7)
         val primaryDark = G.d_2.v(composerImpl, R.color.color_primary_dark)

@@ -62,6 +62,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.core.text.PrecomputedTextCompat
+import androidx.core.view.autofill.AutofillIdCompat
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Density
@@ -112,8 +115,6 @@ import q2.g_2
 import s0.s_2
 */
 
-import va.e_2
-
 import w0.E1_2
 import w0.h1
 import w0.w1_2
@@ -135,7 +136,7 @@ fun intEquals(a: Int, b: Int): Boolean = a == b
 /**
  * Below API 26, null is returned.
  */
-fun View.toAutofillInfo(): o1.a_2? =
+fun View.toAutofillInfo(): AutofillIdCompat? =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         o1.a_2(f_2.a(this))
     } else {
@@ -228,7 +229,7 @@ fun E_2.isAtEndEdge(): Boolean {
 */
 
 /* out of the build until its classes exist
-fun createProducerState(coil: e_2, context: va.c_2): s_2 {
+fun createProducerState(coil: (Any?, Any?) -> Any?, context: (Any?) -> Any?): s_2 {
     val normalizedContext = I0.a_2(coil)
     val purgeKeys = I0.q_2.a
 
@@ -726,7 +727,7 @@ fun textFieldWithHeading(
             onValueChangeCache = j9.h_2(textState, 6)
             composerImpl.d0(onValueChangeCache)
         }
-        val onValueChange = onValueChangeCache as va.c_2
+        val onValueChange = onValueChangeCache as (Any?) -> Any?
         composerImpl.q(false)
         w1_2.a(
             textInput, onValueChange, modifierTextInput, false, false, inputStyle, null,
@@ -756,7 +757,7 @@ fun horizontalPager(
     contentPadding: i0.O_2,
     state: androidx.compose.foundation.pager.PagerState,
     pageSize: m0.k,
-    key: va.c_2?,
+    key: ((Any?) -> Any?)?,
     composer: y0.m_2,
     reverseLayout: Boolean,
     userScrollEnabled: Boolean,
@@ -831,7 +832,7 @@ fun horizontalPager(
             pageCountCache = m0.f_2(state, 1)
             composerImpl.d0(pageCountCache)
         }
-        val pageCount = pageCountCache as va.a_2
+        val pageCount = pageCountCache as () -> Any?
         val dirtyShr3 = dirty shr 3
         val stateDirty = dirtyShr3 and 0xe
         val dirty1Shr12 = dirty1 shr 12
@@ -868,7 +869,7 @@ fun horizontalPager(
             currentPageCache = m0.f_2(state, 0)
             composerImpl.d0(currentPageCache)
         }
-        val currentPage = currentPageCache as va.a_2
+        val currentPage = currentPageCache as () -> Any?
         val dirtyShr6 = dirty shr 6
         val dirty1Shl18 = dirty1 shl 18
         // policyDirty gathers the needed slots of dirty and dirty1 into one word. Only the
@@ -906,7 +907,7 @@ fun horizontalPager(
             composerImpl.d0(policy)
             measurePolicyCache = policy
         }
-        val measurePolicy = measurePolicyCache as e_2
+        val measurePolicy = measurePolicyCache as (Any?, Any?) -> Any?
         val semanticsStateChanged = (((stateDirty xor 6) > 4) && composerImpl.f(state)) || (dirtyShr3 and 6) == 4
         val semanticsChanged = composerImpl.g(false) or semanticsStateChanged
         var semanticStateCache = composerImpl.J()
@@ -1458,7 +1459,7 @@ fun showDialogContent(
             onHelpersChangedCache = m1(remeasureState, layoutScope, 12)
             composerImpl.d0(onHelpersChangedCache)
         }
-        val onHelpersChanged = onHelpersChangedCache as va.a_2
+        val onHelpersChanged = onHelpersChangedCache as () -> Any?
         val measurerChanged = composerImpl.h(measurer)
         var semanticsCache = composerImpl.J()
         if (measurerChanged || semanticsCache == empty) {
@@ -1466,7 +1467,7 @@ fun showDialogContent(
             composerImpl.d0(semanticsCache)
         }
         X_2.a(
-            r1.k.a(modifierCl, false, semanticsCache as va.c_2),
+            r1.k.a(modifierCl, false, semanticsCache as (Any?) -> Any?),
             G0.h_2.c(
                 1200550679,
                 k9.r_2(contentTracker, constraintSet, onHelpersChanged, iconSizeScaled, dirty, textSpacing, modifierText, text, textAlign, textSizeScaled),
@@ -1739,15 +1740,15 @@ fun Closeable?.closeFinally(cause: Throwable?) {
     }
 }
 
-fun androidx.recyclerview.widget.Z_2.computeItemCountBetween(
-    helper: androidx.recyclerview.widget.y_2,
+fun RecyclerView.State.computeItemCountBetween(
+    helper: OrientationHelper,
     child1: View?,
     child2: View?,
     inlineLayoutManager: androidx.recyclerview.widget.M_2,
     isLtr: Boolean,
 ): Int {
-    // The result is 0 when there are no children, when b() is 0, or when either child is missing.
-    if (inlineLayoutManager.v() == 0 || b() == 0 || child1 == null || child2 == null) {
+    // The result is 0 when there are no children, when itemCount is 0, or when either child is missing.
+    if (inlineLayoutManager.v() == 0 || itemCount == 0 || child1 == null || child2 == null) {
         return 0
     }
     if (!isLtr) {
@@ -1755,30 +1756,30 @@ fun androidx.recyclerview.widget.Z_2.computeItemCountBetween(
         return Math.abs(androidx.recyclerview.widget.M_2.H(child1) - androidx.recyclerview.widget.M_2.H(child2)) + 1
     }
 
-    val extent = helper.b(child2) - helper.e(child1)
-    // Otherwise the result is the pixel span from helper.e(child1) to helper.b(child2), capped at
-    // helper.l().
-    return Math.min(helper.l(), extent)
+    val extent = helper.getDecoratedEnd(child2) - helper.getDecoratedStart(child1)
+    // Otherwise the result is the pixel span from helper.getDecoratedStart(child1) to helper.getDecoratedEnd(child2), capped at
+    // helper.totalSpace.
+    return Math.min(helper.totalSpace, extent)
 }
 
-fun androidx.recyclerview.widget.Z_2.computeScrollOffset(
-    helper: androidx.recyclerview.widget.y_2,
+fun RecyclerView.State.computeScrollOffset(
+    helper: OrientationHelper,
     child1: View?,
     child2: View?,
     inlineLayoutManager: androidx.recyclerview.widget.M_2,
     isSmoothScrollbarEnabled: Boolean,
     isLtr: Boolean,
 ): Int {
-    if (inlineLayoutManager.v() == 0 || b() == 0 || child1 == null || child2 == null) {
+    if (inlineLayoutManager.v() == 0 || itemCount == 0 || child1 == null || child2 == null) {
         return 0
     }
     val minPosition =
         Math.min(androidx.recyclerview.widget.M_2.H(child1), androidx.recyclerview.widget.M_2.H(child2))
     val maxPosition =
         Math.max(androidx.recyclerview.widget.M_2.H(child1), androidx.recyclerview.widget.M_2.H(child2))
-    // For isLtr this counts the items after the larger position: b() = 50 with positions 10 and 12
+    // For isLtr this counts the items after the larger position: itemCount = 50 with positions 10 and 12
     // gives 37. Otherwise it is the smaller position. Both are floored at 0.
-    val itemsBeforePosition = if (isLtr) Math.max(0, b() - maxPosition - 1) else Math.max(0, minPosition)
+    val itemsBeforePosition = if (isLtr) Math.max(0, itemCount - maxPosition - 1) else Math.max(0, minPosition)
     // Without smooth scrolling, the offset is an item count, not a pixel value.
     if (!isSmoothScrollbarEnabled) {
         return itemsBeforePosition
@@ -1786,34 +1787,34 @@ fun androidx.recyclerview.widget.Z_2.computeScrollOffset(
 
     // Average pixel size of one item between the two children.
     val totalSpaceBetweenItem =
-        Math.abs(helper.b(child2) - helper.e(child1)).toFloat() /
+        Math.abs(helper.getDecoratedEnd(child2) - helper.getDecoratedStart(child1)).toFloat() /
             (
                 Math.abs(androidx.recyclerview.widget.M_2.H(child1) - androidx.recyclerview.widget.M_2.H(child2)) +
                     1
             )
     // Example: 3 items spanning 300 pixels give 100 per item. 37 items at that size, plus a
-    // helper.k() - helper.e(child1) of -20, give 3680. The divisor is at least 1, so it never
+    // helper.startAfterPadding - helper.getDecoratedStart(child1) of -20, give 3680. The divisor is at least 1, so it never
     // divides by zero.
-    return Math.round(itemsBeforePosition * totalSpaceBetweenItem + (helper.k() - helper.e(child1)))
+    return Math.round(itemsBeforePosition * totalSpaceBetweenItem + (helper.startAfterPadding - helper.getDecoratedStart(child1)))
 }
 
-fun androidx.recyclerview.widget.Z_2.computeScrollRange(
-    helper: androidx.recyclerview.widget.y_2,
+fun RecyclerView.State.computeScrollRange(
+    helper: OrientationHelper,
     child1: View?,
     child2: View?,
     inlineLayoutManager: androidx.recyclerview.widget.M_2,
     isLtr: Boolean,
 ): Int {
-    if (inlineLayoutManager.v() == 0 || b() == 0 || child1 == null || child2 == null) {
+    if (inlineLayoutManager.v() == 0 || itemCount == 0 || child1 == null || child2 == null) {
         return 0
     }
     if (!isLtr) {
-        // When isLtr is false, the range is the item count b().
-        return b()
+        // When isLtr is false, the range is the item count, itemCount.
+        return itemCount
     }
 
     val totalSpaceBetweenItem =
-        (helper.b(child2) - helper.e(child1)).toFloat() /
+        (helper.getDecoratedEnd(child2) - helper.getDecoratedStart(child1)).toFloat() /
             (
                 Math.abs(
                     androidx.recyclerview.widget.M_2.H(child1) -
@@ -1821,9 +1822,9 @@ fun androidx.recyclerview.widget.Z_2.computeScrollRange(
                 ) + 1
             )
 
-    // The result is the average span per item times b(), truncated: 100 pixels per item and 50
+    // The result is the average span per item times itemCount, truncated: 100 pixels per item and 50
     // items give 5000.
-    return (totalSpaceBetweenItem * b()).toInt()
+    return (totalSpaceBetweenItem * itemCount).toInt()
 }
 
 /**

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.barcode.model.BarcodeCopy
+import com.skydoves.landscapist.glide.GlideImageState
 
 class BarcodeScreenContent : (BarcodeCopy, BarcodeOption, Int, String) -> Unit {
     companion object {
@@ -21,7 +22,7 @@ class BarcodeScreenContent : (BarcodeCopy, BarcodeOption, Int, String) -> Unit {
 
     @Composable
 
-     operator fun invoke(scope: BoxScope, error: t9.e_2) {
+     operator fun invoke(scope: BoxScope, error: GlideImageState.Failure) {
         // Shown when the image fails to load
         Text(
             text = error.toString(),

@@ -42,7 +42,7 @@ class DelegatingComposable(
                 fnc1 as ScanViewModel,
                 fnc2 as FragmentManager,
                 fnc3 as FragmentActivity,
-                fnc4 as va.g_2,
+                fnc4 as (Any?, Any?, Any?) -> Any?,
                 composer,
                 changedParams or 1
             )

@@ -42,14 +42,14 @@ class ScanScreenContent2 private constructor(
     @JvmField val branch: Int,
     @JvmField val contentTracker: y0.V_2<Any?>,
     @JvmField val scope: K1.h_2,
-    @JvmField val onHelpersChanged: va.a_2,
+    @JvmField val onHelpersChanged: () -> Any?,
     @JvmField val subject: Any?,
     @JvmField val state: y0.V_2<Any?>,
     @JvmField val owner: Any?,
     @JvmField val host: Any?,
     @JvmField val secondState: Any?,
     @JvmField val environment: Any?,
-) : Lambda<Any?>(2), va.e_2 {
+) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     /**
      * Builds branch 0. The slots are filled as background to subject, isPremium to state, activity
@@ -59,7 +59,7 @@ class ScanScreenContent2 private constructor(
     constructor(
         contentTracker: y0.V_2<Any?>,
         scope: K1.h_2,
-        onHelpersChanged: va.a_2,
+        onHelpersChanged: () -> Any?,
         background: Painter,
         isPremium: y0.V_2<Any?>,
         activity: FragmentActivity,
@@ -122,7 +122,7 @@ class ScanScreenContent2 private constructor(
                     titleSlot = AnchorConstraints(badgeRef, 10)
                     composer.d0(titleSlot)
                 }
-                val titleConstrain = titleSlot as va.c_2
+                val titleConstrain = titleSlot as (Any?) -> Any?
                 composer.q(false)
                 val titleAnchored = K1.h_2.b(titleModifier, titleRef, titleConstrain)
                 val titlePadding = 5f
@@ -200,7 +200,7 @@ class ScanScreenContent2 private constructor(
                     panelSlot = PanelConstraints(titleRef, state, 0)
                     composer.d0(panelSlot)
                 }
-                val panelConstrain = panelSlot as va.c_2
+                val panelConstrain = panelSlot as (Any?) -> Any?
                 composer.q(false)
                 val panelModifier = K1.h_2.b(panelBase, panelRef, panelConstrain)
                 b0.a_2.x(-1003410150, 212064437, composer, false)
@@ -239,14 +239,14 @@ class ScanScreenContent2 private constructor(
                     helpersSlot = HelpersChangedCallback(remeasureRequester, constraintSet, 6)
                     composer.d0(helpersSlot)
                 }
-                val innerHelpersChanged = helpersSlot as va.a_2
+                val innerHelpersChanged = helpersSlot as () -> Any?
                 val measurerChanged = composer.h(measurer)
                 var semanticsSlot = composer.J()
                 if (measurerChanged || semanticsSlot === empty) {
                     semanticsSlot = DesignInfoSemantics(measurer, 6)
                     composer.d0(semanticsSlot)
                 }
-                val layoutModifier = r1.k.a(panelModifier, false, semanticsSlot as va.c_2)
+                val layoutModifier = r1.k.a(panelModifier, false, semanticsSlot as (Any?) -> Any?)
                 val context = environment as Context
                 val panelHandler = host as SnapshotStateList<Any?>
                 val panelState = secondState as y0.V_2<Any?>
@@ -301,7 +301,7 @@ class ScanScreenContent2 private constructor(
                     scannedSlot = SingleRefConstraints(createdRef, 14)
                     composer.d0(scannedSlot)
                 }
-                val scannedConstrain = scannedSlot as va.c_2
+                val scannedConstrain = scannedSlot as (Any?) -> Any?
                 composer.q(false)
                 val scannedAnchored = K1.h_2.b(baseModifier, scannedRef, scannedConstrain)
                 val coroutineScope = subject as CoroutineScope
@@ -346,7 +346,7 @@ class ScanScreenContent2 private constructor(
                     createdSlot = BetweenConstraints(scannedRef, favoriteRef, 8)
                     composer.d0(createdSlot)
                 }
-                val createdConstrain = createdSlot as va.c_2
+                val createdConstrain = createdSlot as (Any?) -> Any?
                 composer.q(false)
                 val createdClickable = ca.f_2.j(
                     K1.h_2.b(baseModifier, createdRef, createdConstrain), false, null,
@@ -380,7 +380,7 @@ class ScanScreenContent2 private constructor(
                     favoriteSlot = SingleRefConstraints(createdRef, 15)
                     composer.d0(favoriteSlot)
                 }
-                val favoriteConstrain = favoriteSlot as va.c_2
+                val favoriteConstrain = favoriteSlot as (Any?) -> Any?
                 composer.q(false)
                 val favoriteClickable = ca.f_2.j(
                     K1.h_2.b(baseModifier, favoriteRef, favoriteConstrain), false, null,
@@ -415,7 +415,7 @@ class ScanScreenContent2 private constructor(
                     pagerSlot = SingleRefConstraints(scannedRef, 16)
                     composer.d0(pagerSlot)
                 }
-                val pagerConstrain = pagerSlot as va.c_2
+                val pagerConstrain = pagerSlot as (Any?) -> Any?
                 composer.q(false)
                 val pagerModifier = K1.h_2.b(fillMax, pagerRef, pagerConstrain)
                 val pageAction = environment as (app.barcode.model.BarcodeCopy, BarcodeOption, Int, String) -> Unit
@@ -438,7 +438,7 @@ class ScanScreenContent2 private constructor(
                     pageSyncSlot = PageSyncEffect(pagerState, state, null)
                     composer.d0(pageSyncSlot)
                 }
-                val pageSync = pageSyncSlot as va.e_2
+                val pageSync = pageSyncSlot as (Any?, Any?) -> Any?
                 composer.q(false)
                 y0.d_2.f(currentPage, pageSync, composer)
                 composer.q(false)
@@ -482,7 +482,7 @@ class ScanScreenContent2 private constructor(
                     columnSlot = BetweenConstraints(topAdRef, bottomAdRef, 17)
                     composer.d0(columnSlot)
                 }
-                val columnConstrain = columnSlot as va.c_2
+                val columnConstrain = columnSlot as (Any?) -> Any?
                 composer.q(false)
                 val columnAnchored = K1.h_2.b(columnModifier, previewRef, columnConstrain)
                 val arrangement = i0.j.a
@@ -516,7 +516,7 @@ class ScanScreenContent2 private constructor(
                     stateActionSlot = GalleryStateAction(state, 1)
                     composer.d0(stateActionSlot)
                 }
-                val stateAction = stateActionSlot as va.a_2
+                val stateAction = stateActionSlot as () -> Any?
                 composer.q(false)
                 composer.T(1358815490)
                 val resultCallback = owner as GalleryCallback
@@ -529,7 +529,7 @@ class ScanScreenContent2 private constructor(
                     resultSlot = ScanResultHandler(loadingState, resultCallback, 1)
                     composer.d0(resultSlot)
                 }
-                val onResult = resultSlot as va.c_2
+                val onResult = resultSlot as (Any?) -> Any?
                 composer.q(false)
                 val context = environment as Context
                 // previewHost is constructed anew on every run of this body. It is not stored.
@@ -542,7 +542,7 @@ class ScanScreenContent2 private constructor(
                     cancelSlot = GalleryCancelAction(cancelCallback, 2)
                     composer.d0(cancelSlot)
                 }
-                val onCancel = cancelSlot as va.a_2
+                val onCancel = cancelSlot as () -> Any?
                 composer.q(false)
                 // subject must be the Uri given to the branch-2 constructor.
                 W3.q_2.f(previewModifier, subject as Uri, stateAction, onResult, previewHost, onCancel, composer, 454)
@@ -754,7 +754,7 @@ class ScanScreenContent2 private constructor(
     constructor(
         contentTracker: y0.V_2<Any?>,
         scope: K1.h_2,
-        onHelpersChanged: va.a_2,
+        onHelpersChanged: () -> Any?,
         context: Context,
         uri: Uri,
         resultCallback: GalleryCallback,
@@ -771,7 +771,7 @@ class ScanScreenContent2 private constructor(
     constructor(
         contentTracker: y0.V_2<Any?>,
         scope: K1.h_2,
-        onHelpersChanged: va.a_2,
+        onHelpersChanged: () -> Any?,
         pagerState: PagerState,
         coroutineScope: CoroutineScope,
         selectedTab: y0.V_2<Any?>,
