@@ -1,12 +1,12 @@
 package c1
 
-import androidx.compose.ui.Modifier.Node as n_2
-import androidx.compose.ui.input.key.KeyInputModifierNode as d_2
+import androidx.compose.ui.Modifier.Node
+import androidx.compose.ui.input.key.KeyInputModifierNode
 
 import android.view.KeyEvent
 
 class e_2(
-) : n_2(), d_2 {
+) : Node(), KeyInputModifierNode {
 
     @JvmField
     var p: ((b_2) -> Boolean)? = null

@@ -13,7 +13,7 @@ import appmodules.AppModule
 /* out of the build until its classes exist
 import appmodules.DefinitionLambda
 */
-import com.google.zxing.BarcodeFormat as CodeFormat
+import com.google.zxing.BarcodeFormat
 import com.zenlatia.qrreader.adsClasses.remoteConfig.RemoteConfigClass
 import com.zenlatia.qrreader.models.schemas.BarcodeSchema
 import com.zenlatia.qrreader.models.schemas.Wifi
@@ -104,7 +104,7 @@ class MultiActionFunction(val type: Int) : (Any?) -> Any? {
                                 if (prepare.isNull(nameIndex)) null else prepare.getText(nameIndex),
                                 if (prepare.isNull(columnIndexOrThrow2)) null else prepare.getText(columnIndexOrThrow2),
                                 if (prepare.isNull(columnIndexOrThrow3)) null else prepare.getText(columnIndexOrThrow3),
-                                CodeFormat.valueOf(format!!),
+                                BarcodeFormat.valueOf(format!!),
                                 BarcodeSchema.valueOf(schema!!),
                                 prepare.getLong(columnIndexOrThrow5),
                                 prepare.getLong(isGeneratedIndex).toInt() != 0,

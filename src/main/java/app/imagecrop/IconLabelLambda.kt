@@ -2,18 +2,18 @@ package app.imagecrop
 
 import androidx.compose.ui.Modifier
 import app.ui2.IconLabel
-import androidx.compose.ui.graphics.Color as u_2
+import androidx.compose.ui.graphics.Color
 import ha.B_2
-import androidx.compose.ui.text.TextStyle as I_2
+import androidx.compose.ui.text.TextStyle
 
 class IconLabelLambda(
     @JvmField val modifierCl: Modifier,
     @JvmField val text: String,
-    @JvmField val textStyle: I_2,
+    @JvmField val textStyle: TextStyle,
     @JvmField val modifierText: Modifier,
     @JvmField val iconColor: Int,
     @JvmField val modifierImg: Modifier,
-    val iconRes: u_2?,
+    val iconRes: Color?,
     @JvmField val updateChangedFlags: Int,
 ) : (Any?, Any?) -> Any? {
 

@@ -2,15 +2,15 @@ package app.imagecrop
 
 import androidx.compose.ui.Modifier
 import app.ui2.iconText
-import androidx.compose.ui.text.style.TextAlign as i_2
+import androidx.compose.ui.text.style.TextAlign
 import ha.B_2
-import androidx.compose.ui.text.TextStyle as I_2
+import androidx.compose.ui.text.TextStyle
 
 class TextFieldLambda(
     @JvmField val modifierCl: Modifier,
     @JvmField val text: String,
-    val fontFamily: i_2?,
-    @JvmField val textStyle: I_2?,
+    val fontFamily: TextAlign?,
+    @JvmField val textStyle: TextStyle?,
     @JvmField val modifierText: Modifier,
     @JvmField val lineM: Int,
     @JvmField val textSize: Float,

@@ -3,11 +3,11 @@ package app.imagecrop
 import androidx.compose.ui.Modifier
 import app.ui2.textLabel
 import ha.B_2
-import androidx.compose.ui.text.TextStyle as I_2
+import androidx.compose.ui.text.TextStyle
 
 class TextLabelLambda(
     @JvmField val text: String,
-    @JvmField val textStyle: I_2?,
+    @JvmField val textStyle: TextStyle?,
     @JvmField val lineMax: Int,
     @JvmField val modifierText: Modifier?,
     @JvmField val textMinLines: Int,

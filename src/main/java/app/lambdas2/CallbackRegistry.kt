@@ -1,11 +1,11 @@
 package app.lambdas2
 
-import androidx.fragment.app.FragmentManager as c0_2
+import androidx.fragment.app.FragmentManager
 import common.AppContext
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * isSimple is true for the AppContext constructor. It is false for the c0_2 constructor, which
+ * isSimple is true for the AppContext constructor. It is false for the FragmentManager constructor, which
  * fixes type at 3.
  */
 internal class CallbackRegistry(var isSimple: Boolean) {
@@ -19,7 +19,7 @@ internal class CallbackRegistry(var isSimple: Boolean) {
         this.adManager = adManager
     }
 
-    constructor(authProvider: c0_2) : this(false) {
+    constructor(authProvider: FragmentManager) : this(false) {
         this.type = 3
         this.adManager = authProvider
     }

@@ -21,12 +21,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.views.ViewLookup as a_2
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as k
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ColorBottomSheet(
     private val title: String,
     private val onColorSelected: (Int) -> Unit
-) : k() {
+) : BottomSheetDialogFragment() {
 
     private var binding: ResultBinding? = null
 

@@ -34,11 +34,11 @@ import app.views.ViewLookup as a_2
 
 import java.util.ArrayList
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as k
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class LogosBottomSheet(
     val onLogoSelected: ActionHandler
-) : k() {
+) : BottomSheetDialogFragment() {
 
     /**
      * Public so PageCallbackDispatcher can reach tabLayout. It is null outside the view's

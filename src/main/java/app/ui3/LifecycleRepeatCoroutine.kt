@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import kotlin.jvm.internal.Ref.IntRef as A_2
+import kotlin.jvm.internal.Ref.IntRef
 
 /**
  * Runs [ScannedQrAdLoader] each time the [lifecycleOwner] reaches the RESUMED state; the block is
@@ -15,7 +15,7 @@ suspend fun LifecycleRepeatCoroutine(
   lifecycleOwner: LifecycleOwner,
   context: Context,
   amp: FrameLayout,
-  nativeAdRef: A_2,
+  nativeAdRef: IntRef,
   adLayout: Int,
   success: String,
   description: String,

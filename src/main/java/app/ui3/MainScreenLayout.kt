@@ -1,7 +1,7 @@
 package app.ui3
 
 import android.util.Log
-import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentManager
 import app.scan.ScanViewModel as QrViewModel
 import i0.o_2 as BoxPolicy
@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import k1.i_2 as LayoutNodeFactory
 import androidx.compose.runtime.Composer
 import y0.d_2 as ComposerEffects
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import L0.a_2 as ComposeLayout
@@ -32,32 +31,31 @@ class MainScreenLayout(
         // If the caller gave no change bits for paddingValues, they are computed here. The result
         // is 4 if the value changed since last time and 2 if it did not.
         if ((changed and 14) == 0) {
-            currentChanged = changed or if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2
+            currentChanged = changed or if (composer.changed(paddingValues)) 4 else 2
         }
 
         // Skipped only when padding is known unchanged and the composer is skipping. Otherwise the
         // box and hosted view are recomposed.
-        if ((currentChanged and 91) == 18 && (composer as ComposerImpl).skipping) {
+        if ((currentChanged and 91) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }
 
         // 2. 布局构建：使用 Box 作为顶层容器
-        val boxModifier: FillElement = androidx.compose.foundation.layout.c_2.c
+        val boxModifier: Modifier = androidx.compose.foundation.layout.c_2.c
         val boxPolicy = BoxPolicy.fromAlignment(Alignment.topStart, false)
-        val innerComposer = composer as ComposerImpl
-        val compoundKey = innerComposer.compoundKeyHash
-        val localMap = innerComposer.currentCompositionLocalMap()
+        val compoundKey = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap()
         val mod = ComposeLayout.layout(boxModifier, composer)
 
         val factory = LayoutNodeFactory.ctor
 
-        innerComposer.startReusableNode()
+        composer.startReusableNode()
         // The node is created on first insert and reused afterward.
-        if (innerComposer.inserting) {
-            innerComposer.createNode(factory)
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            innerComposer.useNode()
+            composer.useNode()
         }
 
         // 3. 将配置信息设置到 Compose 节点上
@@ -65,8 +63,8 @@ class MainScreenLayout(
         ComposerEffects.set(localMap, LayoutNodeFactory.setCompositionLocalMap, composer)
         val keySetter = LayoutNodeFactory.setCompositeKeyHash
         // The key is written only on insert or when the remembered key differs.
-        if (innerComposer.inserting || innerComposer.rememberedValue() != compoundKey) {
-            com.mbridge.msdk.dycreator.baseview.a_2.m(compoundKey, innerComposer, compoundKey, keySetter)
+        if (composer.inserting || composer.rememberedValue() != compoundKey) {
+            com.mbridge.msdk.dycreator.baseview.a_2.m(compoundKey, composer, compoundKey, keySetter)
         }
         ComposerEffects.set(mod, LayoutNodeFactory.setModifier, composer)
 
@@ -77,7 +75,7 @@ class MainScreenLayout(
         )
 
         // 5. 结束节点并记录日志
-        innerComposer.end(true)
+        composer.end(true)
         // This logs the padding on every composition that is not skipped.
         Log.d("MainScreen", "MainScreen: $paddingValues")
     }

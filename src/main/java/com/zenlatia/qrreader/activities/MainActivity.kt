@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ads.AdGate
 import app.crosspromo.CrossPromoteViewModel
-import android.content.BroadcastReceiver as ActionReceiver
+import android.content.BroadcastReceiver
 import app.lambdas2.CrossPromoObserver
 import app.lambdas2.MainActivityCallback
 import android.widget.Toast
@@ -27,7 +27,7 @@ class MainActivity : FragmentActivity() {
         @JvmField val CLASS_INIT = 0
     }
 
-    private var actionReceiver: ActionReceiver? = null
+    private var actionReceiver: BroadcastReceiver? = null
 
     private var lastTimestamp = 0L
 
@@ -132,7 +132,7 @@ class MainActivity : FragmentActivity() {
     // The premium prompt (ComposeScreenLambda kind 1) shows while mainState is true.
     val mainState = mutableStateOf(false)
     val toggleState = mutableStateOf(false)
-    var adsInitializedReceiver: ActionReceiver?
+    var adsInitializedReceiver: BroadcastReceiver?
         get() = actionReceiver
         set(value) { actionReceiver = value }
 
