@@ -20,9 +20,6 @@ import core.UnitValue
 import corners.RoundedShapes
 import app.ui3.FontWeights
 import forms.FormWidgets
-import functions.Callback0
-import functions.Callback1
-import functions.Callback2
 import geometry.Offsets
 import gestures.ClickModifiers
 import graphics.ColorValue
@@ -51,11 +48,11 @@ import app.constraints.RefConstrainLambda as WifiFieldConstraint
  * builds a Wi-Fi form with SSID and password fields and an encryption dropdown. The two invoke
  * arguments are the composer and the changed-flags integer.
  */
-class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
+class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?) -> Any? {
     val mode: Int
     val visible: MutableValue
     val constraints: ConstraintScope
-    val onComplete: Callback0
+    val onComplete: () -> Any?
     val activity: Any
     val context: Any
     val inputState: MutableValue
@@ -67,7 +64,7 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
     constructor(
         visible: MutableValue,
         constraints: ConstraintScope,
-        onComplete: Callback0,
+        onComplete: () -> Any?,
         activity: FragmentActivity,
         context: Context,
         inputState: MutableValue
@@ -90,7 +87,7 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
     constructor(
         visible: MutableValue,
         constraints: ConstraintScope,
-        onComplete: Callback0,
+        onComplete: () -> Any?,
         inputState: MutableValue,
         activity: MutableValue,
         context: Any,
@@ -162,7 +159,7 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
                     titleBlock = SingleRefConstraint(iconRef, 12)
                     composerImpl.updateRememberedValue(titleBlock)
                 }
-                val titleConstraint = titleBlock as Callback1
+                val titleConstraint = titleBlock as (Any?) -> Any?
                 composerImpl.endGroup(false)
                 TextWidget.text(text, ConstraintScope.constrain(modifier, titleRef, titleConstraint), 0L, 0L, null, null, null, 0L, null, TextAlignment(5), 0L, 0, false, 1, 0, null, titleStyle, composerImpl, 0, 3072, 56828)
                 val text2 = StringResources.load(composerImpl, Strings.qr_code_generator_dis)
@@ -178,7 +175,7 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
                     descriptionBlock = SingleRefConstraint(titleRef, 13)
                     composerImpl.updateRememberedValue(descriptionBlock)
                 }
-                val descriptionConstraint = descriptionBlock as Callback1
+                val descriptionConstraint = descriptionBlock as (Any?) -> Any?
                 composerImpl.endGroup(false)
                 TextWidget.text(text2, ConstraintScope.constrain(modifier2, descriptionRef, descriptionConstraint), 0L, 0L, null, null, null, 0L, null, TextAlignment(5), 0L, 0, false, 2, 0, null, descriptionStyle, composerImpl, 0, 3072, 56828)
                 // Shimmer gradient that sweeps across the start button
@@ -221,7 +218,7 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
                     buttonBlock = TwoRefConstraint(iconRef, descriptionRef, 4)
                     composerImpl.updateRememberedValue(buttonBlock)
                 }
-                val buttonConstraint = buttonBlock as Callback1
+                val buttonConstraint = buttonBlock as (Any?) -> Any?
                 composerImpl.endGroup(false)
                 TextWidget.text(text3, ConstraintScope.constrain(paddedButton, buttonRef, buttonConstraint), 0L, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, buttonStyle, composerImpl, 0, 0, 65020)
                 // The overlay reuses the button's cornerRadius so the sweeping band has the same
@@ -236,7 +233,7 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
                     shimmerBlock = SingleRefConstraint(buttonRef, 14)
                     composerImpl.updateRememberedValue(shimmerBlock)
                 }
-                val shimmerConstraint = shimmerBlock as Callback1
+                val shimmerConstraint = shimmerBlock as (Any?) -> Any?
                 composerImpl.endGroup(false)
                 ShimmerOverlay.render(ConstraintScope.constrain(shimmerModifier, shimmerRef, shimmerConstraint), composerImpl, 0)
                 val imagePainter = PainterResources.load(Drawables.icon_getstarted, composerImpl, 0)
@@ -254,7 +251,7 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
                     iconBlock = TwoRefConstraint(titleRef, buttonRef, 5)
                     composerImpl.updateRememberedValue(iconBlock)
                 }
-                val iconConstraint = iconBlock as Callback1
+                val iconConstraint = iconBlock as (Any?) -> Any?
                 composerImpl.endGroup(false)
                 ImageWidget.c(imagePainter, null, ConstraintScope.constrain(iconModifier, iconRef, iconConstraint), null, iconScale, 0.0f, null, composerImpl, 24632, 104)
                 composerImpl.endGroup(false)
@@ -318,7 +315,7 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
                     emailBlock = EmailFieldConstraint(emailLabelRef, 4)
                     composerImpl.updateRememberedValue(emailBlock)
                 }
-                val emailConstraint = emailBlock as Callback1
+                val emailConstraint = emailBlock as (Any?) -> Any?
                 composerImpl.endGroup(false)
                 // The email text lives in inputState. The subject and message use the activity and
                 // context fields cast to MutableValue, so the second constructor must be given
@@ -333,7 +330,7 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
                     subjectLabelBlock = EmailFieldConstraint(emailFieldRef, 5)
                     composerImpl.updateRememberedValue(subjectLabelBlock)
                 }
-                val subjectLabelConstraint = subjectLabelBlock as Callback1
+                val subjectLabelConstraint = subjectLabelBlock as (Any?) -> Any?
                 composerImpl.endGroup(false)
                 val paddedSubjectLabel = LayoutModifiers.i(ConstraintScope.constrain(subjectLabelModifier, subjectLabelRef, subjectLabelConstraint), labelPadding, labelPadding, labelPadding, labelPadding)
                 val enterSubject = StringResources.load(composerImpl, Strings.enter_subject)
@@ -345,7 +342,7 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
                     subjectFieldBlock = EmailFieldConstraint(subjectLabelRef, 6)
                     composerImpl.updateRememberedValue(subjectFieldBlock)
                 }
-                val subjectFieldConstraint = subjectFieldBlock as Callback1
+                val subjectFieldConstraint = subjectFieldBlock as (Any?) -> Any?
                 composerImpl.endGroup(false)
                 // The subject text is stored in the activity slot, which is a MutableValue only
                 // when the second constructor was used.
@@ -359,7 +356,7 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
                     messageLabelBlock = EmailFieldConstraint(subjectFieldRef, 7)
                     composerImpl.updateRememberedValue(messageLabelBlock)
                 }
-                val messageLabelConstraint = messageLabelBlock as Callback1
+                val messageLabelConstraint = messageLabelBlock as (Any?) -> Any?
                 composerImpl.endGroup(false)
                 val paddedMessageLabel = LayoutModifiers.i(ConstraintScope.constrain(messageLabelModifier, messageLabelRef, messageLabelConstraint), labelPadding, labelPadding, labelPadding, labelPadding)
                 val messageHint = StringResources.load(composerImpl, Strings.enter_subject)
@@ -371,7 +368,7 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
                     messageFieldBlock = EmailFieldConstraint(messageLabelRef, 8)
                     composerImpl.updateRememberedValue(messageFieldBlock)
                 }
-                val messageFieldConstraint = messageFieldBlock as Callback1
+                val messageFieldConstraint = messageFieldBlock as (Any?) -> Any?
                 composerImpl.endGroup(false)
                 // The message text is stored in the context slot, cast to MutableValue in the same
                 // way as the subject.
@@ -435,7 +432,7 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
                     ssidBlock = WifiFieldConstraint(ssidLabelRef, 8)
                     composerImpl.updateRememberedValue(ssidBlock)
                 }
-                val ssidConstraint = ssidBlock as Callback1
+                val ssidConstraint = ssidBlock as (Any?) -> Any?
                 composerImpl.endGroup(false)
                 // The SSID text lives in inputState, while the password uses the activity slot
                 // below.
@@ -449,7 +446,7 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
                     passwordLabelBlock = WifiFieldConstraint(ssidFieldRef, 9)
                     composerImpl.updateRememberedValue(passwordLabelBlock)
                 }
-                val passwordLabelConstraint = passwordLabelBlock as Callback1
+                val passwordLabelConstraint = passwordLabelBlock as (Any?) -> Any?
                 composerImpl.endGroup(false)
                 val paddedPasswordLabel = LayoutModifiers.i(ConstraintScope.constrain(passwordLabelModifier, passwordLabelRef, passwordLabelConstraint), labelPadding, labelPadding, labelPadding, labelPadding)
                 val enterPassword = StringResources.load(composerImpl, Strings.enter_password)
@@ -461,7 +458,7 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
                     passwordFieldBlock = WifiFieldConstraint(passwordLabelRef, 10)
                     composerImpl.updateRememberedValue(passwordFieldBlock)
                 }
-                val passwordFieldConstraint = passwordFieldBlock as Callback1
+                val passwordFieldConstraint = passwordFieldBlock as (Any?) -> Any?
                 composerImpl.endGroup(false)
                 // The password text is stored in the activity slot cast to MutableValue, so this
                 // mode also needs the second constructor.
@@ -479,7 +476,7 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
                     encryptionLabelBlock = WifiFieldConstraint(passwordFieldRef, 11)
                     composerImpl.updateRememberedValue(encryptionLabelBlock)
                 }
-                val encryptionLabelConstraint = encryptionLabelBlock as Callback1
+                val encryptionLabelConstraint = encryptionLabelBlock as (Any?) -> Any?
                 composerImpl.endGroup(false)
                 // The encryption label is plain text rather than a field, so it has no state
                 // argument. It uses a 16sp headline-weight style instead of the field label style.
@@ -494,7 +491,7 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, Callback2 {
                     pickerBlock = WifiFieldConstraint(encryptionLabelRef, 12)
                     composerImpl.updateRememberedValue(pickerBlock)
                 }
-                val pickerConstraint = pickerBlock as Callback1
+                val pickerConstraint = pickerBlock as (Any?) -> Any?
                 composerImpl.endGroup(false)
                 val pickerModifier = ConstraintScope.constrain(pickerWidth, encryptionPickerRef, pickerConstraint)
                 // context must be a Ref.ObjectRef whose element is a MutableValue holding a non-null
