@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.lifecycle.Observer
-import app.actions.ActionCallback
 import app.scan.ScanResult
 import app.scan.ScanSuccess
 import app.scan.ScanViewModel
@@ -36,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 fun ScanResultContent(
     viewModel: ScanViewModel, model: CreateQrListModel, isFromScanner: Boolean, isFromGallery: Boolean,
     isCreated: Boolean, source: String?, barcode: ParsedBarcode?, bitmap: Bitmap?, isFavorite: Boolean,
-    onAction: ActionCallback,
+    onAction: (Any?) -> Any?,
 ) = QrResultScreen(
     viewModel, model, isFromScanner, isFromGallery, isCreated, source, barcode, bitmap, isFavorite, onAction,
     currentComposer, 0, 0,
@@ -47,7 +46,7 @@ fun ScanResultContent(
 fun QrResultScreen(
     viewModel: ScanViewModel, model: CreateQrListModel?, isFromScanner: Boolean, isFromGallery: Boolean,
     isCreated: Boolean, source: String?, barcode: ParsedBarcode?, bitmap: Bitmap?, isFavorite: Boolean,
-    onAction: ActionCallback?, composer: Composer, changed: Int, changed1: Int,
+    onAction: ((Any?) -> Any?)?, composer: Composer, changed: Int, changed1: Int,
 ) {
     val c = composer.startRestartGroup(-1184339651)
     val body: @Composable () -> Unit = {
@@ -68,7 +67,7 @@ fun QrResultScreen(
 private fun ResultScreenBody(
     viewModel: ScanViewModel, model: CreateQrListModel, isFromScanner: Boolean, isFromGallery: Boolean,
     isCreated: Boolean, source: String?, barcode: ParsedBarcode?, bitmap: Bitmap?, isFavorite: Boolean,
-    onAction: ActionCallback,
+    onAction: (Any?) -> Any?,
 ) {
     val result = remember { mutableStateOf<ScanResult?>(viewModel.product.value) }
     DisposableEffect(viewModel) {

@@ -1,9 +1,8 @@
 package app.ui3
 
-import app.actions.ActionCallback
 
 class ActionForwarder(
-    @JvmField val sink: ActionCallback,
+    @JvmField val sink: (Any?) -> Any?,
     @JvmField val kind: Int,
 ) : (QrAction) -> Unit {
     override fun invoke(action: QrAction) {

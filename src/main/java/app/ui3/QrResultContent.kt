@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.Composer
 import y0.d_2.X as updateChangedFlags
 
-import app.actions.ActionCallback
 import app.result.QrResultScreen
 import app.scan.ScanViewModel
 
@@ -23,7 +22,7 @@ class QrResultContent(
     @JvmField val barcode: ParsedBarcode?,
     @JvmField val bitmap: Bitmap?,
     @JvmField val isVisible: Boolean,
-    @JvmField val onAction: ActionCallback?,
+    @JvmField val onAction: ((Any?) -> Any?)?,
     @JvmField val changedFlags: Int,
     @JvmField val changedFlags2: Int,
 ) : (Composer, Int) -> Unit {
