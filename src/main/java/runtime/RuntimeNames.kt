@@ -1,16 +1,12 @@
 package runtime
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 
 /** Composer as the compiled UI sees it (the minified [y0.m_2]). */
 typealias UiComposer = y0.m_2
 
 /** ComposerImpl as the compiled UI casts it (the minified [y0.p_2]). */
 typealias UiComposerImpl = y0.p_2
-
-/** A snapshot MutableState of any value. */
-typealias MutableValue = MutableState<Any?>
 
 /** Composer.Empty: what rememberedValue() gives while nothing is stored. */
 object ComposerConstants {

@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import com.isseiaoki.simplecropview.CropImageView as CropView
-import runtime.MutableValue as V_2
+import androidx.compose.runtime.MutableState
 
 class CropViewFactory(
     @JvmField val crop_frame: Long,
     @JvmField val crop_guide: Long,
     @JvmField val crop_handle: Long,
-    @JvmField val cropViewState: V_2,
+    @JvmField val cropViewState: MutableState<Any?>,
 ) : (Any?) -> Any? {
 
     /**

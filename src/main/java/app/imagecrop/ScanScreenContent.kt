@@ -20,7 +20,7 @@ import i1.X_2
 import l1.m0_2
 import t1.I_2
 import y0.P_2
-import runtime.MutableValue as V_2
+import androidx.compose.runtime.MutableState
 import y1.y_2
 
 /**
@@ -28,7 +28,7 @@ import y1.y_2
  * shown while no image is picked, and the scan button.
  */
 class ScanScreenContent(
-    @JvmField val contentState: V_2,
+    @JvmField val contentState: MutableState<Any?>,
     @JvmField val layoutScope: K1.h_2,
     @JvmField val onLayoutChanged: () -> Any?,
     @JvmField val availableHeight: Float,
@@ -40,7 +40,7 @@ class ScanScreenContent(
     @JvmField val parentComposer: y0.m_2,
     @JvmField val onClickUpload: () -> Any?,
     @JvmField val onCropSuccess: (Any?) -> Any?,
-    @JvmField val cropViewState: V_2,
+    @JvmField val cropViewState: MutableState<Any?>,
     @JvmField val imageLoader: v_2,
     @JvmField val onImageLoaded: () -> Any?,
 ) : (Any?, Any?) -> Any? {
@@ -141,7 +141,7 @@ class ScanScreenContent(
                 invalidState = y0.d_2.L(false, P_2.h)
                 composerImpl.d0(invalidState)
             }
-            val layoutInvalid = invalidState as V_2
+            val layoutInvalid = invalidState as MutableState<Any?>
             val cachedConstraintSet = composerImpl.J()
             val constraintSet = (if (cachedConstraintSet === empty) ConstraintOutlines.rememberConstraintSet(innerScope, composerImpl) else cachedConstraintSet) as K1.k
             var trackerState = composerImpl.J()
@@ -149,7 +149,7 @@ class ScanScreenContent(
                 trackerState = y0.d_2.L(unit, P_2.d)
                 composerImpl.d0(trackerState)
             }
-            val contentTracker = trackerState as V_2
+            val contentTracker = trackerState as MutableState<Any?>
             val measurerChanged = composerImpl.h(measurer)
             // The measure policy is rebuilt when the measurer changes or d(257) reports a change.
             val policyChanged = composerImpl.d(257) or measurerChanged

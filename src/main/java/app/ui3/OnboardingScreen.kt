@@ -30,7 +30,7 @@ import painters.PainterResources
 import resources.StringResources
 import runtime.ComposerConstants
 import runtime.Effects
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import runtime.UiComposer
 import runtime.UiComposerImpl
 import scaling.ContentScales
@@ -50,24 +50,24 @@ import app.constraints.RefConstrainLambda as WifiFieldConstraint
  */
 class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?) -> Any? {
     val mode: Int
-    val visible: MutableValue
+    val visible: MutableState<Any?>
     val constraints: ConstraintScope
     val onComplete: () -> Any?
     val activity: Any
     val context: Any
-    val inputState: MutableValue
+    val inputState: MutableState<Any?>
 
     /**
      * Always yields mode 0, so activity and context hold the FragmentActivity and Context that the start
      * button's ActivityAction casts them back to.
      */
     constructor(
-        visible: MutableValue,
+        visible: MutableState<Any?>,
         constraints: ConstraintScope,
         onComplete: () -> Any?,
         activity: FragmentActivity,
         context: Context,
-        inputState: MutableValue
+        inputState: MutableState<Any?>
     ) : super(2) {
         this.mode = 0
         this.visible = visible
@@ -80,16 +80,16 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?) -> Any? 
 
     /**
      * Do not pass mode 0 here. That branch casts activity to FragmentActivity, and this constructor stores a
-     * MutableValue as activity, so the cast throws unless that object is also a FragmentActivity. In mode 1,
+     * MutableState as activity, so the cast throws unless that object is also a FragmentActivity. In mode 1,
      * activity and context hold the subject and message states. In other modes, activity holds the
      * password state and context the dropdown selection holder.
      */
     constructor(
-        visible: MutableValue,
+        visible: MutableState<Any?>,
         constraints: ConstraintScope,
         onComplete: () -> Any?,
-        inputState: MutableValue,
-        activity: MutableValue,
+        inputState: MutableState<Any?>,
+        activity: MutableState<Any?>,
         context: Any,
         mode: Int
     ) : super(2) {
@@ -318,7 +318,7 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?) -> Any? 
                 val emailConstraint = emailBlock as (Any?) -> Any?
                 composerImpl.endGroup(false)
                 // The email text lives in inputState. The subject and message use the activity and
-                // context fields cast to MutableValue, so the second constructor must be given
+                // context fields cast to MutableState, so the second constructor must be given
                 // states there for this mode, or these casts throw.
                 FormWidgets.labeledField(text4, paddedEmailLabel, enterYourEmail, ConstraintScope.constrain(emailField, emailFieldRef, emailConstraint), 1, 1, 1, inputState, composerImpl, 14376960)
                 val text5 = StringResources.load(composerImpl, Strings.subject)
@@ -344,9 +344,9 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?) -> Any? 
                 }
                 val subjectFieldConstraint = subjectFieldBlock as (Any?) -> Any?
                 composerImpl.endGroup(false)
-                // The subject text is stored in the activity slot, which is a MutableValue only
+                // The subject text is stored in the activity slot, which is a MutableState only
                 // when the second constructor was used.
-                FormWidgets.labeledField(text5, paddedSubjectLabel, enterSubject, ConstraintScope.constrain(subjectField, subjectFieldRef, subjectFieldConstraint), 1, 1, 1, activity as MutableValue, composerImpl, 14376960)
+                FormWidgets.labeledField(text5, paddedSubjectLabel, enterSubject, ConstraintScope.constrain(subjectField, subjectFieldRef, subjectFieldConstraint), 1, 1, 1, activity as MutableState<Any?>, composerImpl, 14376960)
                 val text6 = StringResources.load(composerImpl, Strings.message)
                 val messageLabelModifier = LayoutModifiers.j(SizeModifiers.p(base), labelStart, 0.0f, 0.0f, 0.0f, 14)
                 composerImpl.startGroup(1150189334)
@@ -370,9 +370,9 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?) -> Any? 
                 }
                 val messageFieldConstraint = messageFieldBlock as (Any?) -> Any?
                 composerImpl.endGroup(false)
-                // The message text is stored in the context slot, cast to MutableValue in the same
+                // The message text is stored in the context slot, cast to MutableState in the same
                 // way as the subject.
-                FormWidgets.labeledField(text6, paddedMessageLabel, messageHint, ConstraintScope.constrain(messageField, messageFieldRef, messageFieldConstraint), 1, 4, 3, context as MutableValue, composerImpl, 14376960)
+                FormWidgets.labeledField(text6, paddedMessageLabel, messageHint, ConstraintScope.constrain(messageField, messageFieldRef, messageFieldConstraint), 1, 4, 3, context as MutableState<Any?>, composerImpl, 14376960)
                 composerImpl.endGroup(false)
                 if (scope.helpersHash != firstInvalid) {
                     Effects.sideEffect(onComplete, composerImpl)
@@ -460,9 +460,9 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?) -> Any? 
                 }
                 val passwordFieldConstraint = passwordFieldBlock as (Any?) -> Any?
                 composerImpl.endGroup(false)
-                // The password text is stored in the activity slot cast to MutableValue, so this
+                // The password text is stored in the activity slot cast to MutableState, so this
                 // mode also needs the second constructor.
-                FormWidgets.labeledField(text8, paddedPasswordLabel, enterPassword, ConstraintScope.constrain(passwordField, passwordFieldRef, passwordFieldConstraint), 1, 1, 1, activity as MutableValue, composerImpl, 14376960)
+                FormWidgets.labeledField(text8, paddedPasswordLabel, enterPassword, ConstraintScope.constrain(passwordField, passwordFieldRef, passwordFieldConstraint), 1, 1, 1, activity as MutableState<Any?>, composerImpl, 14376960)
                 val text9 = StringResources.load(composerImpl, Strings.encryption)
                 val encryptionSize = UiUnits.sp(16)
                 val encryptionColor = UiUnits.color(composerImpl, Colors.black)
@@ -494,11 +494,11 @@ class OnboardingScreen : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?) -> Any? 
                 val pickerConstraint = pickerBlock as (Any?) -> Any?
                 composerImpl.endGroup(false)
                 val pickerModifier = ConstraintScope.constrain(pickerWidth, encryptionPickerRef, pickerConstraint)
-                // context must be a Ref.ObjectRef whose element is a MutableValue holding a non-null
+                // context must be a Ref.ObjectRef whose element is a MutableState holding a non-null
                 // String. Any other value throws when the dropdown's current text is read.
                 // SelectionUpdater receives the same holder so that a pick is written back there.
                 val selection = context as kotlin.jvm.internal.Ref.ObjectRef<*>
-                DropdownMenus.dropdown(pickerModifier, (selection.element as MutableValue).value as String, SelectionUpdater(selection, 0), composerImpl, 0)
+                DropdownMenus.dropdown(pickerModifier, (selection.element as MutableState<Any?>).value as String, SelectionUpdater(selection, 0), composerImpl, 0)
                 composerImpl.endGroup(false)
                 // This is the same helpers check as in the other modes. It compares the hash taken
                 // before reset with the hash after the whole form is built.
