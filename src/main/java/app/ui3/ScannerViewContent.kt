@@ -34,7 +34,7 @@ class ScannerViewContent(
     val permissionState: PermissionState,
     val activity: MainActivity,
     val enabled: Boolean,
-    val scannerState: MutableState<Tab>,
+    val scannerState: MutableState<String>,
     val navigator: MainActivityCallback,
     val context: Context,
     val host: BeepManager,

@@ -9,7 +9,7 @@ import com.zenlatia.qrreader.activities.MainActivity
 internal class ScreenContentLambda3(
     val activity: MainActivity,
     val consentGranted: Boolean,
-    val selectedScreen: MutableState<Tab>,
+    val selectedScreen: MutableState<String>,
     val onConsentRequested: () -> Unit,
     val changedFlags: Int
 ) : Function2<Composer?, Int, Unit> {
