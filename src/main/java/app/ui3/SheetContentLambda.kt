@@ -578,9 +578,9 @@ class SheetContentLambda(
                 // appears in the column.
                 val dragHandle = state as ((Composer, Int) -> Unit)?
                 if (dragHandle != null) {
-                    val exClosedSheetDesc = w0.E_2.j(composer, w0.y0_2.m3c_bottom_sheet_collapse_description)
-                    val descOpenSheetClosed = w0.E_2.j(composer, w0.y0_2.m3c_bottom_sheet_dismiss_description)
-                    val exOpenSheetExpanded = w0.E_2.j(composer, w0.y0_2.m3c_bottom_sheet_expand_description)
+                    val exClosedSheetDesc = w0.E_2.j(composer, androidx.compose.material3.R.string.m3c_bottom_sheet_collapse_description)
+                    val descOpenSheetClosed = w0.E_2.j(composer, androidx.compose.material3.R.string.m3c_bottom_sheet_dismiss_description)
+                    val exOpenSheetExpanded = w0.E_2.j(composer, androidx.compose.material3.R.string.m3c_bottom_sheet_expand_description)
 
                     val modOpenSheet = with(columnScope) { Modifier.align(Alignment.CenterHorizontally) }
                     composer.startReplaceableGroup(-11288530)
