@@ -21,6 +21,7 @@ import com.google.accompanist.permissions.PermissionStatus
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.client.android.BeepManager
 import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import com.journeyapps.barcodescanner.camera.CameraSettings
 import com.zenlatia.qrreader.activities.MainActivity
@@ -53,7 +54,7 @@ class ScannerViewContent(
             // recompositions reuse the remembered instance.
             if (remembered == Composer.Empty) {
                 val viewContext = context
-                val scannerView = ScannerView(viewContext)
+                val scannerView = DecoratedBarcodeView(viewContext)
                 remembered = scannerView
                 LayoutInflater.from(scannerView.context).inflate(ScannerLayout.scanner_view, scannerView, false)
                 val overlayContext = scannerView.context
@@ -87,7 +88,7 @@ class ScannerViewContent(
                 // Stored only after full setup, so a remembered view is always configured.
                 composer.updateRememberedValue(remembered)
             }
-            val rememberedView = remembered as ScannerView
+            val rememberedView = remembered as DecoratedBarcodeView
             composer.endReplaceableGroup()
             val status = permissionState.status
             // A settings dialog left open from an earlier denial is closed before the scanner
