@@ -32,7 +32,8 @@ import app.ui3.CameraBindingEffect
 import app.ui3.ProStateObserver
 import app.ui3.ScanResultContent3
 import com.zenlatia.qrreader.utils.AppClass
-import lists.BarcodeList
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.zenlatia.qrreader.models.ParsedBarcode
 
 /**
  * The Scan tab: the scanner overlay ScanResultContent3 (the camera preview, the scan window, the Pro badge, the
@@ -48,7 +49,7 @@ import lists.BarcodeList
 fun scannerContent(
     state: ScannerState,
     viewModel: ScanViewModel,
-    barcodes: BarcodeList,
+    barcodes: SnapshotStateList<ParsedBarcode>,
     onClose: () -> Unit,
     onAction: ScannerFragmentCallback
 ) {

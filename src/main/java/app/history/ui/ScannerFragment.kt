@@ -17,7 +17,8 @@ import app.scan.ScannerState
 import app.util.wrapper.ScheduledTask
 import app.barcode.model.BarcodeCopy
 import kotlinx.coroutines.launch
-import lists.BarcodeList
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.zenlatia.qrreader.models.ParsedBarcode
 
 class ScannerFragment : Fragment() {
     var onDismissCallback: (() -> Unit)? = null
@@ -33,7 +34,7 @@ class ScannerFragment : Fragment() {
     /**
      * Batch results. Cleared on pause and on the dismiss action.
      */
-    val barcodes = BarcodeList()
+    val barcodes = SnapshotStateList<ParsedBarcode>()
 
     /**
      * Built without locking on first access. The first access is in onViewCreated.
