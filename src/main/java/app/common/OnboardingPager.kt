@@ -9,14 +9,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.onboarding.OnboardingCallback
 import app.onboarding.OnboardingItem
 import app.ui3.OnboardingPageLambda
 import kotlin.jvm.internal.Ref
 
 /** The onboarding pages in a horizontal pager; the last page's button runs onFinish. */
 @Composable
-fun onboardingPager(items: List<OnboardingItem>, onFinish: OnboardingCallback) {
+fun onboardingPager(items: List<OnboardingItem>, onFinish: () -> Unit) {
     val context = LocalContext.current
     val itemsRef = remember { Ref.ObjectRef<ArrayList<OnboardingItem>>() }
     itemsRef.element = ArrayList(items)

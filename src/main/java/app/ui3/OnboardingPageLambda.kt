@@ -12,7 +12,6 @@ import app.barcode.BarcodeCopy
 import app.components.BarcodeRows
 import app.functions.BarcodeItemAction
 import app.functions.OnboardingComposables
-import app.onboarding.OnboardingCallback
 import app.onboarding.OnboardingItem
 import app.qrcode.export.ScannerUtils
 import app.theme.ThemeColors
@@ -47,7 +46,7 @@ class OnboardingPageLambda private constructor(
         itemsRef: Ref.ObjectRef<*>,
         scope: CoroutineScope,
         pagerState: PagerState,
-        callback: OnboardingCallback,
+        callback: () -> Unit,
     ) : this(2, context, itemsRef, scope, pagerState, callback)
 
     /**
@@ -142,7 +141,7 @@ class OnboardingPageLambda private constructor(
                 Log.d("OnboardingScreenPosition", "OnboardingScreen: $page")
                 @Suppress("UNCHECKED_CAST") val itemsRef = ref as Ref.ObjectRef<ArrayList<OnboardingItem>>
                 val scope = colorsOrScope as CoroutineScope
-                val onboardingCallback = callback as OnboardingCallback
+                val onboardingCallback = callback as () -> Unit
                 // Pages other than 1, 2 and 3 always show the onboarding page, with action code 3.
                 if (page != 1 && page != 2 && page != 3) {
                     // Each branch has its own group key, so the composer can tell branches apart
