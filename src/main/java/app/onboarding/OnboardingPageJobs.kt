@@ -10,19 +10,19 @@ suspend fun ScrollToPreviousPageJob(
     currentPage: Int,
     pages: Ref.ObjectRef<ArrayList<OnboardingItem>>,
     pagerState: PagerState,
-    onPageSelected: OnPageChangedCallback
+    onPageSelected: () -> Unit
 ) = ScrollToNextPageJob(currentPage, pages, pagerState, onPageSelected)
 
 suspend fun JumpToPageJob(
     currentPage: Int,
     pages: Ref.ObjectRef<ArrayList<OnboardingItem>>,
     pagerState: PagerState,
-    onPageSelected: OnPageChangedCallback
+    onPageSelected: () -> Unit
 ) = ScrollToNextPageJob(currentPage, pages, pagerState, onPageSelected)
 
 suspend fun FinishOnboardingJob(
     currentPage: Int,
     pages: Ref.ObjectRef<ArrayList<OnboardingItem>>,
     pagerState: PagerState,
-    onPageSelected: OnPageChangedCallback
+    onPageSelected: () -> Unit
 ) = ScrollToNextPageJob(currentPage, pages, pagerState, onPageSelected)

@@ -14,7 +14,7 @@ class PagerNavigateAction(
     val currentPage: Int,
     val pages: Ref.ObjectRef<ArrayList<OnboardingItem>>,
     val pagerState: PagerState,
-    val onPageSelected: OnPageChangedCallback,
+    val onPageSelected: () -> Unit,
     val action: Int
 ) : () -> Unit {
     override fun invoke() {

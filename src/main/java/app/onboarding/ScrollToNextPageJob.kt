@@ -7,7 +7,7 @@ suspend fun ScrollToNextPageJob(
     currentPage: Int,
     pages: Ref.ObjectRef<ArrayList<OnboardingItem>>,
     pagerState: PagerState,
-    onPageSelected: OnPageChangedCallback
+    onPageSelected: () -> Unit
 ) {
     // With 3 pages, pages 0 and 1 scroll forward and page 2 runs the callback. An empty list gives
     // -1, so the callback runs.
