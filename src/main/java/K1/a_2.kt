@@ -1,6 +1,7 @@
 package K1
 
 import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
 /**
@@ -8,7 +9,7 @@ import androidx.constraintlayout.compose.Dimension
  * [g] bottom; d(..) width, a(..) height, b(..) horizontal bias, c(..) vertical bias.
  */
 class a_2(@JvmField val scope: ConstrainScope) {
-    @JvmField val c: b_2 = scope.parent
+    @JvmField val c: ConstrainedLayoutReference = scope.parent
     @JvmField val d = scope.start
     @JvmField val e = scope.top
     @JvmField val f = scope.end

@@ -3,6 +3,7 @@
 package K1
 
 import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /**
@@ -16,7 +17,7 @@ class h_2(@JvmField val scope: ConstraintLayoutScope = ConstraintLayoutScope()) 
 
     fun e(): Refs = Refs(this)
 
-    fun d(): b_2 = scope.createRef()
+    fun d(): ConstrainedLayoutReference = scope.createRef()
 
     /** createRefs(): [b] is the scope the refs come from. */
     class Refs(@JvmField val b: h_2)
@@ -24,7 +25,7 @@ class h_2(@JvmField val scope: ConstraintLayoutScope = ConstraintLayoutScope()) 
     companion object {
         /** constrainAs: [block] gets the ConstrainScope of [ref]. */
         @JvmStatic
-        fun b(modifier: Modifier, ref: b_2, block: (a_2) -> Any?): Modifier =
+        fun b(modifier: Modifier, ref: ConstrainedLayoutReference, block: (a_2) -> Any?): Modifier =
             with(ConstraintLayoutScope()) { modifier.constrainAs(ref) { block(a_2(this)) } }
     }
 }

@@ -1,5 +1,6 @@
 package app.constraints
 
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 import kotlin.jvm.internal.Ref
 
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Kind 2 places the home screen's scaffold: from the top of the parent down to the native ad ([ref]),
  * or to the bottom of the parent for a premium user, who gets no ad.
  */
-class ConstrainBlock(private val kind: Int, private val isPro: Ref.BooleanRef, private val ref: K1.b_2) : (K1.a_2) -> Any? {
+class ConstrainBlock(private val kind: Int, private val isPro: Ref.BooleanRef, private val ref: ConstrainedLayoutReference) : (K1.a_2) -> Any? {
     override fun invoke(scope: K1.a_2): Any? {
         scope.scope.top.linkTo(scope.c.top)
         scope.scope.start.linkTo(scope.c.start)

@@ -42,9 +42,9 @@ class ConstraintBlock(@JvmField val variant: Int) : (Any?) -> Any? {
             0 -> {
                 val scope = o as K1.a_2
                 val parent = scope.c
-                K1.c_2.b(scope.d, parent.c, 0.0f, 6)
-                K1.c_2.a(scope.e, parent.d, 0.0f, 6)
-                K1.c_2.a(scope.g, parent.f, 0.0f, 6)
+                K1.c_2.b(scope.d, parent.start, 0.0f, 6)
+                K1.c_2.a(scope.e, parent.top, 0.0f, 6)
+                K1.c_2.a(scope.g, parent.bottom, 0.0f, 6)
             }
 
             1 -> {
@@ -52,9 +52,9 @@ class ConstraintBlock(@JvmField val variant: Int) : (Any?) -> Any? {
                 val parent = scope.c
                 // Variants 1 and 3 put a 10f margin on this link and pass 4 instead of 6 as the
                 // last argument.
-                K1.c_2.a(scope.e, parent.d, 10f, 4)
-                K1.c_2.b(scope.d, parent.c, 0.0f, 6)
-                K1.c_2.b(scope.f, parent.e, 0.0f, 6)
+                K1.c_2.a(scope.e, parent.top, 10f, 4)
+                K1.c_2.b(scope.d, parent.start, 0.0f, 6)
+                K1.c_2.b(scope.f, parent.end, 0.0f, 6)
             }
 
             2 -> {
@@ -65,18 +65,18 @@ class ConstraintBlock(@JvmField val variant: Int) : (Any?) -> Any? {
             3 -> {
                 val scope = o as K1.a_2
                 val parent = scope.c
-                K1.c_2.a(scope.e, parent.d, 10f, 4)
-                K1.c_2.b(scope.d, parent.c, 0.0f, 6)
-                scope.a(ConstraintOutlines.linkWithDimension(scope.f, parent.e, 0.0f, 6, "spread"))
+                K1.c_2.a(scope.e, parent.top, 10f, 4)
+                K1.c_2.b(scope.d, parent.start, 0.0f, 6)
+                scope.a(ConstraintOutlines.linkWithDimension(scope.f, parent.end, 0.0f, 6, "spread"))
             }
 
             4 -> {
                 val scope = o as K1.a_2
                 val parent = scope.c
-                K1.c_2.a(scope.e, parent.d, 0.0f, 6)
-                K1.c_2.b(scope.d, parent.c, 0.0f, 6)
-                K1.c_2.b(scope.f, parent.e, 0.0f, 6)
-                K1.c_2.a(scope.g, parent.f, 0.0f, 6)
+                K1.c_2.a(scope.e, parent.top, 0.0f, 6)
+                K1.c_2.b(scope.d, parent.start, 0.0f, 6)
+                K1.c_2.b(scope.f, parent.end, 0.0f, 6)
+                K1.c_2.a(scope.g, parent.bottom, 0.0f, 6)
                 // Applied after all four edges are linked.
                 scope.c(0.4f)
             }
@@ -84,17 +84,17 @@ class ConstraintBlock(@JvmField val variant: Int) : (Any?) -> Any? {
             5 -> {
                 val scope = o as K1.a_2
                 val parent = scope.c
-                K1.c_2.a(scope.e, parent.d, 0.0f, 6)
-                K1.c_2.a(scope.g, parent.f, 0.0f, 6)
-                K1.c_2.b(scope.d, parent.c, 0.0f, 6)
+                K1.c_2.a(scope.e, parent.top, 0.0f, 6)
+                K1.c_2.a(scope.g, parent.bottom, 0.0f, 6)
+                K1.c_2.b(scope.d, parent.start, 0.0f, 6)
             }
 
             else -> {
                 val scope = o as K1.a_2
                 val parent = scope.c
-                K1.c_2.a(scope.e, parent.d, 0.0f, 6)
-                K1.c_2.a(scope.g, parent.f, 0.0f, 6)
-                K1.c_2.b(scope.f, parent.e, 0.0f, 6)
+                K1.c_2.a(scope.e, parent.top, 0.0f, 6)
+                K1.c_2.a(scope.g, parent.bottom, 0.0f, 6)
+                K1.c_2.b(scope.f, parent.end, 0.0f, 6)
             }
         }
         return B_2.a

@@ -10,10 +10,10 @@ class PercentConstraintBlock(private val constraints: Int) : Function1<K1.a_2, U
         when (constraints) {
             0 -> {
                 val refs = scope.c
-                K1.c_2.a(scope.e, refs.d, 32f, 4)
-                K1.c_2.b(scope.d, refs.c, 0f, 6)
-                K1.c_2.b(scope.f, refs.e, 0f, 6)
-                K1.c_2.a(scope.g, refs.f, 0f, 6)
+                K1.c_2.a(scope.e, refs.top, 32f, 4)
+                K1.c_2.b(scope.d, refs.start, 0f, 6)
+                K1.c_2.b(scope.f, refs.end, 0f, 6)
+                K1.c_2.a(scope.g, refs.bottom, 0f, 6)
                 scope.d(K1.l_2("35.0%"))
                 scope.a(K1.l_2("20.0%"))
                 scope.c(0.4f)
@@ -22,9 +22,9 @@ class PercentConstraintBlock(private val constraints: Int) : Function1<K1.a_2, U
             else -> {
                 val refs = scope.c
                 scope.d(K1.l_2("100.0%"))
-                K1.c_2.a(scope.g, refs.f, 3f, 4)
-                K1.c_2.b(scope.d, refs.c, 0f, 6)
-                K1.c_2.b(scope.f, refs.e, 0f, 6)
+                K1.c_2.a(scope.g, refs.bottom, 3f, 4)
+                K1.c_2.b(scope.d, refs.start, 0f, 6)
+                K1.c_2.b(scope.f, refs.end, 0f, 6)
             }
         }
     }
