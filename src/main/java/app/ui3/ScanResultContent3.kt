@@ -337,7 +337,7 @@ class ScanResultContent3(
         val contentResultState = scanResult
         i1.X_2.a(
             controlsSemantics,
-            G0.h_2.c(1200550679, G0.d_2(contentTracker, layoutScope, onHelpersChanged, contentMode, overlay, contentResultState), impl),
+            G0.h_2.c(1200550679, ZoomControlsContent(contentTracker, layoutScope, onHelpersChanged, contentMode, overlay, contentResultState), impl),
             measurePolicy, impl, 48
         )
         impl.q(false)
