@@ -82,6 +82,7 @@ import i0.v_2
 
 import i1.X_2
 
+import app.resources.Drawable2
 import app.ui3.Z0_2
 import app.ui3.l1_2
 import app.ui3.m1
@@ -989,7 +990,7 @@ fun showImageFromUri(imagePath: Uri?, bgColor: M8.g0_2?, horizontalAlignment: M8
     val composerImpl = composer as p_2
     composerImpl.V(196850392)
     val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
-    val bgPainter = H.i_2.n0(G8.c_2.grid_bg, composerImpl, 0)
+    val bgPainter = H.i_2.n0(Drawable2.grid_bg, composerImpl, 0)
     composerImpl.T(309978450)
     var imageSizeCache = composerImpl.J()
     val empty = y0.l_2.a
