@@ -16,6 +16,7 @@ import android.os.HandlerThread
 */
 import android.util.Log
 import androidx.core.content.ContextCompat
+import app.resources.Color2
 /* out of the build until its classes exist
 import android.view.ActionMode
 import android.view.Menu
@@ -101,8 +102,8 @@ class DispatchHolder(
         context,
         context.getSharedPreferences("SHARED_PREFERENCES_NAME", 0),
     ) {
-        readIntPreference(l9.D_2.CONTENT_COLORS, ContextCompat.getColor(context, G8.a_2.qr_content_color))
-        readIntPreference(l9.D_2.BACKGROUND_COLORS, ContextCompat.getColor(context, G8.a_2.qr_background_color))
+        readIntPreference(l9.D_2.CONTENT_COLORS, ContextCompat.getColor(context, Color2.qr_content_color))
+        readIntPreference(l9.D_2.BACKGROUND_COLORS, ContextCompat.getColor(context, Color2.qr_background_color))
         readIntPreference(l9.D_2.OPEN_APP, 1)
         readIntPreference(l9.D_2.APP_OPEN_AD, 1)
         readIntPreference(l9.D_2.APP_OPEN_AD_RESUME, 1)

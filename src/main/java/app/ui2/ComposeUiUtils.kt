@@ -82,6 +82,7 @@ import i0.v_2
 
 import i1.X_2
 
+import app.resources.Color2
 import app.resources.Drawable2
 import app.ui3.Z0_2
 import app.ui3.l1_2
@@ -598,12 +599,12 @@ fun galleryIconWithText(
     } else {
         // The passed size is replaced by a fixed one.
         size = 24f
-        val black = G.d_2.v(composerImpl, G8.a_2.black)
-        val white = G.d_2.v(composerImpl, G8.a_2.white)
-        var tintColor = G.d_2.v(composerImpl, G8.a_2.white)
-        val unselectedIcon = G.d_2.v(composerImpl, G8.a_2.unselected_icon)
-        val primaryDark = G.d_2.v(composerImpl, G8.a_2.color_primary_dark)
-        val unselectedBg = G.d_2.v(composerImpl, G8.a_2.unselected_bg)
+        val black = G.d_2.v(composerImpl, Color2.black)
+        val white = G.d_2.v(composerImpl, Color2.white)
+        var tintColor = G.d_2.v(composerImpl, Color2.white)
+        val unselectedIcon = G.d_2.v(composerImpl, Color2.unselected_icon)
+        val primaryDark = G.d_2.v(composerImpl, Color2.color_primary_dark)
+        val unselectedBg = G.d_2.v(composerImpl, Color2.unselected_bg)
         val horizontalAlignment = L0.b_2.o
         val verticalArrangement = j.a
         val measurePolicy = v_2.a(horizontalAlignment, composerImpl, 48)
@@ -702,7 +703,7 @@ fun textFieldWithHeading(
         composerImpl.O()
     } else {
         val headingFontSize = G.d_2.I(12)
-        val black = G.d_2.v(composerImpl, G8.a_2.black)
+        val black = G.d_2.v(composerImpl, Color2.black)
         val fontWeight = y_2.i
         // Defaults 32 sets bit 0x20, so plainText replaces the minLines of 0 with 1. The heading
         // is limited to one line.
@@ -714,7 +715,7 @@ fun textFieldWithHeading(
         val textInput = textState.value as String
         val keyboardOptions = S_2(keyboardType, 123)
         val inputFontSize = G.d_2.I(16)
-        val textColor = G.d_2.v(composerImpl, G8.a_2.text_color)
+        val textColor = G.d_2.v(composerImpl, Color2.text_color)
         val inputStyle = t1.I_2(textColor, inputFontSize, null, 0L, 0, 0L, 16777212)
         val defaults = h1.a
         val transparent = u_2.h
@@ -1128,10 +1129,10 @@ fun galleryIconWithLabel(
         // opens a group with its own key, and composerImpl.q(false) closes it.
         if (isSelected) {
             composerImpl.T(-320600461)
-            bgRes = G8.a_2.color_primary_dark
+            bgRes = Color2.color_primary_dark
         } else {
             composerImpl.T(-320598970)
-            bgRes = G8.a_2.white
+            bgRes = Color2.white
         }
         val bg = G.d_2.v(composerImpl, bgRes)
         composerImpl.q(false)
@@ -1139,10 +1140,10 @@ fun galleryIconWithLabel(
         val tintRes: Int
         if (isSelected) {
             composerImpl.T(-320593530)
-            tintRes = G8.a_2.white
+            tintRes = Color2.white
         } else {
             composerImpl.T(-320592429)
-            tintRes = G8.a_2.color_primary_dark
+            tintRes = Color2.color_primary_dark
         }
         val tintColor = G.d_2.v(composerImpl, tintRes)
         composerImpl.q(false)
@@ -1528,14 +1529,14 @@ fun tintedIcon(
         composerImpl.T(-590230)
         // A selected item gets white text and no icon tint. An unselected item gets
         // textColorScaled text and a white tint.
-        val textColorThemed = if (isSelected) G.d_2.v(composerImpl, G8.a_2.white) else textColorScaled
+        val textColorThemed = if (isSelected) G.d_2.v(composerImpl, Color2.white) else textColorScaled
         composerImpl.q(false)
         composerImpl.T(-586087)
         val colorFilter: Color? =
             if (isSelected) {
                 null
             } else {
-                u_2(G.d_2.v(composerImpl, G8.a_2.white))
+                u_2(G.d_2.v(composerImpl, Color2.white))
             }
         composerImpl.q(false)
         val verticalAlignment = L0.b_2.m
