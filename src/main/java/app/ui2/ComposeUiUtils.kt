@@ -82,6 +82,7 @@ import i0.v_2
 
 import i1.X_2
 
+import app.lambdas2.ScanResultHandler
 import app.resources.Color2
 import app.resources.Drawable2
 import app.ui3.Z0_2
@@ -987,7 +988,7 @@ fun horizontalPager(
  * There is no skip check, so the body runs on every call. changed is only forwarded to the restart
  * scope.
  */
-fun showImageFromUri(imagePath: Uri?, bgColor: M8.g0_2?, horizontalAlignment: M8.g0_2?, composer: y0.m_2, changed: Int) {
+fun showImageFromUri(imagePath: Uri?, bgColor: ScanResultHandler?, horizontalAlignment: ScanResultHandler?, composer: y0.m_2, changed: Int) {
     val composerImpl = composer as p_2
     composerImpl.V(196850392)
     val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
