@@ -86,9 +86,9 @@ import app.lambdas2.ScanResultHandler
 import app.resources.Color2
 import app.resources.Drawable2
 import app.ui3.Z0_2
-import app.ui3.l1_2
-import app.ui3.m1
-import app.ui3.n1_2
+import app.shared.MeasurePolicyLambda
+import app.shared.HelpersChangedLambda
+import app.shared.MeasurerSemanticsLambda
 import app.ui3.z0_2
 
 import java.io.Closeable
@@ -1453,20 +1453,20 @@ fun showDialogContent(
         val policyChanged = composerImpl.h(measurer) or composerImpl.d(257)
         var measurePolicyCache = composerImpl.J()
         if (policyChanged || measurePolicyCache == empty) {
-            measurePolicyCache = l1_2(contentTracker, measurer, layoutScope, remeasureState, 12)
+            measurePolicyCache = MeasurePolicyLambda(contentTracker, measurer, layoutScope, remeasureState, 12)
             composerImpl.d0(measurePolicyCache)
         }
         val measurePolicy = measurePolicyCache as MeasurePolicy
         var onHelpersChangedCache = composerImpl.J()
         if (onHelpersChangedCache == empty) {
-            onHelpersChangedCache = m1(remeasureState, layoutScope, 12)
+            onHelpersChangedCache = HelpersChangedLambda(remeasureState, layoutScope, 12)
             composerImpl.d0(onHelpersChangedCache)
         }
         val onHelpersChanged = onHelpersChangedCache as () -> Any?
         val measurerChanged = composerImpl.h(measurer)
         var semanticsCache = composerImpl.J()
         if (measurerChanged || semanticsCache == empty) {
-            semanticsCache = n1_2(measurer, 12)
+            semanticsCache = MeasurerSemanticsLambda(measurer, 12)
             composerImpl.d0(semanticsCache)
         }
         X_2.a(
