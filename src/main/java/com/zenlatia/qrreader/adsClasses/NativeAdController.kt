@@ -485,6 +485,7 @@ object NativeAdController {
             }
             adContainer.removeAllViews()
             adContainer.addView(adView)
+            adContainer.visibility = View.VISIBLE
         }
         // The revenue listener is attached whether or not the ad was drawn.
         this@NativeAdController.nativeAd?.setOnPaidEventListener { adValue ->

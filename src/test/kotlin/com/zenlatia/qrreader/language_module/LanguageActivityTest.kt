@@ -120,4 +120,19 @@ class LanguageActivityTest {
         val template = android.view.LayoutInflater.from(activity).inflate(com.zenlatia.qrreader.R.layout.native_temp_8_medium_btn_top, null)
         assertEquals(views(template).map { it.id }, views(ad).map { it.id })
     }
+
+    /** A first ad ID that fails leaves the container collapsed only until a later ID loads. */
+    @Test
+    fun laterAdIdShowsAfterTheFirstFails() {
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>()
+        val config = org.json.JSONObject(context.assets.open("Ad_ids_live.json").reader().readText())
+        val language = config.getJSONObject("LanguageActivity")
+        language.put("Language_Reload_OnResume", org.json.JSONArray(listOf("true")))
+        language.put("Native_Language", org.json.JSONArray(listOf("", language.getJSONArray("Native_Language").getString(0))))
+        PresetIds.saveAdIdsToPreferences(config.toString(), context)
+        val activity = start()
+        fun views(v: android.view.View): List<android.view.View> =
+            listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        assertTrue(views(activity.window.decorView).filterIsInstance<com.google.android.gms.ads.nativead.NativeAdView>().single().isShown)
+    }
 }
