@@ -79,7 +79,7 @@ class ScannerFragmentTest {
         assertEquals("com.zenlatia.qrreader.activities.QRScannedActivity", started!!.component?.className)
         val saved = runBlocking { BarcodeDatabaseFactory.getInstance(activity).dao.getAllFlow(0).first() }
         assertTrue(saved.orEmpty().any { it.text == "https://example.org/a" })
-        assertEquals(80L, vibratedMillis()) // IS_VIBRATE on
+        assertEquals(8L, vibratedMillis()) // IS_VIBRATE on
     }
 
     @Test
