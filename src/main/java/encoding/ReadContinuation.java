@@ -16,8 +16,8 @@ public final class ReadContinuation extends coroutines.ResumableStep {
     public final TreeReader owner;
 
     public ReadContinuation(TreeReader treeReader, coroutines.Resumable completion) {
-        owner = treeReader;
         super(completion);
+        owner = treeReader;
     }
 
     @Override
