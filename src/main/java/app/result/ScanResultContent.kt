@@ -83,8 +83,7 @@ private fun ResultScreenBody(
     val image = bitmap ?: remember { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888) }
     val background = ColorPainter(colorResource(R.color.color_primary_dark))
     // The toolbar's back and favourite send their click ids; the sheet's buttons send the control itself.
-    @Suppress("UNCHECKED_CAST")
-    val forward = { a: Any? -> if (a is Int) ResultItemClickAction(a, onAction).invoke() else onAction(a); Unit } as (Int) -> Unit
+    val forward = { a: Any? -> if (a is Int) ResultItemClickAction(a, onAction).invoke() else onAction(a); Unit }
     constraintHost(Modifier.fillMaxSize()) { tracker, scope, onHelpersChanged ->
         QrScannedContentLambda(
             tracker, scope, onHelpersChanged, background, forward, isFavorite, (result.value as? ScanSuccess)?.product,

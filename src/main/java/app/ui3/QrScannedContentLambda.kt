@@ -39,7 +39,7 @@ class QrScannedContentLambda(
     val scope: ConstraintLayoutScope,
     val onHelpersChanged: () -> Unit,
     val backgroundPainter: Painter,
-    val onAction: (Int) -> Unit,
+    val onAction: (Any?) -> Unit,
     val isFavorite: Boolean,
     val product: Product?,
     val barcode: ParsedBarcode,

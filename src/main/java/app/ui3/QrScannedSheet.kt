@@ -14,16 +14,15 @@ import com.zenlatia.qrreader.models.CreateQrListModel
 import com.zenlatia.qrreader.models.ParsedBarcode
 
 /** The white sheet of the result screen: ScanResultContent (branch 0) as the body of the sheet's ConstraintLayout. */
-@Suppress("UNCHECKED_CAST")
 @Composable
 @NonRestartableComposable
 fun ConstraintLayoutScope.QrScannedSheet(
-    onAction: (Int) -> Unit, product: Product?, barcode: ParsedBarcode, model: CreateQrListModel, isFromScanner: Boolean,
+    onAction: (Any?) -> Unit, product: Product?, barcode: ParsedBarcode, model: CreateQrListModel, isFromScanner: Boolean,
     isFromGallery: Boolean, context: Context, isCreated: Boolean, bitmap: Bitmap, imageSource: String,
 ) {
     val tracker = remember { y0.StateV_2(mutableStateOf(Unit, neverEqualPolicy())) }
     ScanResultContent(
-        tracker, K1.h_2(this), {}, onAction as (String?) -> Unit, product, barcode, model, isFromScanner, isFromGallery,
+        tracker, K1.h_2(this), {}, onAction, product, barcode, model, isFromScanner, isFromGallery,
         context, isCreated, bitmap, imageSource, 0,
     ).invoke(y0.p_2.of(currentComposer), 0)
 }
