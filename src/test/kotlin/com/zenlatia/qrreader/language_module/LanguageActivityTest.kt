@@ -106,16 +106,24 @@ class LanguageActivityTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** Saves the ad config with reload-on-resume set on the language screen, after [change] edits that screen's entries. */
+    private fun reloadOnResume(change: (org.json.JSONObject) -> Unit = {}) {
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>()
+        val config = org.json.JSONObject(context.assets.open("Ad_ids_live.json").reader().readText())
+        val language = config.getJSONObject("LanguageActivity")
+        language.put("Language_Reload_OnResume", org.json.JSONArray(listOf("true")))
+        change(language)
+        PresetIds.saveAdIdsToPreferences(config.toString(), context)
+    }
+
+    private fun views(v: android.view.View): List<android.view.View> =
+        listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
     /** With reload-on-resume set in the ad config, the language ad loads in its configured template. */
     @Test
     fun reloadOnResumeShowsTheNativeAd() {
-        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>()
-        val config = org.json.JSONObject(context.assets.open("Ad_ids_live.json").reader().readText())
-        config.getJSONObject("LanguageActivity").put("Language_Reload_OnResume", org.json.JSONArray(listOf("true")))
-        PresetIds.saveAdIdsToPreferences(config.toString(), context)
+        reloadOnResume()
         val activity = start()
-        fun views(v: android.view.View): List<android.view.View> =
-            listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
         val ad = views(activity.window.decorView).filterIsInstance<com.google.android.gms.ads.nativead.NativeAdView>().single()
         val template = android.view.LayoutInflater.from(activity).inflate(com.zenlatia.qrreader.R.layout.native_temp_8_medium_btn_top, null)
         assertEquals(views(template).map { it.id }, views(ad).map { it.id })
@@ -124,15 +132,8 @@ class LanguageActivityTest {
     /** A first ad ID that fails leaves the container collapsed only until a later ID loads. */
     @Test
     fun laterAdIdShowsAfterTheFirstFails() {
-        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>()
-        val config = org.json.JSONObject(context.assets.open("Ad_ids_live.json").reader().readText())
-        val language = config.getJSONObject("LanguageActivity")
-        language.put("Language_Reload_OnResume", org.json.JSONArray(listOf("true")))
-        language.put("Native_Language", org.json.JSONArray(listOf("", language.getJSONArray("Native_Language").getString(0))))
-        PresetIds.saveAdIdsToPreferences(config.toString(), context)
+        reloadOnResume { it.put("Native_Language", org.json.JSONArray(listOf("", it.getJSONArray("Native_Language").getString(0)))) }
         val activity = start()
-        fun views(v: android.view.View): List<android.view.View> =
-            listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
         assertTrue(views(activity.window.decorView).filterIsInstance<com.google.android.gms.ads.nativead.NativeAdView>().single().isShown)
     }
 }
